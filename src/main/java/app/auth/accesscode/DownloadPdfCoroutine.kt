@@ -1,0 +1,38 @@
+package app.auth.accesscode
+
+import app.base.state.LoadingState
+import app.cert.model.Identifier
+import app.flows.passv2.overview.postOneTimeEvent
+import sk.it.app.flows.auth.AuthType
+
+/**
+ * Downloads the PDF, posting loading, result and error events.
+ */
+internal suspend fun AuthBaseViewModel.downloadPdf(
+    accessCode: String,
+    credentials: Identifier,
+    authType: AuthType.IdAuth,
+) {
+    with(this) {
+        // Loading is switched on before the request.
+        this.postOneTimeEvent(LoadingState.LoadingEvent(true))
+        try {
+            importCertApi.downloadPdf(
+                idTaskId = accessCode,
+                user = credentials,
+                authType = authType.authId,
+                requestType = "SK",
+            )
+            // Loading is switched off before the result or error event, on both paths.
+            this.postOneTimeEvent(LoadingState.LoadingEvent(false))
+
+            this.postOneTimeEvent(
+                LoadingState.ResultState()
+            )
+        } catch (e: Exception) {
+            this.postOneTimeEvent(LoadingState.LoadingEvent(false))
+            // Any Exception is turned by errorHandler into the error event.
+            this.postOneTimeEvent(LoadingState.ErrorEvent(errorHandler(e)))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cert.storage
+
+/**
+ * Every call suspends, so callers must run inside a coroutine.
+ */
+interface CertificateDao {
+	suspend fun getAllEntities(): List<CertificateRecord>
+
+	suspend fun insertEntity(certificate: CertificateRecord)
+
+	suspend fun deleteAllEntities()
+
+	suspend fun deleteEntityById(id: Int)
+
+	suspend fun updateEntity(certificate: CertificateRecord)
+}

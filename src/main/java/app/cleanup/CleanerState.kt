@@ -1,0 +1,6 @@
+package app.cleanup
+
+/**
+ * Empty class with no state; equality is by identity only.
+ */
+class CleanerState

@@ -1,0 +1,16 @@
+package app.config.remote
+
+interface AppConfigHolder {
+
+    fun getAppConfig(): AppConfig
+
+    /**
+     * Each constant carries a lowercase title that only the enum can read.
+     */
+    enum class EnvironmentType(private val title: String) {
+
+        TEST("test"), PROD("prod");
+
+        companion object
+    }
+}

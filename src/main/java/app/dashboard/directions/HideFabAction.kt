@@ -1,0 +1,34 @@
+package app.dashboard.directions
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import app.flows.passv2.overview.withFragmentBinding
+import common.ui.dpToPx
+import sk.it.app.flows.dashboard.DashboardFragment
+
+internal class HideFabAction(val fragment: DashboardFragment, private val animate: Boolean) : () -> Unit {
+
+    override fun invoke() {
+        if (animate) {
+            // Margin grows from SPACING up to cardWidth dp over 300 ms.
+            ValueAnimator.ofInt(
+                fragment.SPACING,
+                fragment.cardWidth.toInt()
+            ).apply {
+                duration = 300
+                start()
+                addUpdateListener(HideFabMarginListener(this@HideFabAction))
+            }
+        } else {
+            val fab = fragment.fragmentBinding.fbAdd
+            val layoutParams = fab.layoutParams as ViewGroup.MarginLayoutParams
+            // Without animation a fixed 180 dp is used, not cardWidth.
+            layoutParams.bottomMargin = 180.dpToPx
+            fab.layoutParams = layoutParams
+        }
+
+        withFragmentBinding(fragment, SetFabCancelStyle(this))
+        // Flips the same flag as ShowFabAction, so the two must alternate.
+        fragment.useAlternateFlow = !fragment.useAlternateFlow
+    }
+}

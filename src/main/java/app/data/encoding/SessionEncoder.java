@@ -1,0 +1,58 @@
+package app.data.encoding;
+
+import a1.d.d.o.d;
+import a1.d.d.o.e;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * Encodes SessionInfo values. Field numbers 1 to 3 all use IntEncoding.DEFAULT.
+ */
+public final class SessionEncoder implements d {
+
+  /**
+   * One shared instance serves every caller, since the class has no instance fields.
+   */
+  public static final SessionEncoder INSTANCE = new SessionEncoder();
+
+  // Builds the tag annotation maps for fields 1-3; the resulting maps are not kept.
+  static {
+    IntEncoding encoding1 = IntEncoding.DEFAULT;
+    Annotation tag1 = new FieldTag(1, encoding1);
+    HashMap map1 = new HashMap<>();
+    map1.put(tag1.annotationType(), tag1);
+    if (map1 == null) {
+      Collections.emptyMap();
+    } else {
+      a1.a.a.a.a.K0(map1);
+    }
+    IntEncoding encoding2 = IntEncoding.DEFAULT;
+    Annotation tag2 = new FieldTag(2, encoding2);
+    HashMap map2 = new HashMap<>();
+    map2.put(tag2.annotationType(), tag2);
+    if (map2 == null) {
+      Collections.emptyMap();
+    } else {
+      a1.a.a.a.a.K0(map2);
+    }
+    IntEncoding encoding3 = IntEncoding.DEFAULT;
+    Annotation tag3 = new FieldTag(3, encoding3);
+    HashMap map3 = new HashMap<>();
+    map3.put(tag3.annotationType(), tag3);
+    if (map3 == null) {
+      Collections.emptyMap();
+    } else {
+      a1.a.a.a.a.K0(map3);
+    }
+  }
+
+  @Override // a1.d.d.o.d
+  public final void a(Object obj, Object context) throws IOException {
+    // Any other object type fails this cast with a ClassCastException.
+    SessionInfo sessionInfo = (SessionInfo) obj;
+    e encoderContext = (e) context;
+    throw null;
+  }
+}

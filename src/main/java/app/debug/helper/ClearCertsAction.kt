@@ -1,0 +1,16 @@
+package app.debug.helper
+
+import kotlinx.coroutines.launch
+
+class ClearCertsAction(val helper: BaseAppHelper) : () -> Unit {
+
+    /**
+     * Returns immediately. The work runs in a coroutine launched on the scope from
+     * a1.d.a.d.x.d.i().
+     */
+    override fun invoke() {
+        a1.d.a.d.x.d.i().launch {
+            ClearCertsCoroutine(this@ClearCertsAction).run()
+        }
+    }
+}

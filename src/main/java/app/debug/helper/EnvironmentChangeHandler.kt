@@ -1,0 +1,31 @@
+package app.debug.helper
+
+import android.app.Application
+import android.widget.Toast
+import app.logging.LogRegistry
+
+class EnvironmentChangeHandler(
+    val helper: BaseAppHelper,
+    val application: Application
+) : (GenericItem<*>?) -> Unit {
+    /**
+     * A non-null item stores item.a() as serverUrl, which applies after a restart.
+     */
+    override fun invoke(item: GenericItem<*>?) {
+        if (item != null) {
+            helper.persistentAppPreferences.serverUrl = item.a()
+            Toast.makeText(
+                application.applicationContext,
+                "Restart application in order to reflect environment change!",
+                Toast.LENGTH_LONG
+            ).show()
+        } else {
+            if (synchronized(p1.a.a.b) { p1.a.a.b.size > 0 }) {
+                val message = "Environment $item not found"
+            }
+            // A null selection stores nothing. It is reported only if an error handler is
+            // registered.
+            LogRegistry.errorHandler?.handle(EnvironmentNotFoundMessage(item))
+        }
+    }
+}

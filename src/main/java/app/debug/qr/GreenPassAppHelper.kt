@@ -1,0 +1,29 @@
+package app.debug.qr
+
+import a1.f.a.a
+import android.content.Context
+import app.cert.storage.CertificateStorage
+import app.config.remote.AppConfigHolder
+import app.debug.helper.BaseAppHelper
+import app.lifecycle.ActivityTracker
+import app.trust.settings.TrustSettings
+
+class GreenPassAppHelper(
+    context: Context,
+    private val appActivityManager: ActivityTracker,
+    beagle: a,
+    private val certificateStorage: CertificateStorage,
+    private val persistentAppPreferences: TrustSettings,
+    private val configProvider: AppConfigHolder,
+) : BaseAppHelper(
+    context, appActivityManager, beagle, persistentAppPreferences, configProvider
+) {
+
+    /**
+     * Removes only stored certificates, passing false to clearAll; other settings are left as they
+     * are.
+     */
+    override suspend fun clearDatabase() {
+        certificateStorage.clearAll(false)
+    }
+}

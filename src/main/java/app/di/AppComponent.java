@@ -1,0 +1,2832 @@
+package app.di;
+
+import a1.d.d.v.m0;
+import a1.h.a.d0;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import i1.a.u;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import k1.e0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.common.module.BaseModule;
+import app.core.common.module.CryptoModule;
+import app.core.common.service.activity.ActivityTracker;
+import app.core.common.service.activity.ActivityTrackerImpl;
+import app.core.common.service.biometric.BiometricAuthenticator;
+import app.core.common.service.biometric.BiometricAuthenticatorImpl;
+import app.core.common.service.biometric.BiometricErrorMapper;
+import app.core.common.service.biometric.BiometricPromptManager;
+import app.core.common.service.biometric.BiometricPromptManagerImpl;
+import app.core.common.service.error.ErrorHandler;
+import app.core.common.service.events.EventTracker;
+import app.core.common.service.events.EventTrackerImpl;
+import app.core.common.service.events.EventTrackerRegistry;
+import app.core.common.service.locale.LocaleManager;
+import app.core.common.service.locale.LocaleManagerImpl;
+import app.core.data.CoreProviders;
+import app.config.remote.AppConfigHolder;
+import app.config.remote.AppConfigHolderImpl;
+import app.core.data.config.remote.AppConfigSource;
+import app.core.data.config.remote.RemoteConfigSourceImpl;
+import app.biometric.BiometricErrorResolver;
+import app.certificate.parser.CertificateParserImpl;
+import app.certificate.parser.CertificateSource;
+import app.core.data.features.messaging.MessagingManager;
+import app.core.data.features.messaging.MessagingManagerImpl;
+import app.core.data.features.qr.QrGenerator;
+import app.core.data.features.qr.QrGeneratorImpl;
+import app.cert.model.ImportCertApi;
+import app.cert.model.ImportCertApiImpl;
+import app.cert.network.VerifyApi;
+import app.cert.network.VerifyApiImpl;
+import app.di.activity.BaseAppInitializer;
+import app.di.activity.Initializer;
+import app.core.data.module.AppModule;
+import app.cert.ui.CertErrorReporter;
+import app.core.data.service.CertErrorReporterImpl;
+import app.cert.ui.CertItemsBuilder;
+import app.core.data.service.CertItemsBuilderImpl;
+import app.cert.ui.DateFormatter;
+import app.cert.ui.LocalDateFormatter;
+import app.core.data.service.Navigator;
+import app.core.data.service.NavigatorImpl;
+import app.core.data.service.analytics.AnalyticsService;
+import app.core.data.service.analytics.AnalyticsServiceImpl;
+import app.core.data.service.analytics.AnalyticsTracker;
+import app.core.data.service.certificates.CertificateStore;
+import app.core.data.service.certificates.CertificateStoreImpl;
+import app.core.data.service.error.ErrorHandlerImpl;
+import app.debug.helper.AppHelper;
+import app.trust.settings.TrustSettings;
+import app.flows.pin.PinAuthEffects;
+import app.core.device.feedback.pin.PinAuthEffectsImpl;
+import app.core.mobile.certificates.autoauth.AutoAuthManager;
+import app.core.mobile.certificates.autoauth.AutoAuthManagerImpl;
+import app.core.mobile.certificates.autoauth.AutoAuthStore;
+import app.core.mobile.certificates.autoauth.AutoAuthStoreImpl;
+import app.cert.storage.CertificateStorage;
+import app.cert.storage.CertificateStorageImpl;
+import app.core.mobile.config.ServiceModule;
+import app.core.mobile.helper.AppHelperImpl;
+import app.cleanup.AppCleaner;
+import app.cleanup.AppCleanerImpl;
+import app.core.mobile.module.main.DataModule;
+import app.core.mobile.module.main.NetworkModule;
+import app.flows.pin.PinFormFactory;
+import app.flows.pin.PinFormFactoryImpl;
+import app.core.mobile.pin.manager.PinManager;
+import app.core.security.checks.ErrorCollector;
+import app.security.device.CryptoHelper;
+import app.security.device.DefaultSdkVersionProvider;
+import app.security.device.SdkVersionProvider;
+import app.ui.language.LanguageResolver;
+import app.feature.flows.data.language.LanguageResolverImpl;
+import app.feature.flows.data.language.OnboardingRepository;
+import app.feature.flows.data.language.OnboardingRepositoryImpl;
+import app.feature.flows.module.FlowsModule;
+
+import sk.it.app.base.BaseApplication;
+import sk.it.app.base.MainActivityMobileCert;
+import sk.it.app.debug.GreenPassQrDebugFragment;
+import sk.it.app.debug.server_import.ServerImportDebugFragment;
+import sk.it.app.flows.app_error.GreenPassAppErrorFragment;
+import sk.it.app.flows.auth.AuthAccessCodeFragment;
+import sk.it.app.flows.auth.AuthBaseFragment;
+import sk.it.app.flows.auth.AuthCovidPassFragment;
+import sk.it.app.flows.auth.AuthCovidPassInfoFragment;
+import sk.it.app.flows.auth.AuthCovidPassViewModel;
+import sk.it.app.flows.auth.AuthErrorFragment;
+import sk.it.app.flows.auth.AuthIdFragment;
+import sk.it.app.flows.auth.AuthIdInfoFragment;
+import sk.it.app.flows.auth.AuthIdViewModel;
+import sk.it.app.flows.dashboard.DashboardFragment;
+import sk.it.app.flows.dashboard.DashboardViewModel;
+import sk.it.app.flows.faq.FaqFragment;
+import sk.it.app.flows.faq.FaqViewModel;
+import sk.it.app.flows.helpdesk.HelpdeskFragment;
+import sk.it.app.flows.image_import.ImageImportFragment;
+import sk.it.app.flows.image_import.ImageImportViewModel;
+import sk.it.app.flows.keys_update.GreenPassStartFragment;
+import sk.it.app.flows.onboarding.GreenPassOnboardingFragment;
+import sk.it.app.flows.pass_v2.VerificationErrorFragment;
+import sk.it.app.flows.pass_v2.VerificationErrorViewModel;
+import sk.it.app.flows.pass_v2.VerificationFragment;
+import sk.it.app.flows.pass_v2.VerificationViewModel;
+import sk.it.app.flows.pass_v2.details.PassDetailsFragment;
+import sk.it.app.flows.pass_v2.details.PassDetailsViewModel;
+import sk.it.app.flows.pass_v2.info.ExpiredInfoFragment;
+import sk.it.app.flows.pass_v2.info.InfoBeforeExpirationFragment;
+import sk.it.app.flows.pass_v2.info.UnverifiedInfoFragment;
+import sk.it.app.flows.pass_v2.info.UserIdInfo;
+import sk.it.app.flows.pass_v2.overview.PassOverviewFragment;
+import sk.it.app.flows.pass_v2.overview.PassOverviewViewModel;
+import sk.it.app.flows.permission.PermissionFragment;
+import sk.it.app.flows.pin.BasePinCreationFragment;
+import sk.it.app.flows.pin.PinManagerImpl;
+import sk.it.app.flows.pin.auth.AuthFragment;
+import sk.it.app.flows.pin.auth.PinLoginViewModel;
+import sk.it.app.flows.pin.change.PinChangeFragment;
+import sk.it.app.flows.pin.change.PinChangeViewModel;
+import sk.it.app.flows.pin.forgot_pin.ForgotPinFragment;
+import sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel;
+import sk.it.app.flows.pin.pin_intro_and_success.BasePinIntroAndSuccessFragment;
+import sk.it.app.flows.pin.pin_intro_and_success.BasePinIntroAndSuccessViewModel;
+import sk.it.app.flows.pin.pin_intro_and_success.PinChangeSuccessFragment;
+import sk.it.app.flows.pin.pin_intro_and_success.PinIntroFragment;
+import sk.it.app.flows.pin.pin_intro_and_success.PinSuccessFragment;
+import sk.it.app.flows.pin.registration.PinRegistrationFragment;
+import sk.it.app.flows.pin.registration.PinRegistrationViewModel;
+import sk.it.app.flows.qr_import.QrImportFragment;
+import sk.it.app.flows.qr_import.QrReaderGreenPassViewModel;
+import sk.it.app.flows.result.ExceededFragment;
+import sk.it.app.flows.result.ExceededViewModel;
+import sk.it.app.flows.result.GreenPassResultFragment;
+import sk.it.app.flows.result.TemporaryCertError;
+import sk.it.app.flows.security_info_fragment.SecurityInfoFragment;
+import sk.it.app.flows.security_info_fragment.SecurityInfoViewModel;
+import sk.it.app.flows.server_import.ImportCertificatesEmptyFragment;
+import sk.it.app.flows.server_import.ImportCertificatesFragment;
+import sk.it.app.flows.server_import.ImportCertificatesViewModel;
+import sk.it.app.flows.server_import.ImportOnBoardingFragment;
+import sk.it.app.flows.settings.SettingsFragment;
+import sk.it.app.flows.settings.SettingsViewModel;
+import sk.it.app.flows.settings.autologout.AutoLogoutSettingsFragment;
+import sk.it.app.flows.settings.autologout.AutoLogoutViewModel;
+import sk.it.app.flows.settings.change_language.ChangeLanguageFragment;
+import sk.it.app.flows.side_menu.SideMenuFragment;
+import sk.it.app.flows.side_menu.SideMenuInfoFragment;
+import sk.it.app.flows.side_menu.SideMenuViewModel;
+import sk.it.app.info.InfoWithButtonFragment;
+import sk.it.cert_core.base.BaseActivity;
+import sk.it.cert_core.entities.debug.qr.BaseQrReaderDebugVerificationFragment;
+import sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel;
+import sk.it.cert_core.entities.debug.result.BaseResultDebugFragment;
+import sk.it.cert_core.entities.notifications.AppFirebaseMessagingService;
+import sk.it.cert_core.entities.preferences.PersistentAppPreferencesImpl;
+import sk.it.cert_core.features.BaseSimpleInfoFragment;
+import sk.it.cert_core.features.app_error.AppErrorViewModel;
+import sk.it.cert_core.features.app_error.BaseAppErrorFragment;
+import sk.it.cert_core.features.change_language.BaseChangeLanguageFragment;
+import sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel;
+import sk.it.cert_core.features.helpdesk.BaseHelpdeskFragment;
+import sk.it.cert_core.features.onboarding.OnBoardingFragment;
+import sk.it.cert_core.features.onboarding.OnBoardingViewModel;
+import sk.it.cert_core.features.permission.BasePermissionFragment;
+import sk.it.cert_core.features.qr.AbstractQrReaderFragment;
+import sk.it.cert_core.features.result.BaseResultFragment;
+import sk.it.cert_core.features.result.ResultViewModel;
+import sk.it.cert_core.features.sidemenu.BaseSideMenuFragment;
+import sk.it.cert_core.features.sidemenu_info.BaseSideMenuInfoFragment;
+import sk.it.cert_core.features.sidemenu_info.SideMenuInfoViewModel;
+import sk.it.cert_core.features.start.BaseStartFragment;
+import sk.it.cert_core.features.start.StartViewModel;
+import sk.it.security_utils.encryption.EncryptionManagerImpl;
+
+import y0.t.c0;
+import y0.t.g0;
+
+/**
+ * Application-wide dependency graph. Scoped bindings are created lazily with a
+ * double-checked sentinel and cached in the matching field.
+ */
+public final class AppComponent extends AppSingletonComponent {
+
+  /**
+   * Holds the BiometricAuthenticator. Unlike the Object fields below, null rather than a b1.b.c
+   * instance means "not built yet", and the getter checks it without taking a lock.
+   */
+  public volatile BiometricAuthenticator cachedDispatcher;
+
+  /**
+   * Holds the BiometricPromptManager, using the same null-means-unbuilt rule as cachedDispatcher.
+   */
+  public volatile BiometricPromptManager cachedFileStore;
+
+  /**
+   * Provider with id 0, created on first use. Its get() calls getConfig, and
+   * RemoteConfigSourceImpl receives this provider instead of the holder itself, so the holder is
+   * not requested while it is still being built.
+   */
+  public volatile g1.a.a<AppConfigHolder> configProvider;
+
+  /**
+   * Provider with id 1, created on first injectBaseApplication and placed in the worker factory
+   * map.
+   */
+  public volatile g1.a.a<Object> workerProvider;
+
+  /**
+   * Self reference passed to the nested providers and builders.
+   */
+  public final AppComponent component = this;
+
+  /**
+   * Every Object field from here down starts as its own b1.b.c instance and keeps it until the
+   * matching getter builds the binding. A getter reads "instanceof b1.b.c" as "not built yet" and
+   * locks on that same instance, so each binding has its own lock. The field names do not match
+   * what they hold: this one keeps the scope handed to BaseAppInitializer by createAppInitializer.
+   */
+  public volatile Object coroutineScope = new b1.b.c();
+
+  /**
+   * Holds the ActivityTracker built by getActivityTracker.
+   */
+  public volatile Object appSessionStore = new b1.b.c();
+
+  /**
+   * Holds the a_4 value set by getUserRepository.
+   */
+  public volatile Object userStore = new b1.b.c();
+
+  /**
+   * Holds the parser from CoreProviders.provideConfigParser, read by getRemoteConfigSource.
+   */
+  public volatile Object remoteConfigSource = new b1.b.c();
+
+  /**
+   * Holds the AppConfigSource built by getRemoteConfig.
+   */
+  public volatile Object remoteConfigManager = new b1.b.c();
+
+  /**
+   * Holds the TrustSettings built by getAppPreferences.
+   */
+  public volatile Object appPreferences = new b1.b.c();
+
+  /**
+   * Holds the AppConfigHolder built by getConfig; most other bindings read it.
+   */
+  public volatile Object configManager = new b1.b.c();
+
+  /**
+   * Holds the e0 from CoreProviders.provideClient, built by getDataStore.
+   */
+  public volatile Object dataStore = new b1.b.c();
+
+  /**
+   * Holds the VerifyApi built by getTranslationManager.
+   */
+  public volatile Object translationManager = new b1.b.c();
+
+  /**
+   * Holds the CertificateStore built by getCertificateStore.
+   */
+  public volatile Object certificateRepository = new b1.b.c();
+
+  /**
+   * Holds the CertificateSource built by getCertificateSource.
+   */
+  public volatile Object signatureHelper = new b1.b.c();
+
+  /**
+   * Holds the CertificateStorage built by getCertificateStorage.
+   */
+  public volatile Object qrDecoder = new b1.b.c();
+
+  /**
+   * Holds the AppHelper cached by getAppHelper.
+   */
+  public volatile Object analyticsRepository = new b1.b.c();
+
+  /**
+   * Holds the LocaleManager built by getKeyStore.
+   */
+  public volatile Object localStorage = new b1.b.c();
+
+  /**
+   * Holds the BaseAppInitializer set up by injectBaseApplication.
+   */
+  public volatile Object notificationService = new b1.b.c();
+
+  /**
+   * Holds the AutoAuthStore used by createAutoAuthManager.
+   */
+  public volatile Object sessionStorage = new b1.b.c();
+
+  /**
+   * Holds the AutoAuthManager cached by getNotificationService.
+   */
+  public volatile Object errorHandler = new b1.b.c();
+
+  /**
+   * Holds the AnalyticsServiceImpl built by createAnalyticsTracker.
+   */
+  public volatile Object analyticsTracker = new b1.b.c();
+
+  /**
+   * Holds the EventTrackerRegistry built by createEventTracker.
+   */
+  public volatile Object sessionProvider = new b1.b.c();
+
+  /**
+   * Holds the EventTracker cached by getSessionManager.
+   */
+  public volatile Object sessionManager = new b1.b.c();
+
+  /**
+   * Holds the Navigator built by getNavigator.
+   */
+  public volatile Object navigator = new b1.b.c();
+
+  /**
+   * Holds the ImportCertApi built by provideRepository.
+   */
+  public volatile Object repositoryCache = new b1.b.c();
+
+  /**
+   * Holds the ErrorHandler built by provideVersionProvider.
+   */
+  public volatile Object preferencesStore = new b1.b.c();
+
+  /**
+   * Holds the QrGenerator built by provideSettings.
+   */
+  public volatile Object timeProvider = new b1.b.c();
+
+  /**
+   * Holds the DateFormatter built by getDateFormatter.
+   */
+  public volatile Object statusHandler = new b1.b.c();
+
+  /**
+   * Holds the CertItemsBuilder built by provideQrHandler.
+   */
+  public volatile Object scanHelper = new b1.b.c();
+
+  /**
+   * Holds the PinFormFactory built by provideHelper.
+   */
+  public volatile Object pinStore = new b1.b.c();
+
+  /**
+   * Holds the PinAuthEffects built by providePinAuthEffects.
+   */
+  public volatile Object verifier = new b1.b.c();
+
+  /**
+   * Holds the debug formatter set up inside injectBaseResultDebugFragment.
+   */
+  public volatile Object resultHolder = new b1.b.c();
+
+  /**
+   * Holds the SdkVersionProvider built by getEncryptionProviderInstance.
+   */
+  public volatile Object buildVersionStore = new b1.b.c();
+
+  /**
+   * Holds the CryptoHelper built by getEncryptionManager.
+   */
+  public volatile Object encryptionManager = new b1.b.c();
+
+  /**
+   * Holds the BiometricErrorMapper built by getBiometricErrorResolver.
+   */
+  public volatile Object resultCache = new b1.b.c();
+
+  /**
+   * Holds the MessagingManager cached by provideMessagingManager.
+   */
+  public volatile Object messagingManager = new b1.b.c();
+
+  /**
+   * Holds the CertErrorReporter built by provideCertErrorReporter.
+   */
+  public volatile Object certErrorReporter = new b1.b.c();
+
+  /**
+   * Holds the PinManager built by getPinManager.
+   */
+  public volatile Object pinManager = new b1.b.c();
+
+  /**
+   * Holds the AppCleaner built by provideAppCleaner.
+   */
+  public volatile Object qrStore = new b1.b.c();
+
+  /**
+   * The modules below are only passed through Objects.requireNonNull before a binding is cached.
+   * If one is null, every getter that checks it throws on every call, because its field never
+   * moves past the initial object.
+   */
+  public final AppModule appModule;
+
+  public final BaseModule baseModule;
+
+  public final NetworkModule networkModule;
+
+  public final b1.a.a.c.d.a appContext;
+
+  public final ServiceModule serviceModule;
+
+  public final DataModule dataModule;
+
+  public final CryptoModule cryptoModule;
+
+  /**
+   * Only stores the modules. Nothing is built here; each binding is created the first time
+   * something asks for it.
+   */
+  public AppComponent(
+      NetworkModule networkModule,
+      b1.a.a.c.d.a appContext,
+      AppModule appModule,
+      BaseModule baseModule,
+      CryptoModule cryptoModule,
+      ServiceModule serviceModule,
+      DataModule dataModule,
+      ConfigurationWorkerFactory marker) {
+    this.appModule = appModule;
+    this.baseModule = baseModule;
+    this.networkModule = networkModule;
+    this.appContext = appContext;
+    this.serviceModule = serviceModule;
+    this.dataModule = dataModule;
+    this.cryptoModule = cryptoModule;
+  }
+
+  /**
+   * Returns the one ImportCertApi for this component, kept in repositoryCache. All the cached
+   * getters follow this pattern. They read the volatile field once. If it still holds its initial
+   * b1.b.c object, they lock that object and read again, because another thread may have finished
+   * the build while this one waited. The field is assigned last, so an exception from a dependency
+   * or from a null check leaves the initial object in place, and the next call starts over.
+   */
+  public static ImportCertApi provideRepository(AppComponent component) {
+    Object instance = component.repositoryCache;
+    if (instance instanceof b1.b.c) {
+      // The lock is the field's initial object, not the component, so unrelated bindings never
+      // wait on each other. Dependency getters called inside take their own locks nested inside
+      // this one.
+      synchronized (instance) {
+        Object current = component.repositoryCache;
+        if (current instanceof b1.b.c) {
+          AppModule module = component.appModule;
+          // On a first call this pulls in config, locale manager, activity tracker, e0 and
+          // navigator, building any of them that do not exist yet.
+          ImportCertApiImpl impl =
+              new ImportCertApiImpl(
+                  a1.d.a.d.x.d.A4(component.appContext),
+                  component.getConfig(),
+                  component.getKeyStore(),
+                  component.getActivityTracker(),
+                  component.getDataStore(),
+                  component.getNavigator());
+          // Checked after the instance is built. A null module drops the new instance and leaves
+          // the field unchanged.
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          // b1.b.a.a receives the field's old value and the new instance before the field is
+          // overwritten.
+          b1.b.a.a(component.repositoryCache, impl);
+          // The write to the volatile field makes the finished instance visible to threads that
+          // skip the lock on their next read.
+          component.repositoryCache = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (ImportCertApi) instance;
+  }
+
+  /**
+   * Returns the one ErrorHandler, kept in preferencesStore. ErrorHandlerImpl takes no
+   * dependencies.
+   */
+  public static ErrorHandler provideVersionProvider(AppComponent component) {
+    Object instance = component.preferencesStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.preferencesStore;
+        if (current instanceof b1.b.c) {
+          AppModule module = component.appModule;
+          ErrorHandlerImpl impl = new ErrorHandlerImpl();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.preferencesStore, impl);
+          component.preferencesStore = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (ErrorHandler) instance;
+  }
+
+  /**
+   * Returns the one QrGenerator, kept in timeProvider.
+   */
+  public static QrGenerator provideSettings(AppComponent component) {
+    Object instance = component.timeProvider;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.timeProvider;
+        if (current instanceof b1.b.c) {
+          AppModule module = component.appModule;
+          QrGeneratorImpl impl = new QrGeneratorImpl();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.timeProvider, impl);
+          component.timeProvider = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (QrGenerator) instance;
+  }
+
+  /**
+   * Returns the one CertItemsBuilder, kept in scanHelper. The date formatter and locale manager
+   * are built first if they do not exist yet.
+   */
+  public static CertItemsBuilder provideQrHandler(AppComponent component) {
+    Object instance = component.scanHelper;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.scanHelper;
+        if (current instanceof b1.b.c) {
+          AppModule module = component.appModule;
+          CertItemsBuilderImpl impl =
+              new CertItemsBuilderImpl(
+                  a1.d.a.d.x.d.A4(component.appContext), component.getDateFormatter(), component.getKeyStore());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.scanHelper, impl);
+          component.scanHelper = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (CertItemsBuilder) instance;
+  }
+
+  /**
+   * Returns the one PinFormFactory, kept in pinStore. It needs the config holder, so a first call
+   * can build the whole config chain: remote config, its parser and preferences.
+   */
+  public static PinFormFactory provideHelper(AppComponent component) {
+    Object instance = component.pinStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.pinStore;
+        if (current instanceof b1.b.c) {
+          DataModule module = component.dataModule;
+          PinFormFactoryImpl impl = new PinFormFactoryImpl(component.getConfig());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.pinStore, impl);
+          component.pinStore = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (PinFormFactory) instance;
+  }
+
+  /**
+   * Returns the one PinAuthEffects, kept in verifier. It only needs the Context from A4.
+   */
+  public static PinAuthEffects providePinAuthEffects(AppComponent component) {
+    Object instance = component.verifier;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.verifier;
+        if (current instanceof b1.b.c) {
+          NetworkModule module = component.networkModule;
+          PinAuthEffectsImpl impl = new PinAuthEffectsImpl(a1.d.a.d.x.d.A4(component.appContext));
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.verifier, impl);
+          component.verifier = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (PinAuthEffects) instance;
+  }
+
+  /**
+   * Returns the one MessagingManager. createMessagingManager builds a new one on every call, so
+   * this field is the only thing that makes the instance shared.
+   */
+  public static MessagingManager provideMessagingManager(AppComponent component) {
+    Object instance = component.messagingManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.messagingManager;
+        if (current instanceof b1.b.c) {
+          AppModule module = component.appModule;
+          // Building this asks for remote config, config, AppHelper, event tracker, locale
+          // manager, biometric prompt manager, certificate store and preferences, all while
+          // holding this field's lock.
+          MessagingManagerImpl impl = component.createMessagingManager();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.messagingManager, impl);
+          component.messagingManager = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (MessagingManager) instance;
+  }
+
+  /**
+   * Returns the one CertErrorReporter, kept in certErrorReporter.
+   */
+  public static CertErrorReporter provideCertErrorReporter(AppComponent component) {
+    Object instance = component.certErrorReporter;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.certErrorReporter;
+        if (current instanceof b1.b.c) {
+          AppModule module = component.appModule;
+          Context context = a1.d.a.d.x.d.A4(component.appContext);
+          AppConfigSource remoteConfig = component.getRemoteConfig();
+          AppConfigHolder config = component.getConfig();
+          CertificateStore certificateStore = component.getCertificateStore();
+          Objects.requireNonNull(component.appModule);
+          // The ErrorCollector is created only here and goes straight into the reporter, so the
+          // cached reporter is its only holder.
+          ErrorCollector errorCollector = new ErrorCollector();
+          CertErrorReporterImpl impl =
+              new CertErrorReporterImpl(context, remoteConfig, config, certificateStore, errorCollector);
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.certErrorReporter, impl);
+          component.certErrorReporter = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (CertErrorReporter) instance;
+  }
+
+  /**
+   * Returns the one AppCleaner, kept in qrStore. It receives the biometric authenticator, pin
+   * manager, preferences and certificate storage obtained through their getters.
+   */
+  public static AppCleaner provideAppCleaner(AppComponent component) {
+    Object instance = component.qrStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = component.qrStore;
+        if (current instanceof b1.b.c) {
+          NetworkModule module = component.networkModule;
+          AppCleanerImpl impl =
+              new AppCleanerImpl(
+                  component.getBiometricAuthenticator(),
+                  component.getPinManager(),
+                  component.getAppPreferences(),
+                  component.getCertificateStorage());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(component.qrStore, impl);
+          component.qrStore = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (AppCleaner) instance;
+  }
+
+  /**
+   * Returns the one EventTracker, kept in sessionManager. createEventTracker wraps the registry in
+   * a new EventTrackerImpl on every call, so injected fragments and view models share a tracker
+   * only because of this cache.
+   */
+  public final EventTracker getSessionManager() {
+    Object instance = this.sessionManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.sessionManager;
+        if (current instanceof b1.b.c) {
+          BaseModule module = this.baseModule;
+          EventTrackerImpl impl = createEventTracker();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.sessionManager, impl);
+          this.sessionManager = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (EventTracker) instance;
+  }
+
+  /**
+   * The EventTrackerRegistry is cached in sessionProvider. The EventTrackerImpl wrapped around it
+   * is new on every call.
+   */
+  public final EventTrackerImpl createEventTracker() {
+    Object instance = this.sessionProvider;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.sessionProvider;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          AnalyticsTracker tracker = createAnalyticsTracker();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(tracker, "impl");
+          // The registry receives the list that e4 returns for the tracker.
+          List list = a1.d.a.d.x.d.e4(tracker);
+          current = new EventTrackerRegistry(list);
+          b1.b.a.a(this.sessionProvider, current);
+          this.sessionProvider = current;
+        }
+        instance = current;
+      }
+    }
+    EventTrackerRegistry registry = (EventTrackerRegistry) instance;
+    return new EventTrackerImpl(registry);
+  }
+
+  /**
+   * The AnalyticsServiceImpl is cached in analyticsTracker. The AnalyticsTracker that wraps it and
+   * the config holder is new on every call. Its only caller here is createEventTracker, while that
+   * method builds the registry.
+   */
+  public final AnalyticsTracker createAnalyticsTracker() {
+    Object instance = this.analyticsTracker;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.analyticsTracker;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          Context context = a1.d.a.d.x.d.A4(this.appContext);
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(context, "context");
+          // FirebaseAnalytics.getInstance needs the Context from A4. The Kotlin check on the next
+          // line throws NullPointerException with the given message if it returns null.
+          FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+          Intrinsics.checkNotNullExpressionValue(
+              firebaseAnalytics, "com.google.firebase.anal\u2026tics.getInstance(context)");
+          // On a first call this builds the AppHelper, which in turn needs activity tracker,
+          // certificate storage, preferences and config.
+          AppHelper appHelper = getAppHelper();
+          AnalyticsServiceImpl impl = new AnalyticsServiceImpl(firebaseAnalytics, appHelper);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.analyticsTracker, impl);
+          this.analyticsTracker = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    AnalyticsService service = (AnalyticsService) instance;
+    AppConfigHolder config = getConfig();
+    return new AnalyticsTracker(service, config);
+  }
+
+  /**
+   * Builds a new AppHelperImpl on every call. Only getAppHelper keeps one. The Context and
+   * activity tracker are fetched before the userStore lock, so they are resolved even when
+   * userStore is already set.
+   */
+  public final AppHelperImpl getUserRepository() {
+    Context context = a1.d.a.d.x.d.A4(this.appContext);
+    ActivityTracker activityTracker = getActivityTracker();
+    Object instance = this.userStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.userStore;
+        if (current instanceof b1.b.c) {
+          Objects.requireNonNull(this.appModule);
+          // userStore only ever receives a_4. The lock only guards this first assignment.
+          current = a1.f.a.a.a_4;
+          b1.b.a.a(this.userStore, current);
+          this.userStore = current;
+        }
+        instance = current;
+      }
+    }
+    a1.f.a.a sharedInstance = (a1.f.a.a) instance;
+    CertificateStorage certificateStorage = getCertificateStorage();
+    TrustSettings preferences = getAppPreferences();
+    AppConfigHolder config = getConfig();
+    return new AppHelperImpl(context, activityTracker, sharedInstance, certificateStorage, preferences, config);
+  }
+
+  /**
+   * Returns the one LocaleManager, kept in localStorage. LocaleManagerImpl has no dependencies.
+   */
+  public final LocaleManager getKeyStore() {
+    Object instance = this.localStorage;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.localStorage;
+        if (current instanceof b1.b.c) {
+          BaseModule module = this.baseModule;
+          LocaleManagerImpl impl = new LocaleManagerImpl();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.localStorage, impl);
+          this.localStorage = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (LocaleManager) instance;
+  }
+
+  /**
+   * Returns the one e0, made by CoreProviders.provideClient from appModule and the config holder.
+   * The config holder is resolved first, under this field's lock.
+   */
+  public final e0 getDataStore() {
+    Object instance = this.dataStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.dataStore;
+        if (current instanceof b1.b.c) {
+          current = CoreProviders.provideClient(this.appModule, getConfig());
+          b1.b.a.a(this.dataStore, current);
+          this.dataStore = current;
+        }
+        instance = current;
+      }
+    }
+    return (e0) instance;
+  }
+
+  /**
+   * Returns the one TrustSettings, kept in appPreferences. It has no dependencies, and many chains
+   * end here, getConfig among them.
+   */
+  public final TrustSettings getAppPreferences() {
+    Object instance = this.appPreferences;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.appPreferences;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          PersistentAppPreferencesImpl impl = new PersistentAppPreferencesImpl();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.appPreferences, impl);
+          this.appPreferences = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (TrustSettings) instance;
+  }
+
+  /**
+   * Returns the one PinManager, kept in pinManager. It is built from the encryption manager,
+   * config holder and certificate storage, each through its own getter.
+   */
+  public final PinManager getPinManager() {
+    Object instance = this.pinManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.pinManager;
+        if (current instanceof b1.b.c) {
+          DataModule module = this.dataModule;
+          PinManagerImpl impl = new PinManagerImpl(getEncryptionManager(), getConfig(), getCertificateStorage());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.pinManager, impl);
+          this.pinManager = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (PinManager) instance;
+  }
+
+  /**
+   * Returns the one Navigator, kept in navigator.
+   */
+  public final Navigator getNavigator() {
+    Object instance = this.navigator;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.navigator;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          NavigatorImpl impl = new NavigatorImpl(a1.d.a.d.x.d.A4(this.appContext));
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.navigator, impl);
+          this.navigator = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (Navigator) instance;
+  }
+
+  /**
+   * Returns the one AppConfigSource. getRemoteConfigSource builds a new RemoteConfigSourceImpl on
+   * every call, so callers must come through this getter to share one.
+   */
+  public final AppConfigSource getRemoteConfig() {
+    Object instance = this.remoteConfigManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.remoteConfigManager;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          RemoteConfigSourceImpl impl = getRemoteConfigSource();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.remoteConfigManager, impl);
+          this.remoteConfigManager = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (AppConfigSource) instance;
+  }
+
+  /**
+   * getConfig calls getRemoteConfig, which lands here, so this method must not call getConfig
+   * directly. During that build configManager still holds its initial object, and Java's reentrant
+   * lock would let the nested call recurse until the stack overflows. Passing configProvider
+   * delays the lookup until its get() is called.
+   */
+  public final RemoteConfigSourceImpl getRemoteConfigSource() {
+    g1.a.a<AppConfigHolder> provider = this.configProvider;
+    // Checked and set without a lock, so two threads can each create a provider. Both return
+    // whatever getConfig returns.
+    if (provider == null) {
+      AppComponent component = this.component;
+      provider = new SwitchingProvider<>(component, 0);
+      this.configProvider = provider;
+    }
+    Object instance = this.remoteConfigSource;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.remoteConfigSource;
+        if (current instanceof b1.b.c) {
+          // The parser is cached in remoteConfigSource. Each RemoteConfigSourceImpl made here
+          // shares it.
+          current = CoreProviders.provideConfigParser(this.appModule);
+          b1.b.a.a(this.remoteConfigSource, current);
+          this.remoteConfigSource = current;
+        }
+        instance = current;
+      }
+    }
+    i1.d.n.a parser = (i1.d.n.a) instance;
+    return new RemoteConfigSourceImpl(provider, parser);
+  }
+
+  /**
+   * Returns the one CertificateStore, kept in certificateRepository. On a first call this also
+   * builds the VerifyApi, which needs the e0 from getDataStore.
+   */
+  public final CertificateStore getCertificateStore() {
+    Object instance = this.certificateRepository;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.certificateRepository;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          CertificateStoreImpl impl =
+              new CertificateStoreImpl(
+                  a1.d.a.d.x.d.A4(this.appContext), getConfig(), getAppPreferences(), getTranslationManager());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.certificateRepository, impl);
+          this.certificateRepository = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (CertificateStore) instance;
+  }
+
+  /**
+   * Builds a new MessagingManagerImpl on every call. provideMessagingManager is the getter that
+   * keeps one.
+   */
+  public final MessagingManagerImpl createMessagingManager() {
+    AppConfigSource remoteConfig = getRemoteConfig();
+    AppConfigHolder config = getConfig();
+    Objects.requireNonNull(this.appModule);
+    m0 staticState = FirebaseMessaging.n;
+    FirebaseMessaging firebaseMessaging;
+    // Taken under the FirebaseMessaging class lock. FirebaseApp.getInstance() throws
+    // IllegalStateException if the default FirebaseApp has not been initialized, so Firebase must
+    // be set up before the first messaging request.
+    synchronized (FirebaseMessaging.class) {
+      firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+    }
+    Intrinsics.checkNotNullExpressionValue(firebaseMessaging, "FirebaseMessaging.getInstance()");
+    AppHelper appHelper = getAppHelper();
+    EventTracker eventTracker = getSessionManager();
+    LocaleManager localeManager = getKeyStore();
+    BiometricPromptManager biometricPromptManager = getBiometricPromptManager();
+    CertificateStore certificateStore = getCertificateStore();
+    TrustSettings preferences = getAppPreferences();
+    return new MessagingManagerImpl(
+        remoteConfig,
+        config,
+        firebaseMessaging,
+        appHelper,
+        eventTracker,
+        localeManager,
+        biometricPromptManager,
+        certificateStore,
+        preferences);
+  }
+
+  /**
+   * Returns the one VerifyApi, kept in translationManager. It is built from the e0 and the config
+   * holder.
+   */
+  public final VerifyApi getTranslationManager() {
+    Object instance = this.translationManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.translationManager;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          VerifyApiImpl impl = new VerifyApiImpl(getDataStore(), getConfig());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.translationManager, impl);
+          this.translationManager = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (VerifyApi) instance;
+  }
+
+  /**
+   * Returns a new ServiceComponentBuilder on every call. The marker argument is null.
+   */
+  @Override
+  public b1.a.a.c.a.d a() {
+    return new ServiceComponentBuilder(component, null);
+  }
+
+  /**
+   * Sets three fields on the application. The BaseAppInitializer is cached in notificationService,
+   * so injecting again hands over the same initializer.
+   */
+  @Override
+  public void injectBaseApplication(BaseApplication application) {
+    Object instance = this.notificationService;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.notificationService;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          BaseAppInitializer impl = createAppInitializer();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.notificationService, impl);
+          this.notificationService = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    application.initializer = (Initializer) instance;
+    // workerProvider is created without a lock. A second provider made in a race behaves the same,
+    // since id 1 always builds a new factory.
+    g1.a.a<Object> provider = workerProvider;
+    if (provider == null) {
+      provider = new SwitchingProvider<>(component, 1);
+      workerProvider = provider;
+    }
+    // The map has exactly one entry, keyed by the worker's fully qualified class name as a string.
+    // singletonMap cannot be changed afterwards.
+    Map map = Collections.singletonMap("sk.it.cert_core.entities.signing.worker.ConfigurationWorker", provider);
+    application.workerFactory = new y0.q.a.a(map);
+    // This is the same cached AutoAuthManager that injectMainActivityMobileCert gives the main
+    // activity.
+    application.autoAuthManager = getNotificationService();
+  }
+
+  /**
+   * Returns a new ActivityRetainedComponentBuilder on every call.
+   */
+  @Override
+  public b1.a.a.c.a.b c() {
+    return new ActivityRetainedComponentBuilder(component, null);
+  }
+
+  /**
+   * Returns the one ActivityTracker, kept in appSessionStore. It has no dependencies.
+   */
+  public final ActivityTracker getActivityTracker() {
+    Object instance = this.appSessionStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.appSessionStore;
+        if (current instanceof b1.b.c) {
+          BaseModule module = this.baseModule;
+          ActivityTrackerImpl impl = new ActivityTrackerImpl();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.appSessionStore, impl);
+          this.appSessionStore = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (ActivityTracker) instance;
+  }
+
+  /**
+   * Keeps the AppHelperImpl from getUserRepository in analyticsRepository. This is the only place
+   * an AppHelper is cached.
+   */
+  public final AppHelper getAppHelper() {
+    Object instance = this.analyticsRepository;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.analyticsRepository;
+        if (current instanceof b1.b.c) {
+          NetworkModule module = this.networkModule;
+          AppHelperImpl impl = getUserRepository();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.analyticsRepository, impl);
+          this.analyticsRepository = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (AppHelper) instance;
+  }
+
+  /**
+   * Returns the one AutoAuthManager, kept in errorHandler. The application, the main activity and
+   * the dashboard, forgot-pin, settings and side-menu view models all receive this instance.
+   */
+  public final AutoAuthManager getNotificationService() {
+    Object instance = this.errorHandler;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.errorHandler;
+        if (current instanceof b1.b.c) {
+          NetworkModule module = this.networkModule;
+          AutoAuthManagerImpl impl = createAutoAuthManager();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.errorHandler, impl);
+          this.errorHandler = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (AutoAuthManager) instance;
+  }
+
+  /**
+   * The AutoAuthStore is cached in sessionStorage. The AutoAuthManagerImpl is new on every call;
+   * getNotificationService keeps one.
+   */
+  public final AutoAuthManagerImpl createAutoAuthManager() {
+    Object instance = this.sessionStorage;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.sessionStorage;
+        if (current instanceof b1.b.c) {
+          NetworkModule module = this.networkModule;
+          Context context = a1.d.a.d.x.d.A4(this.appContext);
+          AppConfigHolder config = getConfig();
+          AutoAuthStoreImpl impl = new AutoAuthStoreImpl(context, config);
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.sessionStorage, impl);
+          this.sessionStorage = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    AutoAuthStore store = (AutoAuthStore) instance;
+    TrustSettings preferences = getAppPreferences();
+    ActivityTracker activityTracker = getActivityTracker();
+    return new AutoAuthManagerImpl(store, preferences, activityTracker);
+  }
+
+  /**
+   * The scope is built once and cached in coroutineScope. The BaseAppInitializer around it is new
+   * on every call; injectBaseApplication keeps one.
+   */
+  public final BaseAppInitializer createAppInitializer() {
+    Object instance = this.coroutineScope;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.coroutineScope;
+        if (current instanceof b1.b.c) {
+          Objects.requireNonNull(this.baseModule);
+          u job = h1.c0.w.b.z0.m.k1.c.t(null, 1);
+          d1.b.i dispatcherProvider = d1.b.h.a.a();
+          Intrinsics.checkNotNullParameter(job, "job");
+          Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
+          d1.b.a scope = new d1.b.a(job, dispatcherProvider);
+          b1.b.a.a(this.coroutineScope, scope);
+          this.coroutineScope = scope;
+          current = scope;
+        }
+        instance = current;
+      }
+    }
+    d1.b.e scope = (d1.b.e) instance;
+    ActivityTracker activityTracker = getActivityTracker();
+    AppHelper appHelper = getAppHelper();
+    LocaleManager localeManager = getKeyStore();
+    AppConfigHolder config = getConfig();
+    TrustSettings preferences = getAppPreferences();
+    return new BaseAppInitializer(scope, activityTracker, appHelper, localeManager, config, preferences);
+  }
+
+  /**
+   * Returns the one BiometricErrorMapper, kept in resultCache.
+   */
+  public final BiometricErrorMapper getBiometricErrorResolver() {
+    Object instance = this.resultCache;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.resultCache;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          BiometricErrorResolver impl = new BiometricErrorResolver();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.resultCache, impl);
+          this.resultCache = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (BiometricErrorMapper) instance;
+  }
+
+  /**
+   * Built on the first call and kept in cachedFileStore. The authenticator is resolved first,
+   * because the manager's constructor takes it.
+   */
+  public final BiometricPromptManager getBiometricPromptManager() {
+    BiometricPromptManager manager = cachedFileStore;
+    if (manager == null) {
+      CryptoModule module = cryptoModule;
+      BiometricPromptManagerImpl impl =
+          new BiometricPromptManagerImpl(a1.d.a.d.x.d.A4(appContext), getBiometricAuthenticator());
+      Objects.requireNonNull(module);
+      Intrinsics.checkNotNullParameter(impl, "impl");
+      cachedFileStore = impl;
+      manager = impl;
+    }
+    return manager;
+  }
+
+  /**
+   * Built on the first call and kept in cachedDispatcher. It is built from the Context, activity
+   * tracker, encryption manager and error resolver.
+   */
+  public final BiometricAuthenticator getBiometricAuthenticator() {
+    BiometricAuthenticator authenticator = cachedDispatcher;
+    if (authenticator == null) {
+      CryptoModule module = cryptoModule;
+      BiometricAuthenticatorImpl impl =
+          new BiometricAuthenticatorImpl(
+              a1.d.a.d.x.d.A4(appContext),
+              getActivityTracker(),
+              getEncryptionManager(),
+              getBiometricErrorResolver());
+      Objects.requireNonNull(module);
+      Intrinsics.checkNotNullParameter(impl, "impl");
+      cachedDispatcher = impl;
+      authenticator = impl;
+    }
+    return authenticator;
+  }
+
+  /**
+   * Returns the one SdkVersionProvider, kept in buildVersionStore. Only the encryption manager
+   * uses it here.
+   */
+  public final SdkVersionProvider getEncryptionProviderInstance() {
+    Object instance = this.buildVersionStore;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.buildVersionStore;
+        if (current instanceof b1.b.c) {
+          Objects.requireNonNull(this.baseModule);
+          current = new DefaultSdkVersionProvider();
+          b1.b.a.a(this.buildVersionStore, current);
+          this.buildVersionStore = current;
+        }
+        instance = current;
+      }
+    }
+    return (SdkVersionProvider) instance;
+  }
+
+  /**
+   * Returns the one CertificateSource, kept in signatureHelper. It is built from the certificate
+   * store and the config holder.
+   */
+  public final CertificateSource getCertificateSource() {
+    Object instance = this.signatureHelper;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.signatureHelper;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          CertificateParserImpl impl = new CertificateParserImpl(getCertificateStore(), getConfig());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.signatureHelper, impl);
+          this.signatureHelper = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (CertificateSource) instance;
+  }
+
+  /**
+   * Returns the one CertificateStorage, kept in qrDecoder. On a first call the certificate source
+   * and certificate store are built too.
+   */
+  public final CertificateStorage getCertificateStorage() {
+    Object instance = this.qrDecoder;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.qrDecoder;
+        if (current instanceof b1.b.c) {
+          NetworkModule module = this.networkModule;
+          CertificateStorageImpl impl =
+              new CertificateStorageImpl(a1.d.a.d.x.d.A4(this.appContext), getCertificateSource());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.qrDecoder, impl);
+          this.qrDecoder = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (CertificateStorage) instance;
+  }
+
+  /**
+   * Returns the one AppConfigHolder. Nearly every binding depends on it. The remote config and
+   * preferences are built first, under this field's lock.
+   */
+  public final AppConfigHolder getConfig() {
+    Object instance = this.configManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.configManager;
+        if (current instanceof b1.b.c) {
+          ServiceModule module = this.serviceModule;
+          // Everything reached from getRemoteConfig must avoid calling getConfig synchronously.
+          // configProvider is what keeps that chain from coming back here.
+          AppConfigSource remoteConfig = getRemoteConfig();
+          TrustSettings preferences = getAppPreferences();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfigManager");
+          Intrinsics.checkNotNullParameter(preferences, "persistentAppPreferences");
+          // The environment is always PROD. Nothing in this component picks another value.
+          current = new AppConfigHolderImpl(remoteConfig, AppConfigHolder.Environment.PROD, preferences);
+          b1.b.a.a(this.configManager, current);
+          this.configManager = current;
+        }
+        instance = current;
+      }
+    }
+    return (AppConfigHolder) instance;
+  }
+
+  /**
+   * Returns the one DateFormatter, kept in statusHandler. It is built from the locale manager.
+   */
+  public final DateFormatter getDateFormatter() {
+    Object instance = this.statusHandler;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.statusHandler;
+        if (current instanceof b1.b.c) {
+          AppModule module = this.appModule;
+          LocalDateFormatter impl = new LocalDateFormatter(getKeyStore());
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(impl, "impl");
+          b1.b.a.a(this.statusHandler, impl);
+          this.statusHandler = impl;
+          current = impl;
+        }
+        instance = current;
+      }
+    }
+    return (DateFormatter) instance;
+  }
+
+  /**
+   * Returns the one CryptoHelper, kept in encryptionManager. EncryptionManagerImpl is built from
+   * the SdkVersionProvider.
+   */
+  public final CryptoHelper getEncryptionManager() {
+    Object instance = this.encryptionManager;
+    if (instance instanceof b1.b.c) {
+      synchronized (instance) {
+        Object current = this.encryptionManager;
+        if (current instanceof b1.b.c) {
+          BaseModule module = this.baseModule;
+          SdkVersionProvider versionProvider = getEncryptionProviderInstance();
+          Objects.requireNonNull(module);
+          Intrinsics.checkNotNullParameter(versionProvider, "buildVersionProvider");
+          current = new EncryptionManagerImpl(versionProvider);
+          b1.b.a.a(this.encryptionManager, current);
+          this.encryptionManager = current;
+        }
+        instance = current;
+      }
+    }
+    return (CryptoHelper) instance;
+  }
+
+  /** Provider for the config holder (id 0) and the worker factory (id 1). */
+  public static final class SwitchingProvider<T> implements g1.a.a<T> {
+
+    public final AppComponent appComponent;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent appComponent, int id) {
+      this.appComponent = appComponent;
+      this.id = id;
+    }
+
+    /**
+     * Looks the binding up on every call and keeps nothing. Id 0 returns the cached config holder.
+     * Id 1 builds a new ConfigurationWorkerFactory each time. Any other id throws an
+     * AssertionError that carries the id.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+      switch (id) {
+        case 0: {
+          return (T) appComponent.getConfig();
+        }
+
+        case 1: {
+          AppComponent component = appComponent;
+          // Throws NullPointerException if the provider was created without a component.
+          Objects.requireNonNull(component);
+          return (T) new ConfigurationWorkerFactory(component);
+        }
+
+        default: {
+          throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  public static final class ServiceComponent extends AppServiceComponent {
+
+    public ServiceComponent(AppComponent appComponent, Service service) {}
+
+    @Override
+    public void injectAppFirebaseMessagingService(AppFirebaseMessagingService service) {}
+  }
+
+  public static final class ServiceComponentBuilder implements b1.a.a.c.a.d {
+
+    public Service service;
+
+    public final AppComponent appComponent;
+
+    public ServiceComponentBuilder(AppComponent appComponent, ConfigurationWorkerFactory marker) {
+      this.appComponent = appComponent;
+    }
+  }
+
+  /**
+   * Its only cached value is rootCache. Every other binding comes from appComponent.
+   */
+  public static final class ActivityRetainedComponent extends AppActivityRetainedComponent {
+
+    public final ActivityRetainedComponent activityRetainedComponent = this;
+
+    /**
+     * Uses the same initial-object rule and lock as the AppComponent fields.
+     */
+    public volatile Object rootCache = new b1.b.c();
+
+    public final AppComponent appComponent;
+
+    public ActivityRetainedComponent(AppComponent appComponent, ConfigurationWorkerFactory marker) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public b1.a.a.c.a.a a() {
+      return new ActivityComponentBuilder(appComponent, activityRetainedComponent, null);
+    }
+
+    /**
+     * Builds the b1.a.a.c.c.c.d once per ActivityRetainedComponent and returns that same instance
+     * afterwards.
+     */
+    @Override
+    public b1.a.a.a b() {
+      Object instance = rootCache;
+      if (instance instanceof b1.b.c) {
+        synchronized (instance) {
+          Object current = rootCache;
+          if (current instanceof b1.b.c) {
+            current = new b1.a.a.c.c.c.d();
+            b1.b.a.a(rootCache, current);
+            rootCache = current;
+          }
+          instance = current;
+        }
+      }
+      return (b1.a.a.a) instance;
+    }
+
+    /**
+     * The provider fields stay null until a() first runs. No view model is ever kept here; each
+     * get() builds a new one.
+     */
+    public static final class ViewModelComponent extends AppViewModelComponent {
+
+      public volatile g1.a.a<QrReaderGreenPassViewModel> qrReaderGreenPassViewModel;
+
+      public volatile g1.a.a<ResultViewModel> resultViewModel;
+
+      public volatile g1.a.a<SecurityInfoViewModel> securityInfoViewModel;
+
+      public volatile g1.a.a<SettingsViewModel> settingsViewModel;
+
+      public volatile g1.a.a<SideMenuInfoViewModel> sideMenuInfoViewModel;
+
+      public volatile g1.a.a<SideMenuViewModel> sideMenuViewModel;
+
+      public volatile g1.a.a<StartViewModel> startViewModel;
+
+      public volatile g1.a.a<VerificationErrorViewModel> verificationErrorViewModel;
+
+      public volatile g1.a.a<VerificationViewModel> verificationViewModel;
+
+      public volatile g1.a.a<AppErrorViewModel> appErrorViewModel;
+
+      public volatile g1.a.a<AuthCovidPassViewModel> authCovidPassViewModel;
+
+      public volatile g1.a.a<AuthIdViewModel> authIdViewModel;
+
+      public volatile g1.a.a<AutoLogoutViewModel> autoLogoutViewModel;
+
+      public volatile g1.a.a<BaseChangeLanguageViewModel> baseChangeLanguageViewModel;
+
+      public volatile g1.a.a<BasePinIntroAndSuccessViewModel> basePinIntroAndSuccessViewModel;
+
+      public volatile g1.a.a<DashboardViewModel> dashboardViewModel;
+
+      public volatile g1.a.a<ExceededViewModel> exceededViewModel;
+
+      public volatile g1.a.a<FaqViewModel> faqViewModel;
+
+      public volatile g1.a.a<ForgotPinViewModel> forgotPinViewModel;
+
+      public volatile g1.a.a<ImageImportViewModel> imageImportViewModel;
+
+      public volatile g1.a.a<ImportCertificatesViewModel> importCertificatesViewModel;
+
+      public volatile g1.a.a<OnBoardingViewModel> onBoardingViewModel;
+
+      public volatile g1.a.a<sk.elnenex.flows_xml.onboarding.OnBoardingViewModel> flowsXmlOnBoardingViewModel;
+
+      public volatile g1.a.a<PassDetailsViewModel> passDetailsViewModel;
+
+      public volatile g1.a.a<PassOverviewViewModel> passOverviewViewModel;
+
+      public volatile g1.a.a<PinChangeViewModel> pinChangeViewModel;
+
+      public volatile g1.a.a<PinLoginViewModel> pinLoginViewModel;
+
+      public volatile g1.a.a<PinRegistrationViewModel> pinRegistrationViewModel;
+
+      public volatile g1.a.a<QrReaderDebugVerificationViewModel> qrReaderDebugVerificationViewModel;
+
+      public final ViewModelComponent viewModelComponent = this;
+
+      /**
+       * Holds the LanguageResolver used by createOnboardingRepository. It is cached per
+       * ViewModelComponent, not app-wide.
+       */
+      public volatile Object languageResolver = new b1.b.c();
+
+      /**
+       * Holds the OnboardingRepository cached by getOnboardingRepository, also per
+       * ViewModelComponent.
+       */
+      public volatile Object onboardingRepository = new b1.b.c();
+
+      public final AppComponent appComponent;
+
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public final FlowsModule entryPoint;
+
+      public ViewModelComponent(
+          AppComponent appComponent,
+          ActivityRetainedComponent activityRetainedComponent,
+          FlowsModule entryPoint,
+          c0 savedState) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+        this.entryPoint = entryPoint;
+      }
+
+      /**
+       * Maps each view model's fully qualified class name to a provider. The id given to each
+       * provider must match its case in SwitchingProvider.get(), and the key set must equal the
+       * names listed in ActivityComponent.a(). Providers are reused across calls on the same
+       * component.
+       */
+      @Override
+      public Map<String, g1.a.a<g0>> a() {
+        // The capacity of 29 equals the number of entries put below.
+        b1.b.b builder = new b1.b.b<>(29);
+        g1.a.a<AppErrorViewModel> appErrorProvider = appErrorViewModel;
+        if (appErrorProvider == null) {
+          appErrorProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 0);
+          appErrorViewModel = appErrorProvider;
+        }
+        builder.a.put("sk.it.cert_core.features.app_error.AppErrorViewModel", appErrorProvider);
+        g1.a.a<AuthCovidPassViewModel> authCovidPassProvider = authCovidPassViewModel;
+        if (authCovidPassProvider == null) {
+          authCovidPassProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 1);
+          authCovidPassViewModel = authCovidPassProvider;
+        }
+        builder.a.put("sk.it.app.flows.auth.AuthCovidPassViewModel", authCovidPassProvider);
+        g1.a.a<AuthIdViewModel> authIdProvider = authIdViewModel;
+        if (authIdProvider == null) {
+          authIdProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 2);
+          authIdViewModel = authIdProvider;
+        }
+        builder.a.put("sk.it.app.flows.auth.AuthIdViewModel", authIdProvider);
+        g1.a.a<AutoLogoutViewModel> autoLogoutProvider = autoLogoutViewModel;
+        if (autoLogoutProvider == null) {
+          autoLogoutProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 3);
+          autoLogoutViewModel = autoLogoutProvider;
+        }
+        builder.a.put("sk.it.app.flows.settings.autologout.AutoLogoutViewModel", autoLogoutProvider);
+        g1.a.a<BaseChangeLanguageViewModel> changeLanguageProvider = baseChangeLanguageViewModel;
+        if (changeLanguageProvider == null) {
+          changeLanguageProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 4);
+          baseChangeLanguageViewModel = changeLanguageProvider;
+        }
+        builder.a.put("sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel", changeLanguageProvider);
+        g1.a.a<BasePinIntroAndSuccessViewModel> pinIntroProvider = basePinIntroAndSuccessViewModel;
+        if (pinIntroProvider == null) {
+          pinIntroProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 5);
+          basePinIntroAndSuccessViewModel = pinIntroProvider;
+        }
+        builder.a.put("sk.it.app.flows.pin.pin_intro_and_success.BasePinIntroAndSuccessViewModel", pinIntroProvider);
+        g1.a.a<DashboardViewModel> dashboardProvider = dashboardViewModel;
+        if (dashboardProvider == null) {
+          dashboardProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 6);
+          dashboardViewModel = dashboardProvider;
+        }
+        builder.a.put("sk.it.app.flows.dashboard.DashboardViewModel", dashboardProvider);
+        g1.a.a<ExceededViewModel> exceededProvider = exceededViewModel;
+        if (exceededProvider == null) {
+          exceededProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 7);
+          exceededViewModel = exceededProvider;
+        }
+        builder.a.put("sk.it.app.flows.result.ExceededViewModel", exceededProvider);
+        g1.a.a<FaqViewModel> faqProvider = faqViewModel;
+        if (faqProvider == null) {
+          faqProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 8);
+          faqViewModel = faqProvider;
+        }
+        builder.a.put("sk.it.app.flows.faq.FaqViewModel", faqProvider);
+        g1.a.a<ForgotPinViewModel> forgotPinProvider = forgotPinViewModel;
+        if (forgotPinProvider == null) {
+          forgotPinProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 9);
+          forgotPinViewModel = forgotPinProvider;
+        }
+        builder.a.put("sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel", forgotPinProvider);
+        g1.a.a<ImageImportViewModel> imageImportProvider = imageImportViewModel;
+        if (imageImportProvider == null) {
+          imageImportProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 10);
+          imageImportViewModel = imageImportProvider;
+        }
+        builder.a.put("sk.it.app.flows.image_import.ImageImportViewModel", imageImportProvider);
+        g1.a.a<ImportCertificatesViewModel> importCertificatesProvider = importCertificatesViewModel;
+        if (importCertificatesProvider == null) {
+          importCertificatesProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 11);
+          importCertificatesViewModel = importCertificatesProvider;
+        }
+        builder.a.put("sk.it.app.flows.server_import.ImportCertificatesViewModel", importCertificatesProvider);
+        g1.a.a<OnBoardingViewModel> onBoardingProvider = onBoardingViewModel;
+        if (onBoardingProvider == null) {
+          onBoardingProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 12);
+          onBoardingViewModel = onBoardingProvider;
+        }
+        builder.a.put("sk.it.cert_core.features.onboarding.OnBoardingViewModel", onBoardingProvider);
+        // Two OnBoardingViewModel classes share a simple name. Only the package in the key tells
+        // id 12 from id 13.
+        g1.a.a<sk.elnenex.flows_xml.onboarding.OnBoardingViewModel> flowsXmlOnBoardingProvider = flowsXmlOnBoardingViewModel;
+        if (flowsXmlOnBoardingProvider == null) {
+          flowsXmlOnBoardingProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 13);
+          flowsXmlOnBoardingViewModel = flowsXmlOnBoardingProvider;
+        }
+        builder.a.put("sk.elnenex.flows_xml.onboarding.OnBoardingViewModel", flowsXmlOnBoardingProvider);
+        g1.a.a<PassDetailsViewModel> passDetailsProvider = passDetailsViewModel;
+        if (passDetailsProvider == null) {
+          passDetailsProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 14);
+          passDetailsViewModel = passDetailsProvider;
+        }
+        builder.a.put("sk.it.app.flows.pass_v2.details.PassDetailsViewModel", passDetailsProvider);
+        g1.a.a<PassOverviewViewModel> passOverviewProvider = passOverviewViewModel;
+        if (passOverviewProvider == null) {
+          passOverviewProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 15);
+          passOverviewViewModel = passOverviewProvider;
+        }
+        builder.a.put("sk.it.app.flows.pass_v2.overview.PassOverviewViewModel", passOverviewProvider);
+        g1.a.a<PinChangeViewModel> pinChangeProvider = pinChangeViewModel;
+        if (pinChangeProvider == null) {
+          pinChangeProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 16);
+          pinChangeViewModel = pinChangeProvider;
+        }
+        builder.a.put("sk.it.app.flows.pin.change.PinChangeViewModel", pinChangeProvider);
+        g1.a.a<PinLoginViewModel> pinLoginProvider = pinLoginViewModel;
+        if (pinLoginProvider == null) {
+          pinLoginProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 17);
+          pinLoginViewModel = pinLoginProvider;
+        }
+        builder.a.put("sk.it.app.flows.pin.auth.PinLoginViewModel", pinLoginProvider);
+        g1.a.a<PinRegistrationViewModel> pinRegistrationProvider = pinRegistrationViewModel;
+        if (pinRegistrationProvider == null) {
+          pinRegistrationProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 18);
+          pinRegistrationViewModel = pinRegistrationProvider;
+        }
+        builder.a.put("sk.it.app.flows.pin.registration.PinRegistrationViewModel", pinRegistrationProvider);
+        g1.a.a<QrReaderDebugVerificationViewModel> qrDebugProvider = qrReaderDebugVerificationViewModel;
+        if (qrDebugProvider == null) {
+          qrDebugProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 19);
+          qrReaderDebugVerificationViewModel = qrDebugProvider;
+        }
+        builder.a.put("sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel", qrDebugProvider);
+        g1.a.a<QrReaderGreenPassViewModel> qrReaderProvider = qrReaderGreenPassViewModel;
+        if (qrReaderProvider == null) {
+          qrReaderProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 20);
+          qrReaderGreenPassViewModel = qrReaderProvider;
+        }
+        builder.a.put("sk.it.app.flows.qr_import.QrReaderGreenPassViewModel", qrReaderProvider);
+        g1.a.a<ResultViewModel> resultProvider = resultViewModel;
+        if (resultProvider == null) {
+          resultProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 21);
+          resultViewModel = resultProvider;
+        }
+        builder.a.put("sk.it.cert_core.features.result.ResultViewModel", resultProvider);
+        g1.a.a<SecurityInfoViewModel> securityInfoProvider = securityInfoViewModel;
+        if (securityInfoProvider == null) {
+          securityInfoProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 22);
+          securityInfoViewModel = securityInfoProvider;
+        }
+        builder.a.put("sk.it.app.flows.security_info_fragment.SecurityInfoViewModel", securityInfoProvider);
+        g1.a.a<SettingsViewModel> settingsProvider = settingsViewModel;
+        if (settingsProvider == null) {
+          settingsProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 23);
+          settingsViewModel = settingsProvider;
+        }
+        builder.a.put("sk.it.app.flows.settings.SettingsViewModel", settingsProvider);
+        g1.a.a<SideMenuInfoViewModel> sideMenuInfoProvider = sideMenuInfoViewModel;
+        if (sideMenuInfoProvider == null) {
+          sideMenuInfoProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 24);
+          sideMenuInfoViewModel = sideMenuInfoProvider;
+        }
+        builder.a.put("sk.it.cert_core.features.sidemenu_info.SideMenuInfoViewModel", sideMenuInfoProvider);
+        g1.a.a<SideMenuViewModel> sideMenuProvider = sideMenuViewModel;
+        if (sideMenuProvider == null) {
+          sideMenuProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 25);
+          sideMenuViewModel = sideMenuProvider;
+        }
+        builder.a.put("sk.it.app.flows.side_menu.SideMenuViewModel", sideMenuProvider);
+        g1.a.a<StartViewModel> startProvider = startViewModel;
+        if (startProvider == null) {
+          startProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 26);
+          startViewModel = startProvider;
+        }
+        builder.a.put("sk.it.cert_core.features.start.StartViewModel", startProvider);
+        g1.a.a<VerificationErrorViewModel> verificationErrorProvider = verificationErrorViewModel;
+        if (verificationErrorProvider == null) {
+          verificationErrorProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 27);
+          verificationErrorViewModel = verificationErrorProvider;
+        }
+        builder.a.put("sk.it.app.flows.pass_v2.VerificationErrorViewModel", verificationErrorProvider);
+        g1.a.a<VerificationViewModel> verificationProvider = verificationViewModel;
+        if (verificationProvider == null) {
+          verificationProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 28);
+          verificationViewModel = verificationProvider;
+        }
+        builder.a.put("sk.it.app.flows.pass_v2.VerificationViewModel", verificationProvider);
+        // The 29 keys are all distinct, so the empty branch is never taken here. The caller gets a
+        // read-only view of the map.
+        return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+      }
+
+      /**
+       * Cached per ViewModelComponent. Ids 5, 12 and 13 built from the same component share one
+       * repository.
+       */
+      public final OnboardingRepository getOnboardingRepository() {
+        Object instance = onboardingRepository;
+        if (instance instanceof b1.b.c) {
+          synchronized (instance) {
+            Object current = onboardingRepository;
+            if (current instanceof b1.b.c) {
+              FlowsModule module = this.entryPoint;
+              OnboardingRepositoryImpl impl = createOnboardingRepository();
+              Objects.requireNonNull(module);
+              Intrinsics.checkNotNullParameter(impl, "impl");
+              b1.b.a.a(onboardingRepository, impl);
+              onboardingRepository = impl;
+              current = impl;
+            }
+            instance = current;
+          }
+        }
+        return (OnboardingRepository) instance;
+      }
+
+      /**
+       * The LanguageResolverImpl is cached in languageResolver. The OnboardingRepositoryImpl is
+       * new on every call; getOnboardingRepository keeps one.
+       */
+      public final OnboardingRepositoryImpl createOnboardingRepository() {
+        Object instance = languageResolver;
+        if (instance instanceof b1.b.c) {
+          synchronized (instance) {
+            Object current = languageResolver;
+            if (current instanceof b1.b.c) {
+              FlowsModule module = this.entryPoint;
+              ActivityTracker activityTracker = appComponent.getActivityTracker();
+              LocaleManager localeManager = appComponent.getKeyStore();
+              LanguageResolverImpl impl = new LanguageResolverImpl(activityTracker, localeManager);
+              Objects.requireNonNull(module);
+              Intrinsics.checkNotNullParameter(impl, "impl");
+              b1.b.a.a(languageResolver, impl);
+              languageResolver = impl;
+              current = impl;
+            }
+            instance = current;
+          }
+        }
+        LanguageResolver resolver = (LanguageResolver) instance;
+        LocaleManager localeManager = appComponent.getKeyStore();
+        return new OnboardingRepositoryImpl(resolver, localeManager);
+      }
+
+      /** Creates the view model registered under the given id. */
+      public static final class SwitchingProvider<T> implements g1.a.a<T> {
+
+        public final ViewModelComponent viewModelComponent;
+
+        public final int id;
+
+        public SwitchingProvider(
+            AppComponent appComponent,
+            ActivityRetainedComponent activityRetainedComponent,
+            ViewModelComponent viewModelComponent,
+            int id) {
+          this.viewModelComponent = viewModelComponent;
+          this.id = id;
+        }
+
+        /**
+         * Returns a new view model on every call. Ids 7, 8, 22 and 24 take no dependencies. Any
+         * other id outside 0 to 28 throws an AssertionError that carries the id.
+         */
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get() {
+          switch (id) {
+            case 0: {
+              ViewModelComponent component = viewModelComponent;
+              // Shares the cached messaging manager and error reporter with StartViewModel, id 26.
+              return (T) new AppErrorViewModel(
+                  AppComponent.provideMessagingManager(component.appComponent),
+                  AppComponent.provideCertErrorReporter(component.appComponent),
+                  component.appComponent.getAppPreferences());
+            }
+            case 1: {
+              ViewModelComponent component = viewModelComponent;
+              // Ids 1 and 2 take the same five dependencies, in the same order.
+              return (T) new AuthCovidPassViewModel(
+                  AppComponent.provideRepository(component.appComponent),
+                  component.appComponent.getCertificateStorage(),
+                  component.appComponent.getCertificateSource(),
+                  AppComponent.provideVersionProvider(component.appComponent),
+                  component.appComponent.getSessionManager());
+            }
+            case 2: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new AuthIdViewModel(
+                  AppComponent.provideRepository(component.appComponent),
+                  component.appComponent.getCertificateStorage(),
+                  component.appComponent.getCertificateSource(),
+                  AppComponent.provideVersionProvider(component.appComponent),
+                  component.appComponent.getSessionManager());
+            }
+            case 3: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new AutoLogoutViewModel(
+                  component.appComponent.getAppPreferences(), component.appComponent.getConfig());
+            }
+            case 4: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new BaseChangeLanguageViewModel(
+                  component.appComponent.getKeyStore(),
+                  component.appComponent.getConfig(),
+                  AppComponent.provideVersionProvider(component.appComponent));
+            }
+            case 5: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new BasePinIntroAndSuccessViewModel(
+                  component.getOnboardingRepository(), component.appComponent.getConfig());
+            }
+            case 6: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new DashboardViewModel(
+                  component.appComponent.getCertificateStorage(),
+                  component.appComponent.getAppPreferences(),
+                  component.appComponent.getNotificationService(),
+                  component.appComponent.getNavigator(),
+                  component.appComponent.getCertificateSource(),
+                  AppComponent.provideVersionProvider(component.appComponent));
+            }
+            case 7:
+              return (T) new ExceededViewModel();
+            case 8:
+              return (T) new FaqViewModel();
+            case 9: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new ForgotPinViewModel(
+                  AppComponent.provideAppCleaner(component.appComponent),
+                  component.appComponent.getPinManager(),
+                  component.appComponent.getNotificationService());
+            }
+            case 10: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new ImageImportViewModel(
+                  component.appComponent.getNavigator(),
+                  component.appComponent.getCertificateSource(),
+                  AppComponent.provideVersionProvider(component.appComponent));
+            }
+            case 11: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new ImportCertificatesViewModel(
+                  component.appComponent.getCertificateStorage(),
+                  component.appComponent.getDateFormatter(),
+                  component.appComponent.getSessionManager());
+            }
+            case 12: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new OnBoardingViewModel(
+                  component.getOnboardingRepository(), component.appComponent.getConfig());
+            }
+            case 13: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new sk.elnenex.flows_xml.onboarding.OnBoardingViewModel(component.getOnboardingRepository());
+            }
+            case 14: {
+              ViewModelComponent component = viewModelComponent;
+              // The Context from A4 is not cached. All other arguments come from cached bindings.
+              return (T) new PassDetailsViewModel(
+                  a1.d.a.d.x.d.A4(component.appComponent.appContext),
+                  AppComponent.provideSettings(component.appComponent),
+                  component.appComponent.getCertificateStorage(),
+                  component.appComponent.getAppPreferences(),
+                  component.appComponent.getConfig(),
+                  AppComponent.provideQrHandler(component.appComponent),
+                  component.appComponent.getKeyStore(),
+                  component.appComponent.getSessionManager());
+            }
+            case 15: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new PassOverviewViewModel(
+                  AppComponent.provideSettings(component.appComponent), component.appComponent.getConfig());
+            }
+            case 16: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new PinChangeViewModel(component.appComponent.getPinManager());
+            }
+            case 17: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new PinLoginViewModel(
+                  component.appComponent.getPinManager(),
+                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getBiometricErrorResolver(),
+                  component.appComponent.getAppPreferences(),
+                  component.appComponent.getSessionManager(),
+                  component.appComponent.getCertificateStorage());
+            }
+            case 18: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new PinRegistrationViewModel(
+                  component.appComponent.getPinManager(),
+                  component.appComponent.getAppPreferences(),
+                  component.appComponent.getCertificateStorage(),
+                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getBiometricAuthenticator());
+            }
+            case 19: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new QrReaderDebugVerificationViewModel(component.appComponent.getCertificateSource());
+            }
+            case 20: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new QrReaderGreenPassViewModel(component.appComponent.getCertificateSource());
+            }
+            case 21: {
+              ViewModelComponent component = viewModelComponent;
+              // Receives both the config holder and the remote config, each through its own cached
+              // getter.
+              return (T) new ResultViewModel(
+                  a1.d.a.d.x.d.A4(component.appComponent.appContext),
+                  AppComponent.provideQrHandler(component.appComponent),
+                  component.appComponent.getConfig(),
+                  component.appComponent.getActivityTracker(),
+                  component.appComponent.getRemoteConfig(),
+                  AppComponent.provideVersionProvider(component.appComponent),
+                  component.appComponent.getSessionManager(),
+                  component.appComponent.getTranslationManager());
+            }
+            case 22:
+              return (T) new SecurityInfoViewModel();
+            case 23: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new SettingsViewModel(
+                  component.appComponent.getKeyStore(),
+                  AppComponent.provideAppCleaner(component.appComponent),
+                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getNotificationService());
+            }
+            case 24:
+              return (T) new SideMenuInfoViewModel();
+            case 25: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new SideMenuViewModel(
+                  component.appComponent.getNotificationService(), component.appComponent.getConfig());
+            }
+            case 26: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new StartViewModel(
+                  AppComponent.provideCertErrorReporter(component.appComponent),
+                  component.appComponent.getConfig(),
+                  AppComponent.provideMessagingManager(component.appComponent),
+                  component.appComponent.getAppPreferences());
+            }
+            case 27: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new VerificationErrorViewModel(component.appComponent.getCertificateStorage());
+            }
+            case 28: {
+              ViewModelComponent component = viewModelComponent;
+              return (T) new VerificationViewModel(
+                  component.appComponent.getTranslationManager(), component.appComponent.getCertificateStorage());
+            }
+            default:
+              throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+    public static final class ViewComponentBuilder implements b1.a.a.c.a.e {
+
+      public c0 savedState;
+
+      public final AppComponent appComponent;
+
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ViewComponentBuilder(
+          AppComponent appComponent,
+          ActivityRetainedComponent activityRetainedComponent,
+          ConfigurationWorkerFactory marker) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+    }
+
+    /**
+     * Keeps no cached values. Every binding comes from appComponent.
+     */
+    public static final class ActivityComponent extends AppActivityComponent {
+
+      public final ActivityComponent activityComponent = this;
+
+      public final AppComponent appComponent;
+
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ActivityComponent(
+          AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent, Activity activity) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+
+      /**
+       * Returns a new result on every call. The set of names must match the keys in
+       * ViewModelComponent.a(); a name missing from either side leaves that view model without a
+       * provider or unlisted.
+       */
+      @Override
+      public b1.a.a.c.b.c a() {
+        // The cast throws ClassCastException if the application context is not an Application. The
+        // next line turns a null into a NullPointerException with that message.
+        Application application = (Application) appComponent.appContext.a.getApplicationContext();
+        Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+        // The capacity of 29 equals the number of names added below.
+        ArrayList list = new ArrayList<>(29);
+        list.add("sk.it.cert_core.features.app_error.AppErrorViewModel");
+        list.add("sk.it.app.flows.auth.AuthCovidPassViewModel");
+        list.add("sk.it.app.flows.auth.AuthIdViewModel");
+        list.add("sk.it.app.flows.settings.autologout.AutoLogoutViewModel");
+        list.add("sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel");
+        list.add("sk.it.app.flows.pin.pin_intro_and_success.BasePinIntroAndSuccessViewModel");
+        list.add("sk.it.app.flows.dashboard.DashboardViewModel");
+        list.add("sk.it.app.flows.result.ExceededViewModel");
+        list.add("sk.it.app.flows.faq.FaqViewModel");
+        list.add("sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel");
+        list.add("sk.it.app.flows.image_import.ImageImportViewModel");
+        list.add("sk.it.app.flows.server_import.ImportCertificatesViewModel");
+        list.add("sk.it.cert_core.features.onboarding.OnBoardingViewModel");
+        list.add("sk.elnenex.flows_xml.onboarding.OnBoardingViewModel");
+        list.add("sk.it.app.flows.pass_v2.details.PassDetailsViewModel");
+        list.add("sk.it.app.flows.pass_v2.overview.PassOverviewViewModel");
+        list.add("sk.it.app.flows.pin.change.PinChangeViewModel");
+        list.add("sk.it.app.flows.pin.auth.PinLoginViewModel");
+        list.add("sk.it.app.flows.pin.registration.PinRegistrationViewModel");
+        list.add("sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel");
+        list.add("sk.it.app.flows.qr_import.QrReaderGreenPassViewModel");
+        list.add("sk.it.cert_core.features.result.ResultViewModel");
+        list.add("sk.it.app.flows.security_info_fragment.SecurityInfoViewModel");
+        list.add("sk.it.app.flows.settings.SettingsViewModel");
+        list.add("sk.it.cert_core.features.sidemenu_info.SideMenuInfoViewModel");
+        list.add("sk.it.app.flows.side_menu.SideMenuViewModel");
+        list.add("sk.it.cert_core.features.start.StartViewModel");
+        list.add("sk.it.app.flows.pass_v2.VerificationErrorViewModel");
+        list.add("sk.it.app.flows.pass_v2.VerificationViewModel");
+        // With 29 names the result is always the read-only HashSet branch, so the order of the
+        // adds above has no effect.
+        Set set = list.isEmpty() ? Collections.emptySet()
+            : list.size() == 1 ? Collections.singleton(list.get(0))
+            : Collections.unmodifiableSet(new HashSet<>(list));
+        ViewComponentBuilder builder = new ViewComponentBuilder(appComponent, activityRetainedComponent, null);
+        return new b1.a.a.c.b.c(application, set, builder);
+      }
+
+      @Override
+      public void injectMainActivityMobileCert(MainActivityMobileCert mainActivityMobileCert) {
+        // This is the same AutoAuthManager the application receives in injectBaseApplication.
+        mainActivityMobileCert.autoAuthenticationManager = appComponent.getNotificationService();
+      }
+
+      @Override
+      public b1.a.a.c.a.c c() {
+        // Returns a new FragmentComponentBuilder on every call.
+        return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, null);
+      }
+
+      @Override
+      public void injectBaseActivity(BaseActivity activity) {}
+
+      /**
+       * Every injection below sets the same four fields from app-wide cached bindings: config
+       * holder, event tracker, preferences and locale manager. The methods that set more than
+       * these are commented where they differ.
+       */
+      public static final class FragmentComponent extends AppFragmentComponent {
+
+        public final AppComponent appComponent;
+
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponent(
+            AppComponent appComponent,
+            ActivityRetainedComponent activityRetainedComponent,
+            ActivityComponent activityComponent,
+            Fragment fragment) {
+          this.appComponent = appComponent;
+          this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void injectInfoBeforeExpirationFragment(InfoBeforeExpirationFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthAccessCodeFragment(AuthAccessCodeFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectFaqFragment(FaqFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthIdFragment(AuthIdFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectImportOnBoardingFragment(ImportOnBoardingFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPinChangeSuccessFragment(PinChangeSuccessFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPinRegistrationFragment(PinRegistrationFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // Pin registration also gets the shared PinFormFactory and PinAuthEffects.
+          fragment.pinFormFactory = AppComponent.provideHelper(appComponent);
+          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+        }
+
+        @Override
+        public void injectBaseSideMenuInfoFragment(BaseSideMenuInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBasePinIntroAndSuccessFragment(BasePinIntroAndSuccessFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBasePinCreationFragment(BasePinCreationFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // Same two extra bindings as PinRegistrationFragment and PinChangeFragment.
+          fragment.pinFormFactory = AppComponent.provideHelper(appComponent);
+          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+        }
+
+        @Override
+        public void injectTemporaryCertError(TemporaryCertError fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBaseStartFragment(BaseStartFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthBaseFragment(AuthBaseFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectSideMenuInfoFragment(SideMenuInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectChangeLanguageFragment(ChangeLanguageFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthErrorFragment(AuthErrorFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectExpiredInfoFragment(ExpiredInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBaseSideMenuFragment(BaseSideMenuFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectHelpdeskFragment(HelpdeskFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectImportCertificatesFragment(ImportCertificatesFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectServerImportDebugFragment(ServerImportDebugFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // The server import debug fragment also gets the import API, certificate source,
+          // certificate storage and ErrorHandler, the same instances the auth view models use.
+          fragment.importCertApi = AppComponent.provideRepository(appComponent);
+          fragment.certificateSource = appComponent.getCertificateSource();
+          fragment.certificateStorage = appComponent.getCertificateStorage();
+          fragment.errorHandler = AppComponent.provideVersionProvider(appComponent);
+        }
+
+        @Override
+        public void injectAuthIdInfoFragment(AuthIdInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthFragment(AuthFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // Gets PinAuthEffects but not the PinFormFactory.
+          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+        }
+
+        @Override
+        public void injectBaseResultDebugFragment(BaseResultDebugFragment fragment) {
+          fragment.appConfigHolder = this.appComponent.getConfig();
+          fragment.eventTracker = this.appComponent.getSessionManager();
+          fragment.appPreferences = this.appComponent.getAppPreferences();
+          fragment.localeManager = this.appComponent.getKeyStore();
+          fragment.qrGenerator = AppComponent.provideSettings(this.appComponent);
+          // The debug formatter is cached in resultHolder right here, not through a getter, using
+          // the same double-checked initial-object rule.
+          AppComponent component = this.appComponent;
+          Object instance = component.resultHolder;
+          if (instance instanceof b1.b.c) {
+            synchronized (instance) {
+              Object current = component.resultHolder;
+              if (current instanceof b1.b.c) {
+                current = CoreProviders.provideDebugFormatter(component.appModule);
+                b1.b.a.a(component.resultHolder, current);
+                component.resultHolder = current;
+              }
+              instance = current;
+            }
+          }
+          fragment.debugFormatter = (d0) instance;
+        }
+
+        @Override
+        public void injectGreenPassResultFragment(GreenPassResultFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // Also gets the date formatter, certificate storage and remote config.
+          fragment.dateFormatter = appComponent.getDateFormatter();
+          fragment.certificateStorage = appComponent.getCertificateStorage();
+          fragment.remoteConfig = appComponent.getRemoteConfig();
+        }
+
+        @Override
+        public b1.a.a.c.b.c a() {
+          // Delegates to the activity, so fragments see the same view-model name set as their
+          // activity.
+          return activityComponent.a();
+        }
+
+        @Override
+        public void injectBaseSimpleInfoFragment(BaseSimpleInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectSettingsFragment(SettingsFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPinIntroFragment(PinIntroFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectSecurityInfoFragment(SecurityInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBaseChangeLanguageFragment(BaseChangeLanguageFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBaseResultFragment(BaseResultFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // Gets the date formatter in addition to the four common fields.
+          fragment.dateFormatter = appComponent.getDateFormatter();
+        }
+
+        @Override
+        public void injectOnBoardingFragment(OnBoardingFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAutoLogoutSettingsFragment(AutoLogoutSettingsFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectExceededFragment(ExceededFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPinSuccessFragment(PinSuccessFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectDashboardFragment(DashboardFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          // The dashboard also gets the shared QrGenerator and CertItemsBuilder.
+          fragment.qrGenerator = AppComponent.provideSettings(appComponent);
+          fragment.certItemsBuilder = AppComponent.provideQrHandler(appComponent);
+        }
+
+        @Override
+        public void injectGreenPassStartFragment(GreenPassStartFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectUnverifiedInfoFragment(UnverifiedInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBaseAppErrorFragment(BaseAppErrorFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectUserIdInfo(UserIdInfo info) {
+          info.appConfigHolder = appComponent.getConfig();
+          info.eventTracker = appComponent.getSessionManager();
+          info.appPreferences = appComponent.getAppPreferences();
+          info.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBasePermissionFragment(BasePermissionFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthCovidPassInfoFragment(AuthCovidPassInfoFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectGreenPassOnboardingFragment(GreenPassOnboardingFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPassDetailsFragment(PassDetailsFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectImportCertificatesEmptyFragment(ImportCertificatesEmptyFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAuthCovidPassFragment(AuthCovidPassFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectInfoWithButtonFragment(InfoWithButtonFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPinChangeFragment(PinChangeFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+          fragment.pinFormFactory = AppComponent.provideHelper(appComponent);
+          // Same extra pin bindings as PinRegistrationFragment.
+          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+        }
+
+        @Override
+        public void injectImageImportFragment(ImageImportFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectBaseHelpdeskFragment(BaseHelpdeskFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPermissionFragment(PermissionFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectVerificationFragment(VerificationFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectSideMenuFragment(SideMenuFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectVerificationErrorFragment(VerificationErrorFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectGreenPassAppErrorFragment(GreenPassAppErrorFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectForgotPinFragment(ForgotPinFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectPassOverviewFragment(PassOverviewFragment fragment) {
+          fragment.appConfigHolder = appComponent.getConfig();
+          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.appPreferences = appComponent.getAppPreferences();
+          fragment.localeManager = appComponent.getKeyStore();
+        }
+
+        @Override
+        public void injectAbstractQrReaderFragment(AbstractQrReaderFragment fragment) {}
+
+        @Override
+        public void injectQrImportFragment(QrImportFragment fragment) {}
+
+        @Override
+        public void injectGreenPassQrDebugFragment(GreenPassQrDebugFragment fragment) {}
+
+        @Override
+        public void injectBaseQrReaderDebugVerificationFragment(BaseQrReaderDebugVerificationFragment fragment) {}
+      }
+
+      public static final class FragmentComponentBuilder implements b1.a.a.c.a.c {
+
+        public Fragment fragment;
+
+        public final AppComponent appComponent;
+
+        public final ActivityRetainedComponent activityRetainedComponent;
+
+        public final ActivityComponent activityComponent;
+
+        public FragmentComponentBuilder(
+            AppComponent appComponent,
+            ActivityRetainedComponent activityRetainedComponent,
+            ActivityComponent activityComponent,
+            ConfigurationWorkerFactory marker) {
+          this.appComponent = appComponent;
+          this.activityRetainedComponent = activityRetainedComponent;
+          this.activityComponent = activityComponent;
+        }
+      }
+    }
+
+    public static final class ActivityComponentBuilder implements b1.a.a.c.a.a {
+
+      public Activity activity;
+
+      public final AppComponent appComponent;
+
+      public final ActivityRetainedComponent activityRetainedComponent;
+
+      public ActivityComponentBuilder(
+          AppComponent appComponent,
+          ActivityRetainedComponent activityRetainedComponent,
+          ConfigurationWorkerFactory marker) {
+        this.appComponent = appComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+      }
+    }
+  }
+
+  public static final class ActivityRetainedComponentBuilder implements b1.a.a.c.a.b {
+
+    public final AppComponent appComponent;
+
+    public ActivityRetainedComponentBuilder(AppComponent appComponent, ConfigurationWorkerFactory marker) {
+      this.appComponent = appComponent;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.flows.imageimport
+
+import android.net.Uri
+import app.flows.passv2.overview.postOneTimeEvent
+import arch.business.LoadingState
+import sk.it.app.flows.image_import.ImageImportViewModel
+import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
+
+class GalleryImageSelectedAction(
+    private val model: ImageImportViewModel,
+    private val uri: Uri
+) {
+
+    suspend operator fun invoke() {
+        model.postOneTimeEvent(LoadingState.LoadingEvent(true))
+        try {
+            // Only the first decoded code is used; null when the image holds none.
+            val result = model.qrCodeInteractor.readCodes(uri).firstOrNull() as String?
+            if (model.certificateParser.isFlag(result)) {
+                val flagEvent = ImageImportEvent.FlagEvent(result.orEmpty())
+                model.emitCustomEvent(flagEvent)
+            } else {
+                val certs = if (result.isNullOrEmpty()) {
+                    // Nothing could be read from the image
+                    model.certificateParser.fromError("not_recognized")
+                } else {
+                    model.certificateParser.parse(result)
+                }
+                model.emitCustomEvent(ImageImportEvent.CertificatesEvent(certs))
+            }
+        } catch (ex: Exception) {
+            // Read or parse failures become an error event rather than propagating.
+            model.postOneTimeEvent(LoadingState.ErrorEvent(model.errorHandler.handle(ex)))
+        }
+        // Posted after the try/catch, so the loading indicator is cleared after both success and a
+        // caught exception.
+        model.postOneTimeEvent(LoadingState.LoadingEvent(false))
+    }
+}

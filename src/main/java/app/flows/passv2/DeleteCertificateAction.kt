@@ -1,0 +1,22 @@
+package app.flows.passv2
+
+import app.flows.passv2.overview.launchCoroutine
+import app.flows.passv2.overview.postOneTimeEvent
+import core.state.LoadingState
+
+/**
+ * Deletes the certificate held by the owner's args, by its dbId, then posts a one-time
+ * ResultState.
+ */
+class DeleteCertificateAction(private val owner: VerificationErrorFragment) : () -> Unit {
+    override fun invoke() {
+        val viewModel = owner.viewModel
+        val dbId = owner.args.certificate.dbId
+        viewModel.launchCoroutine {
+            viewModel.certificateStorage.delete(dbId)
+            // This runs only after delete returns. If delete throws, no result event is posted.
+            viewModel.postOneTimeEvent(LoadingState.ResultState())
+        }
+    }
+
+}

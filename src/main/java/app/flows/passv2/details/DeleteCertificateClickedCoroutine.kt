@@ -1,0 +1,57 @@
+package app.flows.passv2.details
+
+import androidx.lifecycle.MutableLiveData
+import coroutine.helpers.withMainContext
+import kotlinx.coroutines.isActive
+import sk.it.app.flows.pass_v2.details.PassDetailsViewModel
+
+/**
+ * Sets showConfirmDialog on the current view state so the delete confirmation shows; all other
+ * fields are copied unchanged.
+ */
+internal suspend fun PassDetailsViewModel.deleteCertificateClickedCoroutine() {
+    // Find the stream registered for the view state type (or one of its supertypes)
+    val dataStream: MutableLiveData<Any>? = dataFlows.toList()
+            .firstOrNull { it.first.java.isAssignableFrom(PassDetailsViewState::class.java) || it.first == PassDetailsViewState::class }
+            ?.second as? MutableLiveData<Any>
+
+    if (dataStream == null) {
+        log(
+                "ViewStateStream for type ${PassDetailsViewState::class.java.simpleName} not found" + "\n" +
+                        "Registered: ${dataFlows.mapNotNull { it.key.simpleName }.joinToString("\n")}"
+        )
+    } else {
+        log("ViewStateStream found for type ${PassDetailsViewState::class.java.simpleName}")
+    }
+
+    // With no registered stream there is nothing to update, so the click is dropped after logging.
+    if (dataStream == null) {
+        log("Skipping emitted state, stream type not found:\nregistered:${dataFlows}\n${PassDetailsViewState::class.java}}")
+        return
+    }
+
+    val previousState = dataStream.value
+
+    // Before any state was emitted there is nothing to copy, so the dialog flag stays unset.
+    if (previousState != null) {
+        // The stream's value must be a PassDetailsViewState, or this cast throws.
+        val newState = (previousState as PassDetailsViewState).copy(showConfirmDialog = true)
+        log("Previous state: $previousState \nNew state:$newState")
+        // LiveData.value may only be set on the main thread.
+        withMainContext {
+            dataStream.value = newState
+            log(
+                    "\n                    Stream info:" +
+                    "\n                    Has active observers: ${dataStream.hasActiveObservers()}" +
+                    "\n                    Has observers: ${dataStream.hasObservers()}" +
+                    "\n                    Thread info:" +
+                    "\n                    Is active: ${isActive}" +
+                    "\n                    Thread name: Thread.currentThread()" +
+                    "\n                "
+            )
+        }
+    } else {
+        log("Stream have no previous value for type ${PassDetailsViewState::class.java.simpleName}")
+    }
+
+}

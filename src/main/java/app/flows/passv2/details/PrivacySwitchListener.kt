@@ -1,0 +1,27 @@
+package app.flows.passv2.details
+
+import android.widget.CompoundButton
+import app.cert.ui.TogglesItem
+import app.ui.binding.SwitchPairBinding
+import sk.it.app.flows.pass_v2.details.PassDetailsFragment
+import java.util.Locale
+
+internal class PrivacySwitchListener(
+    private val localStorage: SwitchPairBinding,
+    private val outer: PassDetailsFragment.LanguageItemAdapter,
+    private val languageSettings: TogglesItem
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
+        // Checked picks the item's language and unchecked the provider locale; it is stored on the
+        // fragment so other reloads reuse it.
+        outer.outer.currentLocale = if (isChecked) Locale(languageSettings.language.languageCode)
+        else outer.outer.localeProvider.getLocale()
+        // The flag is read from swPrivacy, not from this switch.
+        outer.outer.viewModel.loadPassDetails(
+            outer.outer.args.certificate.certificate,
+            localStorage.swPrivacy.isChecked,
+            outer.outer.currentLocale
+        )
+    }
+}

@@ -1,0 +1,72 @@
+package app.flows.passv2.details
+
+import d1.b.d
+import kotlinx.coroutines.isActive
+import sk.it.app.entities.cert_storage.DbCertificateData
+import sk.it.app.flows.pass_v2.details.PassDetailsViewModel
+import sk.it.cert_core.entities.preferences.PinnedCertificates
+import y0.t.w
+
+suspend fun PassDetailsViewModel.setOrUnsetAsPreselected(certificate: DbCertificateData) {
+        // Toggles the pin: a pinned id is removed and an unpinned one is appended, then the whole
+        // list is saved.
+        if (persistentAppPreferences.getPinnedCertificates2().ids.contains(certificate.dbId)) {
+            persistentAppPreferences.setPinnedCertificates(
+                persistentAppPreferences.getPinnedCertificates2().let { it: PinnedCertificates ->
+                    val elements: MutableList<Int> = persistentAppPreferences.getPinnedCertificates2().ids.toMutableList()
+                    // Removes a single matching entry; the rest of the order is kept.
+                    elements.remove(certificate.dbId)
+                    it.copy(
+                        ids = elements,
+                    )
+                }
+            )
+        } else {
+            persistentAppPreferences.setPinnedCertificates(
+                persistentAppPreferences.getPinnedCertificates2().let { it: PinnedCertificates ->
+                    val elements2: MutableList<Int> = persistentAppPreferences.getPinnedCertificates2().ids.toMutableList()
+                    // No duplicate check is needed here, since this branch runs only when the id
+                    // is absent.
+                    elements2.add(certificate.dbId)
+                    it.copy(
+                        ids = elements2,
+                    )
+                }
+            )
+        }
+
+        val event = PassDetailsEvent.CertificatesEvent
+        // First registered stream whose key type accepts the event
+        @Suppress("UNCHECKED_CAST")
+        val stream = eventFlows.entries.firstOrNull {
+            // The key may be the event class itself or any supertype of it.
+            it.key.java.isAssignableFrom(event::class.java) || it.key == event::class
+        }?.value as? w<PassDetailsEvent.CertificatesEvent>
+
+            // A missing stream is only logged; the pin change saved above stays in place.
+            if (stream == null) {
+                log("EventStream for type ${event::class.java.name} not found\nRegistered: ${eventFlows.keys.mapNotNull { it.simpleName }.joinToString("\n")}")
+            } else {
+                log("EventStream found for type ${event::class.java.simpleName}")
+            }
+
+        if (stream != null) {
+            log("Posting one time event: $event")
+            d {
+                // The stream details are logged only after the event has been posted.
+                stream.l(event)
+                log("""
+                    Stream info:
+                    Has active observers: ${stream.hasActiveObservers()}
+                    Has observers: ${stream.hasObservers()}
+                    Thread info:
+                    Is active: $isActive
+                    Thread name: ${Thread.currentThread().name}
+                """)
+            }
+        } else {
+            log("Skipping one time event, stream type not found:\n" +
+                "registered:${eventFlows}\n" +
+                "emitting:${event::class}")
+        }
+    }

@@ -1,0 +1,33 @@
+package app.flows.pin
+
+import app.di.BaseViewModel
+import core.events.StreamHolder
+
+abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky: Boolean = false) : BaseViewModel<VIEWSTATE>(initialState, sticky) {
+
+    var pin: String = ""
+    lateinit var currentPinState: PinStep
+
+    init {
+        log("Registering one time event for type: ${PinCreationEvent::class.java.simpleName} in  ${this::class.java.simpleName}")
+        // Registered before onInit runs, so events sent from onInit already have a stream.
+        oneTimeEvents[PinCreationEvent::class] = StreamHolder()
+        // Runs inside the base constructor, before subclass property initializers.
+        onInit()
+    }
+
+    override fun reset() {
+        // Clears only the PIN; currentPinState is left as it is.
+        pin = ""
+    }
+
+    abstract fun onSubmit()
+    abstract fun onPinEntered(pin: String)
+    protected abstract fun onInit()
+
+    enum class PinStep {
+        CURRENT_PIN,
+        SET_NEW_PIN,
+        SET_NEW_PIN_CONFIRM
+    }
+}

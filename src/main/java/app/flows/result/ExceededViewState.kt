@@ -1,0 +1,11 @@
+package app.flows.result
+
+import sk.it.utils.StringResource
+
+/**
+ * Both texts default to StringResource.Empty, so a no-argument instance is an empty state.
+ */
+data class ExceededViewState(
+    val title: StringResource = StringResource.Empty(),
+    val body: StringResource = StringResource.Empty()
+)

@@ -1,0 +1,15 @@
+package app.flows.securityinfo
+
+import app.flows.passv2.overview.postOneTimeEvent
+import core.state.LoadingState
+import sk.it.app.flows.security_info_fragment.SecurityInfoFragmentNavigation
+import sk.it.app.flows.security_info_fragment.SecurityInfoViewModel
+
+/**
+ * Navigation is wrapped in LoadingState.ResultState and handed to the view model, instead of
+ * navigating from here directly.
+ */
+suspend fun goNext(
+  viewModel: SecurityInfoViewModel,
+  navigation: SecurityInfoFragmentNavigation
+) = viewModel.postOneTimeEvent(LoadingState.ResultState(navigation))

@@ -1,0 +1,5 @@
+package app.flows.securityinfo
+
+@Suppress("UNUSED_PARAMETER")
+object SecurityInfoFragmentDirections {
+}

@@ -1,0 +1,16 @@
+package app.flows.settings
+
+import arch.business.ActionMarker
+
+/**
+ * DeactivationRequestedEvent only asks; DeactivatedEvent follows the cleanup in
+ * deactivateCoroutine.
+ */
+sealed class SettingsEvent : ActionMarker {
+    object ChangeLanguageEvent : SettingsEvent()
+    object ChangePinEvent : SettingsEvent()
+    object AutoLogoutEvent : SettingsEvent()
+    object BiometricToggledEvent : SettingsEvent()
+    object DeactivationRequestedEvent : SettingsEvent()
+    object DeactivatedEvent : SettingsEvent()
+}

@@ -1,0 +1,11 @@
+package app.flows.settings
+
+import arch.core.biometric.BiometricResult
+
+/**
+ * Both fields have defaults, so an empty state can be built without arguments.
+ */
+data class SettingsViewState(
+    val settingsData: List<SettingItem> = emptyList(),
+    val biometricResult: BiometricResult? = null
+)

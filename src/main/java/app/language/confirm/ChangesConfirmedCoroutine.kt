@@ -1,0 +1,34 @@
+package app.language.confirm
+
+import app.ui.language.DialogItem
+import sk.it.arch_android.ext.vm.coroutines.emitOneTimeEvent
+import sk.it.arch_android_business.design_pattern.LoadingState
+import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
+import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
+
+/**
+ * Applies the locale of the confirmed item and notifies the view about the change.
+ */
+internal class ChangesConfirmedCoroutine(
+    private val dialogItem: DialogItem,
+    private val viewModel: BaseChangeLanguageViewModel,
+) {
+    suspend operator fun invoke() {
+        viewModel.run {
+            emitOneTimeEvent(LoadingState.LoadingEvent(true))
+            localeManager.setLocale(
+                dialogItem.locale
+            )
+            // Loading ends only after setLocale returns; if it throws, the false event is never
+            // sent.
+            emitOneTimeEvent(LoadingState.LoadingEvent(false))
+            emitCustomViewState<ChangeLanguageViewState> {
+                it.copy(needRestartingView = false)
+            }
+            // Idle is always emitted before ChangesConfirmedEvent, after the view state clears
+            // needRestartingView.
+            emitCustomEvent(ChangeLanguageEvent.Idle)
+            emitCustomEvent(LoadingState.ChangesConfirmedEvent)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.theme2
+
+import app.theme.ColorValue
+
+class TextTheme(
+
+       val textColor: ColorValue, val disabledColor: ColorValue, val highlightColor: ColorValue? = null, val pressedColor: ColorValue? = null) {
+    /**
+     * Equality is by value over all four colours, and a null optional colour matches only another
+     * null.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TextTheme) return false
+
+        if (textColor != other.textColor) return false
+        if (disabledColor != other.disabledColor) return false
+        if (highlightColor != other.highlightColor) return false
+        if (pressedColor != other.pressedColor) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = textColor.hashCode()
+        result = 31 * result + disabledColor.hashCode()
+        // Null optional colours hash as 0, so two themes that are equal under equals hash alike.
+        result = 31 * result + (highlightColor?.hashCode() ?: 0)
+        result = 31 * result + (pressedColor?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "TextTheme(textColor=$textColor, disabledColor=$disabledColor, highlightColor=$highlightColor, pressedColor=$pressedColor)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.base
+
+/**
+ * Has no members and only tags types such as LoadingState.
+ */
+interface ActionMarker

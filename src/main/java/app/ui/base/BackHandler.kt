@@ -1,0 +1,5 @@
+package app.ui.base
+
+interface BackHandler {
+	fun handleBack(): Boolean
+}

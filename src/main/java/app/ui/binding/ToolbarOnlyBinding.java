@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+
+public final class ToolbarOnlyBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final MainToolbarV0 toolbar;
+
+  @NonNull
+  public final TextViewV1 text;
+
+  /**
+   * Both ImageViewRaw icons are taken but not stored, leaving toolbar and text as the only
+   * children exposed.
+   */
+  public ToolbarOnlyBinding(@NonNull ConstraintLayout root, @NonNull ImageViewRaw icon,
+      @NonNull ImageViewRaw launcherIcon, @NonNull MainToolbarV0 toolbar,
+      @NonNull TextViewV1 text) {
+    this.root = root;
+    this.toolbar = toolbar;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+}

@@ -1,0 +1,37 @@
+package app.ui.binding2
+
+import android.view.View
+import app.ui.skinned.LoadingView
+import c1.a.c.e.w
+import sk.it.utils.StringResource
+
+/**
+ * Sets the LoadingView text from loading_message, with or without the app: prefix. Other attribute
+ * names are ignored.
+ */
+object LoadingMessageBinder : w {
+    private val ATTRIBUTES = setOf(
+        "app:loading_message",
+        "loading_message"
+    )
+    private val VIEW_CLASS = LoadingView::class.java
+
+    override fun a(): Class<in LoadingView> = VIEW_CLASS
+
+    override fun View.transform(attrs: Map<String, Int>) {
+        // The cast throws ClassCastException for views that are not LoadingView.
+        with(this as LoadingView) {
+            attrs.forEach { (name, value) ->
+                when (name) {
+                    "loading_message", "app:loading_message" -> {
+                        withText(value) {
+                            setText(StringResource.Text(it.toString()))
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun c(): Set<String> = ATTRIBUTES
+}

@@ -1,0 +1,34 @@
+package app.ui.skinned
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.skin.Skinnable
+import app.theme.style.SkinnedLayoutTheme
+import app.util.initCustomView
+import unnamed.ThemedViewApplier
+import unnamed.UnitProvider
+
+abstract class SkinnedLayout(
+    context: Context,
+    attrs: AttributeSet,
+) : ConstraintLayout(context, attrs), Skinnable<SkinnedLayoutTheme> {
+
+    /**
+     * This runs while the base class is constructed, before any subclass property initializers,
+     * and this layout is passed to ThemedViewApplier.
+     */
+    init {
+        initCustomView(
+            this,
+            UnitProvider.INIT,
+            UnitProvider.ATTRIBUTES,
+            ThemedViewApplier(0, this),
+        )
+    }
+
+    fun getDocumentation(): String? {
+        return null
+    }
+
+}

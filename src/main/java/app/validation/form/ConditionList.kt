@@ -1,0 +1,8 @@
+package app.validation.form
+
+/**
+ * Holds no-argument predicates; callers add and remove entries directly.
+ */
+class ConditionList {
+    val conditions = mutableListOf<() -> Boolean>()
+}

@@ -1,0 +1,17 @@
+package sk.it.app.entities.cert_storage
+
+import androidx.annotation.Keep
+import m1.b.a.i
+import sk.it.cert_core.features.cert_parser.data.Certificate
+import java.io.Serializable
+
+/**
+ * Keep stops shrinking from renaming fields that serialization depends on.
+ */
+@Keep
+data class DbCertificateData(
+    val dbId: Int,
+    val dateAdded: i,
+    val isVerified: Boolean,
+    val certificate: Certificate
+) : Serializable

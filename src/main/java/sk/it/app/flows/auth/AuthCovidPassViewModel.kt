@@ -1,0 +1,25 @@
+package sk.it.app.flows.auth
+
+import app.cert.storage.CertificateStorage
+import sk.it.core.domain.error.ErrorHandler
+import sk.it.core.domain.tracking.EventTracker
+import app.certificate.parser.CertificateSource
+import app.cert.model.ImportCertApi
+
+/**
+ * This adds no behaviour to AuthBaseViewModel. It only gives the shared dependencies a concrete
+ * type for this screen.
+ */
+internal class AuthCovidPassViewModel(
+    importCertApi: ImportCertApi,
+    certificateStorage: CertificateStorage,
+    certificateParser: CertificateSource,
+    errorHandler: ErrorHandler,
+    eventTracker: EventTracker
+) : AuthBaseViewModel(
+    importCertApi,
+    certificateStorage,
+    certificateParser,
+    errorHandler,
+    eventTracker
+)

@@ -1,0 +1,73 @@
+package sk.it.app.flows.image_import
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.app.databinding.FragmentImportOnboardingBinding
+import sk.it.app.flows.passv2.overview.binding
+import sk.it.app.flows.passv2.overview.observeWith
+import sk.it.app.flows.passv2.overview.renderDefaultEvents
+import sk.it.arch.mvi.LoadingState
+import sk.it.cert_core.features.result.Source
+import sk.it.common.fragmentViewBinding
+import sk.it.common.showError
+import sk.it.greenpass.R
+import sk.it.utils.StringResource
+import sk.elnenex.ui.components.extensions.setBackNavigation
+import sk.elnenex.ui.components.extensions.setStringResource
+import sk.elnenex.ui.view.setOnClick
+import sk.elnenex.ui.view.setVisible
+
+@AndroidEntryPoint
+class ImageImportFragment :
+    ArchAppMVIFragment<ImageImportEvent, Unit, FragmentImportOnboardingBinding>() {
+
+    private val fragmentBinding by fragmentViewBinding(FragmentImportOnboardingBinding::bind)
+    val viewModel: ImageImportViewModel by viewModels()
+    override val viewBinding get() = fragmentBinding
+    override val layoutRes: Int get() = R.layout.fragment_import_onboarding
+
+    override fun isBackButtonVisible(): Boolean = false
+
+    override fun observeViewModel() {
+        // Loading toggles the fullscreen loader and errors are shown through errorHost. Other
+        // states change nothing here.
+        viewModel.renderDefaultEvents(this) { state ->
+            when (state) {
+                is LoadingState.Error -> state.error.showError(errorHost)
+                is LoadingState.Loading -> fragmentBinding.pbFullscreenLoader.setVisible(state.isLoading)
+                else -> Unit
+            }
+        }
+        // One-time events drive navigation. A scanned QR code opens the result screen tagged
+        // Source.IMAGE, and a temporary certificate opens its own error screen.
+        viewModel.observeWith<ImageImportEvent>(this) { event ->
+            when (event) {
+                is ImageImportEvent.QrCodeScanned ->
+                    navigateTo(ActionToGreenPassResult(event.certificates, false, Source.IMAGE))
+                is ImageImportEvent.TemporaryCertScanned ->
+                    navigateTo(ActionToTemporaryCertError(Source.IMAGE))
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding {
+        toolbar.setTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingToolbarTitle))
+        toolbar.setBackNavigation(false, onBackAction = { onBackPressed() }, lifecycleScope = lifecycleScope)
+        titleText.setText(R.string.GP_ImageImportOnBoardingToolbarTitle)
+        descriptionText.setStringResource(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingDescription))
+        btnNext.setButtonTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingButtonLabel))
+
+        // Activity results must be registered before the fragment starts, which onViewCreated
+        // satisfies. GetContent returns a content Uri, or null if the user cancels the picker.
+        val getContent = registerForActivityResult(
+            ActivityResultContracts.GetContent(),
+            callback = ImagePickResultCallback(this@ImageImportFragment)
+        )
+        // The picker opens only from this button; the chosen image comes back through
+        // ImagePickResultCallback.
+        btnNext.setOnClick(lifecycleScope, PickImageClickListener(getContent))
+    }
+}

@@ -1,0 +1,107 @@
+package sk.it.app.flows.pass_v2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.flows.passv2.VerificationInjector;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import sk.it.cert_core.base.AppBaseFragment;
+
+/**
+ * Injects VerificationFragment once on attach, using a host-context wrapper that is built a single
+ * time.
+ */
+public abstract class Hilt_VerificationFragment<T extends y0.f0.a> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public boolean injected = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public void onAttach(Activity activity) {
+        // flag the base onAttach as called
+        this.A2 = true;
+        ContextWrapper wrapper = this.componentContext;
+        // Read before initContextWrapper sets it. The condition holds on the first attach because
+        // the wrapper is still null, and after that only for the same activity.
+        a1.d.a.d.x.d.W(
+                wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        this.initContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context wrapper) {
+        // The base attach runs first, so super.getContext() holds the host context that the
+        // wrapper wraps.
+        super.onAttach(wrapper);
+        this.initContextWrapper();
+        this.injectIfNeeded();
+    }
+
+    public final void initContextWrapper() {
+        if (this.componentContext == null) {
+            Context baseContext = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+        }
+    }
+
+    public void injectIfNeeded() {
+        if (!injected) {
+            // Set before injecting, so a second attach never reinjects and a failed inject is not
+            // retried.
+            injected = true;
+            ((VerificationInjector) generatedComponent()).inject((VerificationFragment) Hilt_VerificationFragment.this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater original = this.x();
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                // Rechecked under the lock because two threads can both pass the outer check;
+                // volatile publishes the new manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a1.d.a.d.x.d.e2(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only while neither a host context nor a wrapper exists. Once the wrapper is built,
+        // it is returned even without a host context.
+        if (super.getContext() == null && this.componentContext == null) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.componentContext;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package sk.it.app.flows.pass_v2.info
+
+import app.text.span.SpannableFormatter
+import dagger.hilt.android.AndroidEntryPoint
+import sk.it.cert_core.features.BaseSimpleInfoFragment
+import sk.it.greenpass.R
+import sk.it.utils.StringResource
+
+/**
+ * Info screen shown before a certificate expires.
+ */
+@AndroidEntryPoint
+class InfoBeforeExpirationFragment : BaseSimpleInfoFragment() {
+    
+    override val infoContent: BaseSimpleInfoFragment.InfoContent
+        get() = BaseSimpleInfoFragment.InfoContent(
+                title = StringResource.StringIdResource(R.string.GP_ExpirationWarningTitle),
+                description = StringResource.StringIdResource(R.string.GP_ExpirationWarningInfo)
+        )
+    
+    override fun initViews() {
+        // The description is passed through the formatter with no span arguments, so no part of it
+        // is styled or clickable.
+        fragmentBinding.tvDescription.text = SpannableFormatter.format(
+                infoContent.description.resolve(context).orEmpty(),
+                args = arrayOf()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package sk.it.arch_android_business.entities.biometrics
+
+import p.a.f.b
+import sk.it.security_utils.preferences.EncryptedSharedPrefModel
+
+class BiometricPreferences : EncryptedSharedPrefModel("5151818185"), b {
+    var storedKey: String? by nullableStringPref()
+
+    /**
+     * Clears the whole store first, then resets storedKey to null.
+     */
+    override suspend fun clear(async: Boolean) {
+        clearPreferences(async)
+        storedKey = null
+    }
+}

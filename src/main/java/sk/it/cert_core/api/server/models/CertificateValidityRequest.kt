@@ -1,0 +1,15 @@
+package sk.it.cert_core.api.server.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi maps the certId and neznam properties to the JSON keys dgcid and sub_ids.
+ */
+@JsonClass(generateAdapter = true)
+data class CertificateValidityRequest(
+    @Json(name = "dgcid")
+    val certId: String,
+    @Json(name = "sub_ids")
+    val neznam: List<SubIds>
+)

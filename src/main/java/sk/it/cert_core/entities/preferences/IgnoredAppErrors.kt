@@ -1,0 +1,14 @@
+package sk.it.cert_core.entities.preferences
+
+import a1.h.a.Json
+import a1.h.a.JsonClass
+import sk.it.cert_core.entities.AppError
+
+/**
+ * The field is required: a missing or null value makes parsing throw.
+ */
+@JsonClass(generateAdapter = true)
+public data class IgnoredAppErrors(
+    @Json(name = "ignoredErrors")
+    val ignoredErrors: List<AppError>
+)

@@ -1,0 +1,175 @@
+package sk.it.cert_core.features.cert_parser.data
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import e1.a.a.a.a.h
+import java.io.Serializable
+import m1.b.a.c
+import m1.b.a.d
+import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
+
+/**
+ * Sealed, so a `when` over Certificate is exhaustive over the four nested types, and adding a
+ * subtype breaks such expressions until they handle it. Each subtype overrides every base
+ * property, so callers see the subtype's values.
+ */
+@Keep
+sealed class Certificate(
+	open val expirationTime: c?,
+	open val rawCertificate: String,
+	open val firstName: String?,
+	open val lastName: String,
+	open val certificateId: String,
+	open val certificateIssuer: String,
+	open val dateOfBirth: DateOfBirth?,
+	open val dateOfCreation: d,
+	open val targetDisease: String
+) : Serializable {
+
+	@Keep
+	@JsonClass(generateAdapter = true)
+	data class Vaccination(
+		@Json(name = "expirationTime")
+		override val expirationTime: c?,
+		@Json(name = "rawCertificate")
+		override val rawCertificate: String,
+		@Json(name = "firstName")
+		override val firstName: String?,
+		@Json(name = "lastName")
+		override val lastName: String,
+		@Json(name = "certificateId")
+		override val certificateId: String,
+		@Json(name = "certificateIssuer")
+		override val certificateIssuer: String,
+		@Json(name = "dateOfBirth")
+		override val dateOfBirth: DateOfBirth?,
+		@Json(name = "manufacturer")
+		val manufacturer: String,
+		@Json(name = "doses")
+		val doses: String,
+		@Json(name = "vaccine")
+		val vaccine: String,
+		@Json(name = "product")
+		val product: String,
+		@Json(name = "producer")
+		val producer: String,
+		@Json(name = "dateOfSubmission")
+		val dateOfSubmission: d,
+		@Json(name = "country")
+		val country: String,
+		@Json(name = "dateOfCreation")
+		override val dateOfCreation: d,
+		@Json(name = "targetDisease")
+		override val targetDisease: String
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
+
+	/**
+	 * Every non-null parameter has no default, so the generated adapter throws when its key is
+	 * missing or null. Only pcrTestName, agTestName and testingCentre may be absent.
+	 */
+	@Keep
+	@JsonClass(generateAdapter = true)
+	data class Test(
+		@Json(name = "expirationTime")
+		override val expirationTime: c?,
+		@Json(name = "rawCertificate")
+		override val rawCertificate: String,
+		@Json(name = "firstName")
+		override val firstName: String?,
+		@Json(name = "lastName")
+		override val lastName: String,
+		@Json(name = "certificateId")
+		override val certificateId: String,
+		@Json(name = "certificateIssuer")
+		override val certificateIssuer: String,
+		@Json(name = "dateOfBirth")
+		override val dateOfBirth: DateOfBirth?,
+		@Json(name = "isAgTest")
+		val isAgTest: Boolean,
+		@Json(name = "isPcrTest")
+		val isPcrTest: Boolean,
+		@Json(name = "dateOfSampleCollection")
+		val dateOfSampleCollection: d,
+		@Json(name = "isNegativeTestResult")
+		val isNegativeTestResult: Boolean,
+		@Json(name = "dateOfCreation")
+		override val dateOfCreation: d,
+		@Json(name = "targetDisease")
+		override val targetDisease: String,
+		@Json(name = "typeOfTest")
+		val typeOfTest: String,
+		@Json(name = "pcrTestName")
+		val pcrTestName: String?,
+		@Json(name = "agTestName")
+		val agTestName: String?,
+		@Json(name = "testingCentre")
+		val testingCentre: String?,
+		@Json(name = "country")
+		val country: String
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
+
+	/**
+	 * All Recovery dates are non-null, so each key must be present when reading JSON.
+	 */
+	@Keep
+	@JsonClass(generateAdapter = true)
+	data class Recovery(
+		@Json(name = "expirationTime")
+		override val expirationTime: c?,
+		@Json(name = "rawCertificate")
+		override val rawCertificate: String,
+		@Json(name = "firstName")
+		override val firstName: String?,
+		@Json(name = "lastName")
+		override val lastName: String,
+		@Json(name = "certificateId")
+		override val certificateId: String,
+		@Json(name = "certificateIssuer")
+		override val certificateIssuer: String,
+		@Json(name = "dateOfBirth")
+		override val dateOfBirth: DateOfBirth?,
+		@Json(name = "fromDate")
+		val fromDate: d,
+		@Json(name = "toDate")
+		val toDate: d,
+		@Json(name = "dateOfCreation")
+		override val dateOfCreation: d,
+		@Json(name = "validUntil")
+		val validUntil: d,
+		@Json(name = "dateOfFirstPositiveResult")
+		val dateOfFirstPositiveResult: d,
+		@Json(name = "countryOfTest")
+		val countryOfTest: String,
+		@Json(name = "targetDisease")
+		override val targetDisease: String
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
+
+	/**
+	 * Error has no dateOfCreation parameter. The base value comes from d.k0() each time an
+	 * instance is constructed, so it is never read from JSON and is left out of equals, hashCode
+	 * and copy.
+	 */
+	@Keep
+	@JsonClass(generateAdapter = true)
+	data class Error(
+		@Json(name = "expirationTime")
+		override val expirationTime: c?,
+		@Json(name = "rawCertificate")
+		override val rawCertificate: String,
+		@Json(name = "error")
+		val error: h?,
+		@Json(name = "firstName")
+		override val firstName: String?,
+		@Json(name = "lastName")
+		override val lastName: String,
+		@Json(name = "certificateId")
+		override val certificateId: String,
+		@Json(name = "certificateIssuer")
+		override val certificateIssuer: String,
+		@Json(name = "dateOfBirth")
+		override val dateOfBirth: DateOfBirth?,
+		@Json(name = "targetDisease")
+		override val targetDisease: String
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, d.k0(), targetDisease), Serializable
+}
