@@ -1,0 +1,28 @@
+// Replacement for ehn.techiop.hcert:hcert-kotlin (not on Maven Central): why a health certificate QR code
+// failed to decode or verify.
+package ehn.techiop.hcert.kotlin.chain
+
+enum class Error {
+    GENERAL_ERROR,
+    INVALID_SCHEME_PREFIX,
+    BASE_45_DECODING_FAILED,
+    DECOMPRESSION_FAILED,
+    COSE_DESERIALIZATION_FAILED,
+    CBOR_DESERIALIZATION_FAILED,
+    SCHEMA_VALIDATION_FAILED,
+    CWT_EXPIRED,
+    CWT_NOT_YET_VALID,
+    QR_CODE_ERROR,
+    CERTIFICATE_QUERY_FAILED,
+    USER_CANCELLED,
+    TRUST_SERVICE_NOT_AVAILABLE,
+    TRUST_LIST_EXPIRED,
+    TRUST_SERVICE_ERROR,
+    KEY_NOT_IN_TRUST_LIST,
+    PUBLIC_KEY_EXPIRED,
+    PUBLIC_KEY_NOT_YET_VALID,
+    UNSUITABLE_PUBLIC_KEY_TYPE,
+    KEY_CREATION_ERROR,
+    KEYSTORE_ERROR,
+    SIGNATURE_INVALID,
+}
