@@ -117,8 +117,8 @@ class Chain(
     private fun readClaims(claims: CBORObject, result: VerificationResult) {
         if (claims.type != CBORType.Map) throw DecodeFailure(Error.CBOR_DESERIALIZATION_FAILED)
         claims.optional(1)?.let { result.issuer = it.AsString() }
-        claims.optional(6)?.let { result.issuedAt = Instant.fromEpochSeconds(it.AsDoubleValue().toLong()) }
-        claims.optional(4)?.let { result.expirationTime = Instant.fromEpochSeconds(it.AsDoubleValue().toLong()) }
+        claims.optional(6)?.let { result.issuedAt = Instant.fromEpochSeconds(it.AsNumber().ToInt64Unchecked()) }
+        claims.optional(4)?.let { result.expirationTime = Instant.fromEpochSeconds(it.AsNumber().ToInt64Unchecked()) }
         val now = clock.now()
         val issuedAt = result.issuedAt
         val expiration = result.expirationTime
