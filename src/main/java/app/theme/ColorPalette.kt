@@ -1,8 +1,6 @@
 package app.theme
 
-import app.design.GlobalComponents
-import app.design.setAlpha
-import app.design.style.ThemeGradient
+import app.GlobalComponents
 import app.theme2.ViewTheme
 import app.theme2.ViewThemeDefaults
 import app.theme2.ViewThemeProvider
@@ -21,7 +19,7 @@ class ColorPalette : ViewThemeProvider {
      * and no flat color is set.
      */
     private val foreground = ViewTheme(
-        colorValue = null,
+        backgroundColor = null,
         ThemeGradient(
             Colors.DARK_BLUE.setAlpha(0f),
             Colors.DARK_BLUE
@@ -29,12 +27,12 @@ class ColorPalette : ViewThemeProvider {
     )
 
     private val background = ViewTheme(
-        colorValue = GlobalComponents.colorScheme.background,
+        backgroundColor = GlobalComponents.colors().backgroundColor(),
         gradient = null
     )
 
     private val accent = ViewTheme(
-        colorValue = GlobalComponents.colorScheme.icon,
+        backgroundColor = GlobalComponents.colors().iconColor(),
         gradient = null
     )
 
@@ -42,20 +40,17 @@ class ColorPalette : ViewThemeProvider {
      * A fixed color from Colors rather than the scheme, so it does not follow scheme changes.
      */
     private val border = ViewTheme(
-        colorValue = Colors.DARK_GREY,
+        backgroundColor = Colors.DARK_GREY,
         gradient = null
     )
 
 
-    override fun getTitleTheme(): ViewTheme {
-        return colors.getTitleViewTheme()
-    }
+    override val titleTheme: ViewTheme
+        get() = colors.titleTheme
 
-    override fun getBodyTheme(): ViewTheme {
-        return colors.getBodyViewTheme()
-    }
+    override val bodyTheme: ViewTheme
+        get() = colors.bodyTheme
 
-    override fun getSubtitleTheme(): ViewTheme {
-        return colors.getSubtitleViewTheme()
-    }
+    override val subtitleTheme: ViewTheme
+        get() = colors.subtitleTheme
 }

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.design.GlobalComponents
+import app.GlobalComponents
 import app.design.style.component.ComponentColorSets
 import app.design.style.component.ColorSet
 import app.theme2.ThemeColors
@@ -17,13 +17,13 @@ class ComponentStyles : ThemeColors {
      */
     private val primaryStyles =
         ColorSet(
-            link = GlobalComponents.colorScheme.primary,
+            link = GlobalComponents.colors().primaryColor(),
             colors = null
         )
 
     private val secondaryStyles =
         ColorSet(
-            link = GlobalComponents.colorScheme.secondary,
+            link = GlobalComponents.colors().secondaryColor(),
             colors = null
         )
 

@@ -1,6 +1,7 @@
 package app.theme
 
-import app.design.GlobalComponents
+import app.GlobalComponents
+import app.palette.TextStyleConstants
 import app.design.style.component.ButtonThemesProvider
 import app.theme2.ButtonsTheme
 import app.design.style.component.ButtonsThemeHolder
@@ -15,23 +16,23 @@ class PaletteStyles : ButtonThemesProvider {
      * theme fields each block reads.
      */
     private val lightPalette =
-        with(GlobalComponents.instance) {
+        with(GlobalComponents.colors()) {
             ButtonsTheme(
-                theme.activeBackground,
+                primaryColor(),
                 null,
-                theme.activeBorder,
-                theme.activeText,
-                components.buttonTitle,
-                theme.pressedBackground,
+                primaryColor(),
+                contrastColor(),
+                TextStyleConstants.buttonTextStyle,
+                accentColor(),
                 null,
-                theme.iconPressed,
-                theme.iconPressed,
-                components.buttonTitle,
-                theme.disabledBackground,
+                accentColor(),
+                accentColor(),
+                TextStyleConstants.buttonTextStyle,
+                disabledColor(),
                 null,
-                theme.disabledBorder,
-                theme.disabledText,
-                components.buttonTitle
+                disabledColor(),
+                contrastColor(),
+                TextStyleConstants.buttonTextStyle
             )
         }
     /**
@@ -39,22 +40,22 @@ class PaletteStyles : ButtonThemesProvider {
      * and disabled match active.
      */
     private val darkPalette =
-        with(GlobalComponents.instance) {
+        with(GlobalComponents.colors()) {
             ButtonsTheme(
-                theme.secondaryBackground,
-                theme.secondaryBorder,
+                secondaryColor(),
+                primaryColor(),
                 null,
-                theme.secondaryIcon,
+                primaryColor(),
                 null,
-                theme.secondaryBackground,
-                theme.secondaryBorder,
+                secondaryColor(),
+                primaryColor(),
                 null,
-                theme.secondaryIcon,
+                primaryColor(),
                 null,
-                theme.secondaryBackground,
-                theme.secondaryBorder,
+                secondaryColor(),
+                primaryColor(),
                 null,
-                theme.secondaryIcon,
+                primaryColor(),
                 null
             )
         }

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.design.GlobalComponents
+import app.GlobalComponents
 import app.design.style.component.SettingsDefaults
 import app.design.style.component.ThemeSettingsProvider
 import app.design.style.component.ThemeSettingsValues
@@ -10,10 +10,10 @@ class ThemeSettings : ThemeSettingsProvider {
      * Only overlay is given, taken from the scheme's surface color; any other ThemeSettingsValues
      * parameters keep their defaults.
      */
-    private val settings =
+    val settings =
         with(SettingsDefaults()) {
             ThemeSettingsValues(
-                overlay = GlobalComponents.colorScheme.surface
+                overlay = GlobalComponents.colors().surfaceColor()
             )
         }
 

@@ -4,4 +4,6 @@ package app.theme
  * Built once, on first access, and shared afterwards. Its getters still create fresh providers on
  * each read.
  */
-val defaultTheme: StyleFactory by lazy { DefaultStyleFactory() }
+object Themes {
+    val defaultTheme: Lazy<StyleFactory> = lazy { DefaultTheme() }
+}

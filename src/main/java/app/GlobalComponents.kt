@@ -1,0 +1,28 @@
+package app
+
+import android.graphics.Color
+import app.palette.ColorSchemeImpl
+import app.theme.Theme
+
+/**
+ * Global holder of the installed theme and of the shared color scheme.
+ */
+object GlobalComponents {
+    @JvmField
+    var theme: Theme? = null
+
+    @JvmField
+    var colorScheme: ColorSchemeImpl? = null
+
+    fun colorScheme(mode: ThemeMode): ColorSchemeImpl = ColorSchemeImpl(mode)
+
+    fun colors(): ColorSchemeImpl {
+        if (colorScheme == null) {
+            colorScheme = ColorSchemeImpl(ThemeMode.NORMAL)
+        }
+        return colorScheme!!
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun color(hex: String, mode: ThemeMode): Int = Color.parseColor(hex)
+}

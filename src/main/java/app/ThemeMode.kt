@@ -1,0 +1,8 @@
+package app
+
+/**
+ * Mode in which the color scheme resolves its colors.
+ */
+enum class ThemeMode {
+    NORMAL
+}

@@ -1,0 +1,5 @@
+package app.theme2
+
+interface PinPadViewThemeProvider {
+    val theme: PinPadViewTheme
+}
