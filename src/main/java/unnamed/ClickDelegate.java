@@ -22,11 +22,11 @@ public final class ClickDelegate implements View.OnClickListener {
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
-                ((PopupSetup) this.owner).target.handleClick();
+                ((PopupSetup) this.owner).getTarget().handleClick();
                 return;
             }
             throw null;
         }
-        ((PopupSetup) this.owner).target.handleClick();
+        ((PopupSetup) this.owner).getTarget().handleClick();
     }
 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import platform.ui.skin.state.StateHandler;
 import app.ui.skinned.ErrorTextField;
 
 /**
@@ -26,7 +25,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                StateHandler stateHandler = ((ErrorTextField) this.target).stateHandler;
+                ErrorTextField.State state = ((ErrorTextField) this.target).getState();
                 return unit;
             case 1:
                 ((ErrorTextField) this.target).setState(ErrorTextField.State.NORMAL);

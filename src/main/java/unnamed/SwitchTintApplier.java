@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.skin.ui.DefaultTheme;
-import app.skin.ui.GlobalComponents;
-import app.skin.ui.RecyclerUtils;
+import app.theme.DefaultTheme;
+import app.GlobalComponents;
+import app.theme.BackgroundsKt;
 import app.ui.skinned.SkinnedSwitchView;
-import app.skin.ui.theme.ColorValue;
-import app.skin.ui.theme.Theme;
+import app.theme.ColorValue;
+import app.theme.Theme;
 import app.theme2.SwitchStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sk.it.greenpass.R;
-import sk.elnenex.arch_android_ui_xml.components.skinned.SwitchV0;
-import support.core.content.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 // Switch tint application
 public final class SwitchTintApplier extends Lambda implements Function0 {
@@ -43,29 +42,29 @@ public final class SwitchTintApplier extends Lambda implements Function0 {
                 final SkinnedSwitchView skinnedSwitchView2 = skinnedSwitchView;
                 // themeFor is reached through the SwitchV0 cast, and its result is cast to
                 // SwitchStyle. A null style leaves both tints as they are.
-                final SwitchStyle switchStyle = (SwitchStyle)((SwitchV0)skinnedSwitchView2).themeFor(appTheme);
+                final SwitchStyle switchStyle = (SwitchStyle)skinnedSwitchView2.themeFor(appTheme);
                 if (switchStyle != null) {
                     final ColorValue thumbActive = switchStyle.thumbActive;
-                    final Number objectOrNull = (thumbActive != null) ? thumbActive.color : null;
+                    final Number objectOrNull = (thumbActive != null) ? thumbActive.value : null;
                     final ColorValue thumbInactive = switchStyle.thumbInactive;
-                    final Number objectOrNull2 = (thumbInactive != null) ? thumbInactive.color : null;
+                    final Number objectOrNull2 = (thumbInactive != null) ? thumbInactive.value : null;
                     // The thumb tint needs both active and inactive colors. If either is missing,
                     // the thumb keeps its current tint list, whatever happens to the track.
                     if (objectOrNull != null) {
                         final Number n = objectOrNull2;
                         if (n != null) {
                             // The active color is passed first and the inactive color second.
-                            skinnedSwitchView2.setThumbTintList(RecyclerUtils.createColorStateList(objectOrNull.intValue(), n.intValue()));
+                            skinnedSwitchView2.setThumbTintList(BackgroundsKt.createColorStateList(objectOrNull.intValue(), n.intValue()));
                         }
                     }
                     final ColorValue trackActive = switchStyle.trackActive;
-                    final Number objectOrNull3 = (trackActive != null) ? trackActive.color : null;
+                    final Number objectOrNull3 = (trackActive != null) ? trackActive.value : null;
                     final ColorValue trackInactive = switchStyle.trackInactive;
-                    final Number objectOrNull4 = (trackInactive != null) ? trackInactive.color : null;
+                    final Number objectOrNull4 = (trackInactive != null) ? trackInactive.value : null;
                     // The track follows the same rule: it is tinted only when both colors are
                     // present.
                     if (objectOrNull3 != null && objectOrNull4 != null) {
-                        skinnedSwitchView2.setTrackTintList(RecyclerUtils.createColorStateList(objectOrNull3.intValue(), objectOrNull4.intValue()));
+                        skinnedSwitchView2.setTrackTintList(BackgroundsKt.createColorStateList(objectOrNull3.intValue(), objectOrNull4.intValue()));
                     }
                 }
                 return Unit.INSTANCE;
@@ -74,9 +73,9 @@ public final class SwitchTintApplier extends Lambda implements Function0 {
                 final SkinnedSwitchView skinnedSwitchView3 = (SkinnedSwitchView)this.target;
                 // Both drawables are loaded through the view's own context and replace whatever
                 // the switch had before.
-                skinnedSwitchView3.setThumbDrawable(ContextResources.Loader.getDrawable(skinnedSwitchView3.getContext(), R.drawable.skit_ic_switch_thumb));
+                skinnedSwitchView3.setThumbDrawable(AppCompatResources.getDrawable(skinnedSwitchView3.getContext(), R.drawable.skit_ic_switch_thumb));
                 final SkinnedSwitchView skinnedSwitchView4 = (SkinnedSwitchView)this.target;
-                skinnedSwitchView4.setTrackDrawable(ContextResources.Loader.getDrawable(skinnedSwitchView4.getContext(), R.drawable.skit_ic_switch_track));
+                skinnedSwitchView4.setTrackDrawable(AppCompatResources.getDrawable(skinnedSwitchView4.getContext(), R.drawable.skit_ic_switch_track));
                 return Unit.INSTANCE;
             }
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import app.skin.ui.DefaultTheme;
-import app.skin.ui.GlobalComponents;
+import app.theme.DefaultTheme;
+import app.GlobalComponents;
 import app.ui.skinned.LoadingView;
-import app.skin.ui.theme.Theme;
+import app.theme.Theme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class ThemeApplier extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                LoadingView.bindingOf((LoadingView)this.target);
+                LoadingView.Companion.bindingOf((LoadingView)this.target);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,20 +2,19 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import app.skin.ui.DefaultTheme;
-import app.skin.ui.GlobalComponents;
-import app.skin.ui.RecyclerUtils;
+import app.theme.DefaultTheme;
+import app.GlobalComponents;
+import app.theme.BackgroundsKt;
 import app.ui.skinned.BaseSkinnableView;
-import app.skin.ui.components.skinned.SkinnableLayout;
+import app.ui.skinned.SkinnedLayout;
 import app.ui.skinned.SkinnableRecyclerView;
-import app.skin.ui.components.skinned.SkinnableTextView;
+import design.kit.ui.components.base.SkinnedTextView;
 import app.ui.skinned.TintableImageView;
-import app.skin.ui.theme.AnimatorValue;
-import app.skin.ui.theme.ColorValue;
-import app.skin.ui.theme.Theme;
-import app.skin.ui.theme.styles.LayoutTheme;
-import app.skin.ui.theme.styles.RecyclerTheme;
-import app.skin.ui.theme.styles.TextTheme;
+import app.theme.AnimatorValue;
+import app.theme.ColorValue;
+import app.theme.Theme;
+import app.theme2.RecyclerTheme;
+import app.theme2.TextTheme;
 import app.theme2.ViewTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,11 +53,11 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                     // animations off instead of keeping the current animator.
                     skinnableRecyclerView2.setItemAnimator((animator != null) ? animator.value : null);
                     final ColorValue backgroundColor = recyclerTheme.backgroundColor;
-                    final Integer objectOrNull = (backgroundColor != null) ? backgroundColor.color : null;
+                    final Integer objectOrNull = (backgroundColor != null) ? backgroundColor.value : null;
                     final Drawable background = skinnableRecyclerView2.getBackground();
                     // The current background is read just before the call and handed over. The
                     // view is passed in two positions, along with three null colors and 56.
-                    RecyclerUtils.applyRecyclerTheme(skinnableRecyclerView2, objectOrNull, background, skinnableRecyclerView2, (Integer)null, (Integer)null, (Integer)null, 56);
+                    BackgroundsKt.applyBackground(objectOrNull, background, skinnableRecyclerView2, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -74,40 +73,40 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final SkinnableLayout skinnableLayout = (SkinnableLayout)this.target;
+                final SkinnedLayout skinnedLayout = (SkinnedLayout)this.target;
                 if (GlobalComponents.theme == null) {
                     GlobalComponents.theme = (Theme)new DefaultTheme();
                 }
                 final Theme appTheme3 = GlobalComponents.theme;
                 Intrinsics.checkNotNull(appTheme3);
-                final SkinnableLayout skinnableLayout2 = skinnableLayout;
-                final LayoutTheme layoutTheme = skinnableLayout2.themeFor(appTheme3);
+                final SkinnedLayout skinnedLayout2 = skinnedLayout;
+                final ViewTheme layoutTheme = skinnedLayout2.themeFor(appTheme3);
                 // The layout and text view branches skip when no style resolves, so the current
                 // background stays in place.
                 if (layoutTheme != null) {
-                    final ColorValue backgroundColor2 = layoutTheme.backgroundColor;
-                    final Integer objectOrNull2 = (backgroundColor2 != null) ? backgroundColor2.color : null;
-                    final Drawable background2 = skinnableLayout2.getBackground();
+                    final ColorValue backgroundColor2 = layoutTheme.getBackgroundColor();
+                    final Integer objectOrNull2 = (backgroundColor2 != null) ? backgroundColor2.value : null;
+                    final Drawable background2 = skinnedLayout2.getBackground();
                     // The color is null when the style has no background color. The gradient is
                     // passed along in either case.
-                    RecyclerUtils.applyBackgroundTint(skinnableLayout2, objectOrNull2, background2, skinnableLayout2, layoutTheme.gradient);
+                    BackgroundsKt.applyBackground(objectOrNull2, background2, skinnedLayout2, layoutTheme.getGradient());
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                final SkinnableTextView skinnableTextView = (SkinnableTextView)this.target;
+                final SkinnedTextView skinnedTextView = (SkinnedTextView)this.target;
                 if (GlobalComponents.theme == null) {
                     GlobalComponents.theme = (Theme)new DefaultTheme();
                 }
                 final Theme appTheme4 = GlobalComponents.theme;
                 Intrinsics.checkNotNull(appTheme4);
-                final SkinnableTextView skinnableTextView2 = skinnableTextView;
-                final TextTheme textTheme = skinnableTextView2.themeFor(appTheme4);
+                final SkinnedTextView skinnedTextView2 = skinnedTextView;
+                final TextTheme textTheme = skinnedTextView2.themeFor(appTheme4);
                 if (textTheme != null) {
-                    final ColorValue backgroundColor3 = textTheme.backgroundColor;
-                    final Integer objectOrNull3 = (backgroundColor3 != null) ? backgroundColor3.color : null;
-                    final Drawable background3 = skinnableTextView2.getBackground();
-                    RecyclerUtils.applyBackgroundTint(skinnableTextView2, objectOrNull3, background3, skinnableTextView2, textTheme.gradient);
+                    final ColorValue backgroundColor3 = textTheme.getBackgroundColor();
+                    final Integer objectOrNull3 = (backgroundColor3 != null) ? backgroundColor3.value : null;
+                    final Drawable background3 = skinnedTextView2.getBackground();
+                    BackgroundsKt.applyBackground(objectOrNull3, background3, skinnedTextView2, textTheme.getGradient());
                 }
                 return Unit.INSTANCE;
             }
@@ -122,10 +121,10 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                 // Unlike the other branches, a missing view theme does not skip the call. The
                 // background tint still runs, with a null color and a null gradient.
                 final ViewTheme viewTheme = baseSkinnableView2.themeFor(appTheme5);
-                final ColorValue backgroundColor4 = (viewTheme != null) ? viewTheme.backgroundColor : null;
-                final Integer objectOrNull4 = (backgroundColor4 != null) ? backgroundColor4.color : null;
+                final ColorValue backgroundColor4 = (viewTheme != null) ? viewTheme.getBackgroundColor() : null;
+                final Integer objectOrNull4 = (backgroundColor4 != null) ? backgroundColor4.value : null;
                 final Drawable background4 = baseSkinnableView2.getBackground();
-                RecyclerUtils.applyBackgroundTint(baseSkinnableView2, objectOrNull4, background4, baseSkinnableView2, (viewTheme != null) ? viewTheme.gradient : null);
+                BackgroundsKt.applyBackground(objectOrNull4, background4, baseSkinnableView2, (viewTheme != null) ? viewTheme.getGradient() : null);
                 return Unit.INSTANCE;
             }
         }

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import app.certificate.util.CertificateUtils;
-import platform.arch.app.config.converter.OptInFlagReader;
-import platform.arch.app.config.converter.OptOutFlagReader;
-import platform.arch.app.config.converter.SecondOptInFlagReader;
-import platform.arch.app.config.store.AppConfigSource;
-import platform.arch.app.config.store.BigDecimalConverter;
-import platform.arch.app.config.store.BooleanConverter;
-import platform.arch.app.config.store.ByteArrayConverter;
-import platform.arch.app.config.store.ConfigOptions;
-import platform.arch.app.config.store.DoubleConverter;
-import platform.arch.app.config.store.LongConverter;
-import platform.arch.app.config.store.StringConverter;
+import app.config.remote.OptInFlagReader;
+import app.config.remote.AllowPdfImportProvider;
+import app.config.remote.SecondOptInFlagReader;
+import app.certificate.core.config.source.AppConfigSource;
+import app.certificate.core.config.source.BigDecimalConverter;
+import app.certificate.core.config.source.BooleanConverter;
+import app.certificate.core.config.source.ByteArrayConverter;
+import app.certificate.core.config.source.ConfigOptions;
+import app.certificate.core.config.source.DoubleConverter;
+import app.certificate.core.config.source.LongConverter;
+import app.certificate.core.config.source.StringConverter;
 
 /**
  * Supplies a boolean config flag read from an AppConfigSource receiver. Index 0 reads OptInFlag,
@@ -154,9 +154,9 @@ public final class ValueConverter extends Lambda implements Function0 {
                             enabled = stored;
                         }
                     } else {
-                        // Falls back to OptOutFlagReader. A non-Boolean result keeps the true
+                        // Falls back to AllowPdfImportProvider. A non-Boolean result keeps the true
                         // default.
-                        Object other = CertificateUtils.getValueOrDefault(source, key, enabled, new OptOutFlagReader(source, key));
+                        Object other = CertificateUtils.getValueOrDefault(source, key, enabled, new AllowPdfImportProvider(source, key));
                         stored = (Boolean) (other instanceof Boolean ? other : none);
                         if (stored != null) {
                             enabled = stored;

@@ -1,10 +1,12 @@
 package app.theme2
 
 import app.theme.ColorValue
+import app.theme.ThemeGradient
 
 class TextTheme(
 
-       val textColor: ColorValue, val disabledColor: ColorValue, val highlightColor: ColorValue? = null, val pressedColor: ColorValue? = null) {
+       val textColor: ColorValue, val disabledColor: ColorValue, val highlightColor: ColorValue? = null, val pressedColor: ColorValue? = null,
+       val backgroundColor: ColorValue? = null, val gradient: ThemeGradient? = null) {
     /**
      * Equality is by value over all four colours, and a null optional colour matches only another
      * null.
@@ -17,6 +19,8 @@ class TextTheme(
         if (disabledColor != other.disabledColor) return false
         if (highlightColor != other.highlightColor) return false
         if (pressedColor != other.pressedColor) return false
+        if (backgroundColor != other.backgroundColor) return false
+        if (gradient != other.gradient) return false
 
         return true
     }
@@ -27,10 +31,12 @@ class TextTheme(
         // Null optional colours hash as 0, so two themes that are equal under equals hash alike.
         result = 31 * result + (highlightColor?.hashCode() ?: 0)
         result = 31 * result + (pressedColor?.hashCode() ?: 0)
+        result = 31 * result + (backgroundColor?.hashCode() ?: 0)
+        result = 31 * result + (gradient?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "TextTheme(textColor=$textColor, disabledColor=$disabledColor, highlightColor=$highlightColor, pressedColor=$pressedColor)"
+        return "TextTheme(textColor=$textColor, disabledColor=$disabledColor, highlightColor=$highlightColor, pressedColor=$pressedColor, backgroundColor=$backgroundColor, gradient=$gradient)"
     }
 }

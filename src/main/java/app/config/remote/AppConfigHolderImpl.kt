@@ -44,8 +44,8 @@ class AppConfigHolderImpl(
     @Synchronized
     fun applyEnvironment(environment: EnvironmentType) {
         appConfig = when (environment) {
-            EnvironmentType.TEST -> CertificateUtils.provideTestAppConfig(remoteConfigManager, persistentAppPreferences)
-            EnvironmentType.PROD -> CertificateUtils.provideProdAppConfig(remoteConfigManager, persistentAppPreferences)
+            EnvironmentType.TEST -> CertificateUtils.provideAppConfig(remoteConfigManager, persistentAppPreferences)
+            EnvironmentType.PROD -> CertificateUtils.createAppConfig(remoteConfigManager, persistentAppPreferences)
         }
         // It is set after appConfig, so a non-null value means appConfig was assigned.
         currentEnvironment = environment

@@ -4,6 +4,7 @@ import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
 import sk.it.cert_core.config.static_config.models.Environment
+import kotlinx.serialization.serializer
 import kotlin.reflect.typeOf
 
 /**
@@ -11,21 +12,21 @@ import kotlin.reflect.typeOf
  */
 class EnvironmentListProvider(
     private val remoteConfigManager: AppConfigSource,
-    key: ConfigOptions
+    key: ConfigOptions<*>
 ): Function0<@JvmSuppressWildcards List<Environment>> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): List<Environment> {
 
         val converter = remoteConfigManager.getConverter()
-        val value = remoteConfigManager.getRemoteConfig().b("environments")
+        val value = remoteConfigManager.getRemoteConfig().getValue("environments")
         // The entry is checked before it is decoded.
-        CertificateUtils.checkSource(value)
+        CertificateUtils.requireDefaultValue(value)
 
         // The cast is unchecked, so element types are not verified at runtime.
-        return converter.c(
-            h1.c0.w.b.z0.m.k1.c.x2(converter.b(), typeOf<List<Environment>>()),
-            value.a()
+        return converter.decodeFromString(
+            converter.serializersModule.serializer(typeOf<List<Environment>>()),
+            value.asString()
         ) as List<Environment>
     }
 }

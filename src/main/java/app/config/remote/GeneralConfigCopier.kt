@@ -9,13 +9,14 @@ class GeneralConfigCopier(
     override fun invoke(): GeneralConfig {
         // The current config is copied, but the first argument is set to 0 and resetEnvironment is
         // forced to false.
-        return appConfig.generalConfigProvider.invoke().let {
+        return appConfig.generalConfig.invoke().let {
             GeneralConfig(
                 0L,
                 callCentreNumber = it.callCentreNumber,
                 lastUpdated = it.lastUpdated,
                 koronaGovWebUrl = it.koronaGovWebUrl,
-                resetEnvironment = false
+                resetEnvironment = false,
+                supportEmail = it.supportEmail
 
             )
         }

@@ -9,7 +9,7 @@ class NetworkSettingsCopier(
     override fun invoke(): NetworkSettings {
         // Fresh settings are fetched on each call and every field is copied, except that
         // resetEnvironments is forced to true.
-        return appConfig.networkSettingsProvider.invoke().let {
+        return appConfig.networkSettings.invoke().let {
             NetworkSettings(
                 trustAllCerts = it.trustAllCerts,
                 resetEnvironments = true,
@@ -17,7 +17,9 @@ class NetworkSettingsCopier(
                 readTimeout = it.readTimeout,
                 writeTimeout = it.writeTimeout,
                 environments = it.environments,
-                environment = it.environment
+                environment = it.environment,
+                modernTlsOnly = it.modernTlsOnly,
+                loggingEnabled = it.loggingEnabled
             )
         }
     }

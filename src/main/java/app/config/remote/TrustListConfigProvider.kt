@@ -4,23 +4,24 @@ import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
 import sk.it.cert_core.config.static_config.models.TrustListConfig
+import kotlinx.serialization.serializer
 import kotlin.reflect.typeOf
 
 class TrustListConfigProvider(
     private val remoteConfigManager: AppConfigSource,
-    key: ConfigOptions
+    key: ConfigOptions<*>
 ): Function0<TrustListConfig> {
 
     override fun invoke(): TrustListConfig {
         val converter = remoteConfigManager.getConverter()
         // The entry is read by the literal name "trust_list_config_v2".
-        val value = remoteConfigManager.getRemoteConfig().b("trust_list_config_v2")
-        CertificateUtils.checkSource(value)
+        val value = remoteConfigManager.getRemoteConfig().getValue("trust_list_config_v2")
+        CertificateUtils.requireDefaultValue(value)
 
         // There is no default here: a null or differently typed result makes the cast throw.
-        return converter.c(
-            h1.c0.w.b.z0.m.k1.c.x2(converter.b(), typeOf<TrustListConfig>()),
-            value.a()
+        return converter.decodeFromString(
+            converter.serializersModule.serializer(typeOf<TrustListConfig>()),
+            value.asString()
         ) as TrustListConfig
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import core.ui.skin.DefaultTheme;
-import core.ui.skin.GlobalComponents;
-import core.ui.skin.SkinnableButton;
+import app.theme.DefaultTheme;
+import app.GlobalComponents;
+import app.theme.Theme;
 import app.ui.skinned.SkinnedAlertCardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Variant 0 runs the alert card view's own initialization and variant 1 applies the shared theme.
  * Any other variant throws a NullPointerException.
  */
-public final class CertStoreInitAction extends Lambda implements Function0 {
+public final class AlertCardViewAction extends Lambda implements Function0 {
     public final int variant;
 
     public final Object target;
 
-    public CertStoreInitAction(int i, Object obj) {
+    public AlertCardViewAction(int i, Object obj) {
         super(0);
         this.variant = i;
         this.target = obj;
@@ -29,7 +29,7 @@ public final class CertStoreInitAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         int i = this.variant;
         if (i == 0) {
-            SkinnedAlertCardView.initialize((SkinnedAlertCardView) this.target);
+            SkinnedAlertCardView.Companion.bindingOf((SkinnedAlertCardView) this.target);
             return unit;
         }
         if (i != 1) {
@@ -37,12 +37,12 @@ public final class CertStoreInitAction extends Lambda implements Function0 {
         }
         SkinnedAlertCardView skinnedAlertCardView = (SkinnedAlertCardView) this.target;
         // The shared theme is created lazily on first use.
-        if (GlobalComponents.instance == null) {
-            GlobalComponents.instance = new DefaultTheme();
+        if (GlobalComponents.theme == null) {
+            GlobalComponents.theme = new DefaultTheme();
         }
-        // GlobalComponents.instance is shared with other skinned views, so whichever caller
+        // GlobalComponents.theme is shared with other skinned views, so whichever caller
         // reaches the check first installs the theme that all later callers get.
-        SkinnableButton.Theme theme = GlobalComponents.instance;
+        Theme theme = GlobalComponents.theme;
         Intrinsics.checkNotNull(theme);
         skinnedAlertCardView.applyTheme(theme);
         return unit;

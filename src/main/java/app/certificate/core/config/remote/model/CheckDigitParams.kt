@@ -1,0 +1,14 @@
+package app.certificate.core.config.remote.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Check-digit rule of a birth number: digits read in inputBase, check digit in outputBase, over the
+ * characters of charsetURLEncStr.
+ */
+@Serializable
+data class CheckDigitParams(
+    val inputBase: Int,
+    val outputBase: Int,
+    val charsetURLEncStr: String
+)

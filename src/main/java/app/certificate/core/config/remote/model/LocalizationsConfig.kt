@@ -1,0 +1,11 @@
+package app.certificate.core.config.remote.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Where the translation files lie in the app's assets.
+ */
+@Serializable
+data class LocalizationsConfig(
+    val assetPath: String
+)

@@ -1,0 +1,21 @@
+package app.config.remote
+
+import app.certificate.core.config.remote.model.PolicyLimits
+
+object DefaultPolicyLimitsProvider : Function0<PolicyLimits> {
+    override fun invoke(): PolicyLimits {
+        // A six-digit PIN; five wrong attempts lock it for 1 minute, three more for 5, three more
+        // for 30.
+        return PolicyLimits(
+            pinLength = 6,
+            maxLength = 6,
+            maxRepeats = 3,
+            firstAttemptLimit = 5,
+            firstLockMinutes = 1,
+            secondAttemptLimit = 3,
+            secondLockMinutes = 5,
+            thirdAttemptLimit = 3,
+            thirdLockMinutes = 30
+        )
+    }
+}
