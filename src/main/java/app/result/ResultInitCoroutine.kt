@@ -56,30 +56,30 @@ internal class ResultInitCoroutine(
                     // source, and errorData is cleared.
                     val newState = currentState.copy(
                         isErrorState = false,
-                        resultIconDrawable = viewModel.getIllustrationRes(resultState = state),
-                        stateItems = viewModel.getStateCertificates(
-                            originItem = certificates,
-                            resultItems = certificateList,
-                            result = state,
-                        ),
-                        resultTitle = viewModel.getTitle(resultState = state),
-                        resultSubtitle = viewModel.getSubTitle(
-                            item = certificates,
+                        illustration = viewModel.getIllustrationRes(resultState = state),
+                        items = viewModel.getStateCertificates(
+                            certificates = certificates,
+                            validCerts = certificateList.flatMap { it.certificates },
                             resultState = state,
                         ),
-                        footerText = viewModel.getStateSubtitle(resultState = state),
-                        isStartOnlineVerifyEnabled = viewModel.canVerifyOnline(certificates, state),
-                        isOnlineVerificationNeeded = viewModel.needsOnlineVerification(
+                        title = viewModel.getTitle(resultState = state),
+                        subtitle = viewModel.getSubTitle(
+                            certificates = certificates,
+                            resultState = state,
+                        ),
+                        body = viewModel.getStateSubtitle(resultState = state),
+                        showDateInput = viewModel.canVerifyOnline(certificates, state),
+                        showUserIdInput = viewModel.needsOnlineVerification(
                             certificates,
                             state,
                         ),
-                        primaryButtonText = viewModel.getPrimaryButtonLabel(state = state, source = source),
-                        secondaryButtonText = viewModel.getSecondaryButtonLabel(
-                            data = certificates,
-                            result = state,
+                        mainButtonTitle = viewModel.getPrimaryButtonLabel(resultState = state, source = source),
+                        supportButtonTitle = viewModel.getSecondaryButtonLabel(
+                            certificates = certificates,
+                            resultState = state,
                         ),
-                        isRefreshConfigRequired = viewModel.isConfigRefreshDue(),
-                        errorData = null,
+                        showExpiredKeysBanner = viewModel.isConfigRefreshDue(),
+                        message = null,
                     )
                     viewModel.log("Previous state: $currentState \nNew state:$newState")
                     // LiveData.setValue must run on the main thread, so the scope's context must
@@ -127,7 +127,7 @@ internal class ResultInitCoroutine(
                     // Only the error fields change; everything else keeps its previous value
                     val newState = currentState.copy(
                         isErrorState = false,
-                        errorData = viewModel.errorHandler.resolve(exception),
+                        message = viewModel.errorHandler.resolve(exception),
                     )
                     viewModel.log("Previous state: $currentState \nNew state:$newState")
                     withContext(scope.coroutineContext) {
@@ -148,7 +148,8 @@ internal class ResultInitCoroutine(
         }
         // This runs after both the success and failure paths, even when no state was emitted. It
         // does not run if the catch block itself throws.
-        viewModel.launchResultUpdate(
+        ResultViewModel.launchResultUpdate(
+            owner = viewModel,
             certificates = certificates,
             resultState = state,
         )

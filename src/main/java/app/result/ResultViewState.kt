@@ -1,6 +1,6 @@
 package app.result
 
-import app.arch.error.BiometricErrorInfo
+import app.error.BiometricErrorInfo
 import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.utils.StringResource
 
@@ -9,15 +9,18 @@ import sk.it.utils.StringResource
  */
 data class ResultViewState(
     val isLoading: Boolean = true,
-    val iconResourceId: Int? = null,
-    val certificateData: List<BaseResultFragment.ResultItem> = emptyList(),
+    val illustration: Int? = null,
+    val items: List<BaseResultFragment.ResultItem> = emptyList(),
     val title: StringResource? = null,
-    val subTitle: StringResource? = null,
+    val subtitle: StringResource? = null,
     val body: StringResource? = null,
-    val primaryButtonTitle: StringResource? = null,
-    val secondaryButtonTitle: StringResource? = null,
-    val showDatePicker: Boolean = false,
+    val mainButtonTitle: StringResource? = null,
+    val supportButtonTitle: StringResource? = null,
+    val showDateInput: Boolean = false,
     val showUserIdInput: Boolean = false,
     val showExpiredKeysBanner: Boolean = false,
-    val errorData: BiometricErrorInfo? = null,
+    val message: BiometricErrorInfo? = null,
+    val isErrorState: Boolean = false,
+    val showBiometricGate: Boolean = false,
+    val hideBiometricGate: Boolean = false,
 )

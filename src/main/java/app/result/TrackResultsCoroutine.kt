@@ -29,7 +29,7 @@ internal class TrackResultsCoroutine(
     private val resultState: BaseResultFragment.ResultState
 ) {
 
-    fun run() {
+    suspend fun run() {
         val sdkInt = android.os.Build.VERSION.SDK_INT
         // Each certificate gets its own set of events. An empty list posts nothing.
         certificates.certificates.forEach { certificate ->
@@ -40,7 +40,7 @@ internal class TrackResultsCoroutine(
                 // happens online or offline.
                 0, 1 -> {
                     viewModel.eventTracker.postEvent(
-                        EventTrackerType(type = CertificateUtils.getEventTrackerType(certificate))
+                        EventTrackerType(type = CertificateUtils.getTypeForEventTracker(certificate))
                     )
 
                     // A missing ConnectivityManager counts as offline.
