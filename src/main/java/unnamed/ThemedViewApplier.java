@@ -57,7 +57,7 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                     final Drawable background = skinnableRecyclerView2.getBackground();
                     // The current background is read just before the call and handed over. The
                     // view is passed in two positions, along with three null colors and 56.
-                    BackgroundsKt.applyBackground(objectOrNull, background, skinnableRecyclerView2, null);
+                    BackgroundsKt.applyThemeBackground(objectOrNull, background, skinnableRecyclerView2, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -89,7 +89,7 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                     final Drawable background2 = skinnedLayout2.getBackground();
                     // The color is null when the style has no background color. The gradient is
                     // passed along in either case.
-                    BackgroundsKt.applyBackground(objectOrNull2, background2, skinnedLayout2, layoutTheme.getGradient());
+                    BackgroundsKt.applyThemeBackground(objectOrNull2, background2, skinnedLayout2, layoutTheme.getGradient());
                 }
                 return Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                     final ColorValue backgroundColor3 = textTheme.getBackgroundColor();
                     final Integer objectOrNull3 = (backgroundColor3 != null) ? backgroundColor3.value : null;
                     final Drawable background3 = skinnedTextView2.getBackground();
-                    BackgroundsKt.applyBackground(objectOrNull3, background3, skinnedTextView2, textTheme.getGradient());
+                    BackgroundsKt.applyThemeBackground(objectOrNull3, background3, skinnedTextView2, textTheme.getGradient());
                 }
                 return Unit.INSTANCE;
             }
@@ -124,7 +124,7 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                 final ColorValue backgroundColor4 = (viewTheme != null) ? viewTheme.getBackgroundColor() : null;
                 final Integer objectOrNull4 = (backgroundColor4 != null) ? backgroundColor4.value : null;
                 final Drawable background4 = baseSkinnableView2.getBackground();
-                BackgroundsKt.applyBackground(objectOrNull4, background4, baseSkinnableView2, (viewTheme != null) ? viewTheme.getGradient() : null);
+                BackgroundsKt.applyThemeBackground(objectOrNull4, background4, baseSkinnableView2, (viewTheme != null) ? viewTheme.getGradient() : null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,19 +1,19 @@
 package app.theme
 
 import android.content.res.ColorStateList
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
 
 /**
- * Sets the themed background of [view]: the gradient when given, else [drawable] tinted with
- * [colorInt] (a plain color without a drawable), else [drawable] as it is.
+ * Sets the themed background of [view]: the gradient when the theme gives one, else [drawable]
+ * tinted with [colorInt].
  */
-fun applyBackground(colorInt: Int?, drawable: Drawable?, view: View, gradient: ThemeGradient? = null) {
-    when {
-        gradient != null -> view.background = gradient.toDrawable()
-        colorInt != null -> view.background = drawable?.mutate()?.apply { setTint(colorInt) } ?: ColorDrawable(colorInt)
-        drawable != null -> view.background = drawable
+fun applyThemeBackground(colorInt: Int?, drawable: Drawable?, view: View, gradient: ThemeGradient?) {
+    if (gradient != null) {
+        view.background = gradient.toDrawable()
+    } else {
+        applyBackground(colorInt, drawable, view)
     }
 }
 
