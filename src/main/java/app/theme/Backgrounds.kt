@@ -7,13 +7,13 @@ import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
 
 /**
  * Sets the themed background of [view]: the gradient when the theme gives one, else [drawable]
- * tinted with [colorInt].
+ * tinted with [colorInt], or the plain color when there is no drawable.
  */
 fun applyThemeBackground(colorInt: Int?, drawable: Drawable?, view: View, gradient: ThemeGradient?) {
-    if (gradient != null) {
-        view.background = gradient.toDrawable()
-    } else {
-        applyBackground(colorInt, drawable, view)
+    when {
+        gradient != null -> view.background = gradient.toDrawable()
+        colorInt != null && drawable == null -> view.setBackgroundColor(colorInt)
+        else -> applyBackground(colorInt, drawable, view)
     }
 }
 
