@@ -43,15 +43,14 @@ class SkitComponentThemes(private val theme: Theme) {
     }
 
     inner class ImageViews {
-        private fun tint(colors: app.design.style.component.IconColors) = ImageTheme(colors.activeIconColor)
-        fun v1(): ImageTheme = tint(theme.iconTheme.getPrimary())
-        fun v2(): ImageTheme = tint(theme.iconTheme.getSecondary())
-        fun v3(): ImageTheme = ImageTheme(GlobalComponents.colors().accentColor())
+        fun v1(): ImageTheme = ImageTheme(theme.iconTheme.getPrimary().activeIconColor)
+        fun v2(): ImageTheme = ImageTheme(GlobalComponents.colors().accentColor())
+        fun v3(): ImageTheme = ImageTheme(GlobalComponents.colors().secondaryTextColor())
         fun v4(): ImageTheme = ImageTheme(GlobalComponents.colors().errorColor())
         fun v5(): ImageTheme = ImageTheme(GlobalComponents.colors().successColor())
-        fun v6(): ImageTheme = ImageTheme(GlobalComponents.colors().secondaryTextColor())
-        fun v7(): ImageTheme = ImageTheme(GlobalComponents.colors().alertColor())
-        fun v8(): ImageTheme = ImageTheme(GlobalComponents.colors().inactiveColor())
+        fun v6(): ImageTheme = ImageTheme(GlobalComponents.colors().alertColor())
+        fun v7(): ImageTheme = ImageTheme(GlobalComponents.colors().inactiveColor())
+        fun v8(): ImageTheme = ImageTheme(GlobalComponents.colors().textColor())
         fun idskV1(): ImageTheme = ImageTheme(GlobalComponents.colors().primaryColor())
     }
 
@@ -64,7 +63,7 @@ class SkitComponentThemes(private val theme: Theme) {
         fun v5(): TextTheme = theme.textTheme.getError()
         fun v6(): TextTheme = theme.textTheme.getIcon()
         fun v7(): TextTheme = theme.textTheme.getDivider()
-        fun v8(): TextTheme = TextTheme(GlobalComponents.colors().contrastColor(), GlobalComponents.colors().disabledColor())
+        fun v8(): TextTheme = TextTheme(GlobalComponents.colors().primaryColor(), GlobalComponents.colors().disabledColor())
     }
 
     inner class EditTexts {
