@@ -15,6 +15,12 @@ class RemoteConfigSourceImpl(
 ) : AppConfigSource {
     val values: MutableMap<ConfigOptions<*>, Any?> = ConcurrentHashMap()
 
+    /**
+     * The app makes no fetch through this source, so the values stay the defaults and this stays 0.
+     */
+    @Volatile
+    var fetchedAt: Long = 0L
+
     override fun getConverter(): Json = converter
 
     override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -23,5 +29,5 @@ class RemoteConfigSourceImpl(
         (value ?: default)?.let { values[key] = it }
     }
 
-    override fun lastFetchedAt(): Long = getRemoteConfig().info.fetchTimeMillis
+    override fun lastFetchedAt(): Long = fetchedAt
 }
