@@ -12,7 +12,6 @@ import app.cert.ui.tracking.events.OfflineResultEvent
 import app.cert.ui.tracking.events.OfflineVerificationNeeded
 import app.cert.ui.tracking.events.OnlineResultEvent
 import app.cert.ui.tracking.events.OnlineVerificationNeeded
-import app.flows.passv2.overview.postEvent
 import app.flows.passv2.overview.runSafely
 import kotlin.NoWhenBranchMatchedException
 import sk.it.cert_core.features.cert_parser.data.Certificates
@@ -29,7 +28,7 @@ internal class TrackResultsCoroutine(
     private val resultState: BaseResultFragment.ResultState
 ) {
 
-    suspend fun run() {
+    fun run() {
         val sdkInt = android.os.Build.VERSION.SDK_INT
         // Each certificate gets its own set of events. An empty list posts nothing.
         certificates.certificates.forEach { certificate ->
@@ -39,7 +38,7 @@ internal class TrackResultsCoroutine(
                 // Ordinals 0 and 1 post the certificate's tracker type, then whether verification
                 // happens online or offline.
                 0, 1 -> {
-                    viewModel.eventTracker.postEvent(
+                    viewModel.eventTracker.track(
                         EventTrackerType(type = CertificateUtils.getTypeForEventTracker(certificate))
                     )
 
@@ -72,11 +71,11 @@ internal class TrackResultsCoroutine(
                             } ?: false
 
                     if (isInternetAvailable) {
-                        viewModel.eventTracker.postEvent(
+                        viewModel.eventTracker.track(
                             OnlineVerificationNeeded
                         )
                     } else {
-                        viewModel.eventTracker.postEvent(
+                        viewModel.eventTracker.track(
                             OfflineVerificationNeeded
                         )
                     }
@@ -84,7 +83,7 @@ internal class TrackResultsCoroutine(
                 // Ordinals 2, 4 and 6 post a connectivity-check event, then an online or offline
                 // result event.
                 2, 4, 6 -> {
-                    viewModel.eventTracker.postEvent(
+                    viewModel.eventTracker.track(
                         ConnectivityCheckEvent
                     )
 
@@ -111,18 +110,18 @@ internal class TrackResultsCoroutine(
                             } ?: false
 
                     if (isInternetAvailable) {
-                        viewModel.eventTracker.postEvent(
+                        viewModel.eventTracker.track(
                             OnlineResultEvent
                         )
                     } else {
-                        viewModel.eventTracker.postEvent(
+                        viewModel.eventTracker.track(
                             OfflineResultEvent
                         )
                     }
                 }
                 // Ordinals 3 and 5 post only the expired event, with no connectivity check.
                 3, 5 -> {
-                    viewModel.eventTracker.postEvent(
+                    viewModel.eventTracker.track(
                         ExpiredResultEvent
                     )
                 }
