@@ -9,6 +9,6 @@ internal class PinButtonClickHandler(
 ) : (View) -> Unit {
   override fun invoke(p1: View) {
     // The button type is read at click time, so later changes are reported.
-    listener(button.buttonType)
+    button.keyButton?.let(listener)
   }
 }

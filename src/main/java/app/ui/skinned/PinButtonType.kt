@@ -5,5 +5,5 @@ package app.ui.skinned
  */
 sealed class PinButtonType {
   object PinButtonDefault : PinButtonType()
-  data class PinButtonText(var pinButtonText: String) : PinButtonType()
+  data class PinButtonText(var text: String) : PinButtonType()
 }

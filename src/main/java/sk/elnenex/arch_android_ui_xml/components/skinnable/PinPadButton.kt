@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.ui.skinned.PinButtonType
-import design.kit.ui.createTintList
 import design.kit.ui.databinding.LayoutPinpadButtonBinding
-import design.kit.ui.extensions.hide
-import design.kit.ui.extensions.show
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.toColorStateList
 import app.theme2.PinPadButtonTheme
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -31,8 +30,8 @@ class PinPadButton constructor(
     }
 
     fun setIconWithDescription(iconRes: Int, contentDescription: StringResource) {
-        bind.tvNumber.hide()
-        bind.ivKeyIcon.show()
+        bind.tvNumber.setVisible(false)
+        bind.ivKeyIcon.setVisible(true)
         bind.ivKeyIcon.setImageResource(iconRes)
         this.contentDescription = contentDescription.resolve(context)
     }
@@ -44,7 +43,7 @@ class PinPadButton constructor(
             colors.textColor?.value?.let { bind.tvNumber.setTextColor(it.toInt()) }
         }
         if (bind.ivKeyIcon.isVisible) {
-            colors.deleteColor?.value?.let { bind.ivKeyIcon.imageTintList = it.toInt().createTintList() }
+            colors.deleteColor?.value?.let { bind.ivKeyIcon.imageTintList = it.toColorStateList() }
         }
     }
 
@@ -54,7 +53,7 @@ class PinPadButton constructor(
     fun setKeyButton(pinButtonObject: PinButtonType) {
         keyButton = pinButtonObject
         when (pinButtonObject) {
-            is PinButtonType.PinButtonDefault -> setIconWithDescription(R.drawable.skit_ic_back_space_button, StringResource.IdResource(R.string.SkitPinDeleteButton))
+            is PinButtonType.PinButtonDefault -> setIconWithDescription(R.drawable.skit_ic_back_space_button, StringResource.StringIdResource(R.string.SkitPinDeleteButton))
             is PinButtonType.PinButtonText -> bind.tvNumber.text = pinButtonObject.text
         }
     }
