@@ -3,10 +3,10 @@ package sk.it.cert_core.features.cert_parser.data
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import e1.a.a.a.a.h
+import ehn.techiop.hcert.kotlin.chain.Error as ChainError
 import java.io.Serializable
-import m1.b.a.c
-import m1.b.a.d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
 
 /**
@@ -16,14 +16,14 @@ import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
  */
 @Keep
 sealed class Certificate(
-	open val expirationTime: c?,
+	open val expirationTime: Instant?,
 	open val rawCertificate: String,
 	open val firstName: String?,
 	open val lastName: String,
 	open val certificateId: String,
 	open val certificateIssuer: String,
 	open val dateOfBirth: DateOfBirth?,
-	open val dateOfCreation: d,
+	open val dateOfCreation: LocalDate,
 	open val targetDisease: String
 ) : Serializable {
 
@@ -31,7 +31,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Vaccination(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -55,11 +55,11 @@ sealed class Certificate(
 		@Json(name = "producer")
 		val producer: String,
 		@Json(name = "dateOfSubmission")
-		val dateOfSubmission: d,
+		val dateOfSubmission: LocalDate,
 		@Json(name = "country")
 		val country: String,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: d,
+		override val dateOfCreation: LocalDate,
 		@Json(name = "targetDisease")
 		override val targetDisease: String
 	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
@@ -72,7 +72,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Test(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -90,11 +90,11 @@ sealed class Certificate(
 		@Json(name = "isPcrTest")
 		val isPcrTest: Boolean,
 		@Json(name = "dateOfSampleCollection")
-		val dateOfSampleCollection: d,
+		val dateOfSampleCollection: LocalDate,
 		@Json(name = "isNegativeTestResult")
 		val isNegativeTestResult: Boolean,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: d,
+		override val dateOfCreation: LocalDate,
 		@Json(name = "targetDisease")
 		override val targetDisease: String,
 		@Json(name = "typeOfTest")
@@ -116,7 +116,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Recovery(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -130,15 +130,15 @@ sealed class Certificate(
 		@Json(name = "dateOfBirth")
 		override val dateOfBirth: DateOfBirth?,
 		@Json(name = "fromDate")
-		val fromDate: d,
+		val fromDate: LocalDate,
 		@Json(name = "toDate")
-		val toDate: d,
+		val toDate: LocalDate,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: d,
+		override val dateOfCreation: LocalDate,
 		@Json(name = "validUntil")
-		val validUntil: d,
+		val validUntil: LocalDate,
 		@Json(name = "dateOfFirstPositiveResult")
-		val dateOfFirstPositiveResult: d,
+		val dateOfFirstPositiveResult: LocalDate,
 		@Json(name = "countryOfTest")
 		val countryOfTest: String,
 		@Json(name = "targetDisease")
@@ -146,7 +146,7 @@ sealed class Certificate(
 	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
 
 	/**
-	 * Error has no dateOfCreation parameter. The base value comes from d.k0() each time an
+	 * Error has no dateOfCreation parameter. The base value comes from LocalDate.now() each time an
 	 * instance is constructed, so it is never read from JSON and is left out of equals, hashCode
 	 * and copy.
 	 */
@@ -154,11 +154,11 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Error(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "error")
-		val error: h?,
+		val error: ChainError?,
 		@Json(name = "firstName")
 		override val firstName: String?,
 		@Json(name = "lastName")
@@ -171,5 +171,5 @@ sealed class Certificate(
 		override val dateOfBirth: DateOfBirth?,
 		@Json(name = "targetDisease")
 		override val targetDisease: String
-	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, d.k0(), targetDisease), Serializable
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, LocalDate.now(), targetDisease), Serializable
 }
