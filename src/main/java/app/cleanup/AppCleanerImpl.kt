@@ -1,12 +1,12 @@
 package app.cleanup
 
-import app.biometric.BiometricPromptManager
+import app.biometric2.BiometricAuthenticator
 import app.cert.storage.CertificateStorage
 import app.trust.settings.TrustSettings
 import app.flows.pin.PinAuthEffects
 
 class AppCleanerImpl(
-    private val biometricPromptManager: BiometricPromptManager,
+    private val biometricPromptManager: BiometricAuthenticator,
     private val pinManager: PinAuthEffects,
     private val persistentAppPreferences: TrustSettings,
     private val certificateStorage: CertificateStorage,
@@ -17,7 +17,7 @@ class AppCleanerImpl(
      * ones are skipped.
      */
     override suspend fun cleanAll(force: Boolean) {
-        biometricPromptManager.reset(force)
+        biometricPromptManager.clear()
         pinManager.clean(force)
         persistentAppPreferences.clean(force)
         certificateStorage.clean(force)

@@ -1,7 +1,7 @@
 package app.cert.expiry
 
-import m1.b.a.c
-import m1.b.a.k
+import org.threeten.bp.Instant
+import org.threeten.bp.Period
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 internal class ExpiresWithinDaysPredicate(
@@ -12,9 +12,9 @@ internal class ExpiresWithinDaysPredicate(
      * Null days always yields false; without a period nothing counts as expiring soon.
      */
     override fun invoke(): Boolean = days?.let { days ->
-        val now = c.O()
+        val now = Instant.now()
         // still valid now, but no longer valid once the period is added to now
-        now < certificate.expirationTime &&
-        (k.b(days).a(now) as c) >= certificate.expirationTime
+        now < certificate.expirationTime!! &&
+        (Period.ofDays(days).addTo(now) as Instant) >= certificate.expirationTime!!
     } ?: false
 }

@@ -1,7 +1,7 @@
 package app.cert.expiry
 
-import m1.b.a.c
-import m1.b.a.k
+import org.threeten.bp.Instant
+import org.threeten.bp.Period
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 internal class NotExpiringWithinDaysPredicate(
@@ -12,9 +12,9 @@ internal class NotExpiringWithinDaysPredicate(
      * Null days yields false here too, so both checks can be false together.
      */
     override fun invoke(): Boolean = days?.let { days ->
-        val now = c.O()
+        val now = Instant.now()
 
         // still valid once the period is added to now
-        (k.b(days).a(now) as c) < certificate.expirationTime
+        (Period.ofDays(days).addTo(now) as Instant) < certificate.expirationTime!!
     } ?: false
 }

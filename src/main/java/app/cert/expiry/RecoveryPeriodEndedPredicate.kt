@@ -1,7 +1,7 @@
 package app.cert.expiry
 
-import m1.b.a.c
-import m1.b.a.d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 /**
@@ -10,6 +10,6 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
 internal class RecoveryPeriodEndedPredicate(private val certificate: Certificate) : () -> Boolean {
     // not yet expired (or without expiration) and the recovery end date compared against today
     override fun invoke(): Boolean = (certificate.expirationTime?.let {
-        it > c.O()
-    } ?: true) && (certificate as? Certificate.Recovery)?.toDate?.e0(d.k0()) == true
+        it > Instant.now()
+    } ?: true) && (certificate as? Certificate.Recovery)?.toDate?.isBefore(LocalDate.now()) == true
 }

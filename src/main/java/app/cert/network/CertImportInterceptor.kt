@@ -1,9 +1,8 @@
 package app.cert.network
 
-import a1.h.a.r
-import a1.h.a.s
 import app.logging.LogRegistry
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -30,13 +29,13 @@ internal class CertImportInterceptor : Interceptor {
             val body = baseBody?.string()
 
             val responseModel = try {
-                val adapter = Moshi.Builder().build().adapter(UserCertsError::class.java)
-                val wrappedAdapter = s(adapter, adapter)
+                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(UserCertsError::class.java)
+                val wrappedAdapter = adapter.lenient()
                 // A missing body is parsed as empty text. Parse failures are logged and leave the
                 // model null.
-                r(wrappedAdapter, wrappedAdapter).fromJson(body ?: "") as UserCertsError?
+                wrappedAdapter.serializeNulls().fromJson(body ?: "") as UserCertsError?
             } catch (e: Exception) {
-                Timber.treeCount()
+                Timber.treeCount
                 LogRegistry.logRouter?.log(ExceptionSupplier(e))
                 null
             }

@@ -1,7 +1,5 @@
 package app.cert.network
 
-import a1.h.a.r
-import a1.h.a.s
 import app.logging.LogRegistry
 import com.squareup.moshi.Moshi
 import okhttp3.Interceptor
@@ -30,12 +28,12 @@ internal class CertValidityInterceptor : Interceptor {
 
             val responseModel = try {
                 val adapter = Moshi.Builder().build().adapter(CertificateValidityResult::class.java)
-                val wrappedAdapter = s(adapter, adapter)
+                val wrappedAdapter = adapter.lenient()
                 // A null body parses as empty text. Any parse failure is logged and leaves the
                 // model null.
-                r(wrappedAdapter, wrappedAdapter).fromJson(body ?: "") as CertificateValidityResult?
+                wrappedAdapter.serializeNulls().fromJson(body ?: "") as CertificateValidityResult?
             } catch (e: Exception) {
-                Timber.treeCount()
+                Timber.treeCount
                 LogRegistry.logRouter?.log(ErrorSupplier(e))
                 null
             }

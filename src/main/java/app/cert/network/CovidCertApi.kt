@@ -1,6 +1,7 @@
 package app.cert.network
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Converter
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -25,6 +26,7 @@ interface CovidCertApi {
             // OffsetDateTimeAdapter lets Moshi read date-time fields.
             val moshi = Moshi.Builder()
                 .add(OffsetDateTimeAdapter())
+                .add(KotlinJsonAdapterFactory())
                 .build()
 
             // Scalars goes first because Retrofit tries converters in order and Moshi would accept

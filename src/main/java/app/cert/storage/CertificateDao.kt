@@ -1,16 +1,18 @@
 package app.cert.storage
 
+import sk.it.app.entities.cert_storage.CertificateEntity
+
 /**
  * Every call suspends, so callers must run inside a coroutine.
  */
 interface CertificateDao {
-	suspend fun getAllEntities(): List<CertificateRecord>
+	suspend fun getAllRecords(): List<CertificateEntity>
 
-	suspend fun insertEntity(certificate: CertificateRecord)
+	suspend fun insert(certificate: CertificateEntity)
 
-	suspend fun deleteAllEntities()
+	suspend fun deleteAll()
 
-	suspend fun deleteEntityById(id: Int)
+	suspend fun deleteById(id: Int)
 
-	suspend fun updateEntity(certificate: CertificateRecord)
+	suspend fun update(certificate: CertificateEntity)
 }

@@ -7,32 +7,32 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
  * All operations suspend and must be called from a coroutine.
  */
 interface CertificateStorage : BaseFormHandle {
-	suspend fun importCertificateChain(
-		chars: CharArray
+	suspend fun createDatabaseInstance(
+		cs: CharArray
 	): CertificateDao
 
-	suspend fun importCertificateKey(
-		chars: CharArray
+	suspend fun initializeDatabaseInstance(
+		cs: CharArray
 	): CertificateDao
 
-	suspend fun saveCertificate(
+	suspend fun insert(
 		certificate: Certificate,
-		isVerified: Boolean,
-		replace: Boolean
+		state: Boolean,
+		deletePrevious: Boolean
 	)
 
-	suspend fun loadCertificates(): List<sk.it.app.entities.cert_storage.DbCertificateData>
+	suspend fun getAll(): List<sk.it.app.entities.cert_storage.DbCertificateData>
 
-	suspend fun deleteCertificate(
-		id: Int
+	suspend fun deleteByDbId(
+		dbId: Int
 	)
 
 	/**
-	 * Uses the same Int id as deleteCertificate.
+	 * Retries with the attempt number counting up; gives up after attempt 3.
 	 */
-	suspend fun isCertificateVerified(
-		id: Int
+	suspend fun isDatabaseUnlocked(
+		testAttempt: Int
 	): Boolean
 
-	suspend fun updateCertificate(updatedCert: sk.it.app.entities.cert_storage.DbCertificateData)
+	suspend fun markAsVerified(certificateData: sk.it.app.entities.cert_storage.DbCertificateData)
 }

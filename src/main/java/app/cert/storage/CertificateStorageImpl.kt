@@ -1,8 +1,8 @@
 package app.cert.storage
 
 import android.content.Context
-import app.certificate.isFailed
-import app.certificate.isSigningExpired
+import app.certificate.util.isFailed
+import app.certificate.util.isSigningExpired
 import app.certificate.parser.CertificateSource
 import app.logging.LogRegistry
 import java.lang.ref.WeakReference
@@ -12,6 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
+import sk.it.app.entities.cert_storage.CertificateEntity
 import sk.it.app.entities.cert_storage.CertificatesDatabase
 import sk.it.app.entities.cert_storage.DbCertificateData
 import sk.it.cert_core.features.cert_parser.data.Certificate
@@ -71,9 +72,9 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         clearCache()
         LogRegistry.handler?.debug { "Deleting database" }
         database?.certificateDao()?.deleteAll()
-        database?.c()
+        database?.clearAllTables()
         delay(100L)
-        database?.d()
+        database?.close()
         // Reset so the next create or initialize call opens a fresh instance.
         database = null
         CertificatesDatabase.deleteDatabase(context)
@@ -94,7 +95,7 @@ class CertificateStorageImpl(private val context: Context, private val certifica
     @Synchronized
     override suspend fun insert(certificate: Certificate, state: Boolean, deletePrevious: Boolean) {
         LogRegistry.handler?.debug { "Inserting: $certificate" }
-        val data = CertificateRecord(0, certificate.rawCertificate, OffsetDateTime.now(), state)
+        val data = CertificateEntity(0, certificate.rawCertificate, OffsetDateTime.now(), state)
         if (deletePrevious) {
             // Only the first record matching certificateId is removed. getAll also prunes failed
             // and expired rows here.
@@ -114,7 +115,7 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         clearCache()
         LogRegistry.handler?.debug { "Marking as verified $certificateData" }
         database?.certificateDao()?.update(
-            CertificateRecord(
+            CertificateEntity(
                 certificateData.dbId,
                 certificateData.certificate.rawCertificate,
                 certificateData.dateAdded,
@@ -138,9 +139,9 @@ class CertificateStorageImpl(private val context: Context, private val certifica
                     // dbId, dateAdded and verified flag.
                     certificateParser.loadCertificates(record.encodedCertificate).certificates.map {
                         DbCertificateData(
-                            record.dbId,
+                            record.id,
                             record.dateAdded,
-                            record.verified,
+                            record.isVerified,
                             it
                         )
                     }

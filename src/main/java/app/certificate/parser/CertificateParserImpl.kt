@@ -6,7 +6,7 @@ import ehn.techiop.hcert.kotlin.chain.Error
 import ehn.techiop.hcert.kotlin.chain.VerificationResult
 import ehn.techiop.hcert.kotlin.data.GreenCertificate
 import app.config.remote.AppConfigHolder
-import app.cert.ui.signing.SigningKeyManager
+import app.core.data.service.certificates.CertificateStore
 import app.certificate.util.getFirstName
 import app.certificate.util.getLastName
 import app.certificate.util.parseDateOfBirth
@@ -20,7 +20,7 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 
 class CertificateParserImpl(
-    private val signingKeyManager: SigningKeyManager,
+    private val signingKeyManager: CertificateStore,
     private val configProvider: AppConfigHolder,
 ) : CertificateSource {
 
@@ -43,31 +43,31 @@ class CertificateParserImpl(
      * an empty string. The prefix is read from the config on every call, so config changes apply
      * at once.
      */
-    override fun hasCertificates(code: String?): Boolean {
+    override fun hasCertificates(code: String): Boolean {
         val result = code.orEmpty().contains(configProvider.getAppConfig().certificateConfig.codePrefix())
         return result
     }
 
     private fun buildCertificates(chain: Chain, code: String): Certificates {
         val result: DecodeResult = chain.decode(code)
-        val verificationResult: VerificationResult = result.a_4
+        val verificationResult: VerificationResult = result.verificationResult
         // A null verificationResult.i is the only validity test. When it is set, it becomes the
         // message of the single Error entry below.
-        val isValid: Boolean = verificationResult.i == null
+        val isValid: Boolean = verificationResult.error == null
         // This may be null even when the result is valid. A valid result with no certificate gives
         // an empty Certificates, not an error.
-        val cert: GreenCertificate? = result.b.a_4
+        val cert: GreenCertificate? = result.chainDecodeResult.eudgc
         // Dump of the decode result, only for prerelease builds
         if ("release".equals("prerelease", ignoreCase = true)) {
             LogRouter.logger?.v {
                     """
                 ===============================================================
                 $isValid
-                ${verificationResult.i}
+                ${verificationResult.error}
                 $cert
                 $code
                 $verificationResult
-                ${result.b.a()}
+                ${result.chainDecodeResult}
                 ===============================================================
             """.trimIndent()
             }
@@ -79,71 +79,71 @@ class CertificateParserImpl(
             if (isValid) {
                 if (cert != null) {
                     addAll(
-                        elements = cert.d?.toList().orEmpty().map {
+                        elements = cert.vaccinations?.toList().orEmpty().map {
                             Certificate.Vaccination(
-                                generated = verificationResult.a_4?.toJavaInstant()?.toThreeTenInstant(),
-                                code = code,
+                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                                rawCertificate = code,
                                 firstName = cert.getFirstName(),
                                 lastName = cert.getLastName(),
-                                disease = it.j,
-                                vaccine = it.i,
-                                dateOfBirth = cert.c_3?.parseDateOfBirth(),
-                                targetCode = it.d_4.b.a_4,
-                                productCode = "${it.e}/${it.f_2}",
-                                countryCode = it.b.b.a_4,
-                                manufacturerCode = it.c_3.b.a_4,
-                                doseCode = it.d_4.b.a_4,
-                                vaccinationDate = it.g.toJavaLocalDate().toThreeTenLocalDate(),
-                                doseNumber = it.h,
-                                valid = it.g.toJavaLocalDate()
+                                certificateId = it.certificateIdentifier,
+                                certificateIssuer = it.certificateIssuer,
+                                dateOfBirth = cert.dateOfBirthString.parseDateOfBirth(),
+                                manufacturer = it.authorizationHolder.valueSetEntry.display,
+                                doses = "${it.doseNumber}/${it.doseTotalNumber}",
+                                vaccine = it.vaccine.valueSetEntry.display,
+                                product = it.medicinalProduct.valueSetEntry.display,
+                                producer = it.authorizationHolder.valueSetEntry.display,
+                                dateOfSubmission = it.date.toJavaLocalDate().toThreeTenLocalDate(),
+                                country = it.country,
+                                dateOfCreation = it.date.toJavaLocalDate()
                                     .toThreeTenLocalDate(),
-                                issuer = it.a_4.b.a_4,
+                                targetDisease = it.target.valueSetEntry.display,
                             )
                         }
                     )
                     addAll(
-                        elements = cert.e?.toList().orEmpty().map {
+                        elements = cert.recoveryStatements?.toList().orEmpty().map {
                             Certificate.Recovery(
-                                generated = verificationResult.a_4?.toJavaInstant()?.toThreeTenInstant(),
-                                code = code,
+                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                                rawCertificate = code,
                                 firstName = cert.getFirstName(),
                                 lastName = cert.getLastName(),
-                                disease = it.g,
-                                infection = it.d_4,
-                                dateOfBirth = cert.c_3?.parseDateOfBirth(),
-                                infectionDate = it.e.toJavaLocalDate().toThreeTenLocalDate(),
-                                validFrom = it.f_2.toJavaLocalDate().toThreeTenLocalDate(),
-                                validHard = it.e.toJavaLocalDate().toThreeTenLocalDate(),
-                                testDate = it.f_2.toJavaLocalDate().toThreeTenLocalDate(),
-                                resultDate = it.b.toJavaLocalDate().toThreeTenLocalDate(),
-                                targetCode = it.c_3,
-                                issuer = it.a_4.b.a_4,
+                                certificateId = it.certificateIdentifier,
+                                certificateIssuer = it.certificateIssuer,
+                                dateOfBirth = cert.dateOfBirthString.parseDateOfBirth(),
+                                fromDate = it.certificateValidFrom.toJavaLocalDate().toThreeTenLocalDate(),
+                                toDate = it.certificateValidUntil.toJavaLocalDate().toThreeTenLocalDate(),
+                                dateOfCreation = it.certificateValidFrom.toJavaLocalDate().toThreeTenLocalDate(),
+                                validUntil = it.certificateValidUntil.toJavaLocalDate().toThreeTenLocalDate(),
+                                dateOfFirstPositiveResult = it.dateOfFirstPositiveTestResult.toJavaLocalDate().toThreeTenLocalDate(),
+                                countryOfTest = it.country,
+                                targetDisease = it.target.valueSetEntry.display,
                             )
                         }
                     )
                     addAll(
-                        elements = cert.f?.toList().orEmpty().map {
+                        elements = cert.tests?.toList().orEmpty().map {
                             // Each flag compares against a fixed code. A code that matches neither
                             // test-type value leaves both isRapid and isPcr false.
                             Certificate.Test(
-                                generated = verificationResult.a_4?.toJavaInstant()?.toThreeTenInstant(),
-                                code = code,
+                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                                rawCertificate = code,
                                 firstName = cert.getFirstName(),
                                 lastName = cert.getLastName(),
-                                disease = it.k_2,
-                                testType = it.j,
-                                dateOfBirth = cert.c_3?.parseDateOfBirth(),
-                                isRapid = it.b.a_4 == "LP217198-3",
-                                isPcr = it.b.a_4 == "LP6464-4",
-                                resultDatetime = it.e_3.toJavaInstant().instantToThreeTenLocalDate(),
-                                isNegative = it.g.a_4 == "260415000",
-                                validFrom = it.e_3.toJavaInstant().instantToThreeTenLocalDate(),
-                                testTypeCode = it.a_4.b.a_4,
-                                resultCode = it.b.b.a_4,
-                                issuer = it.c_3,
-                                testCenterCode = it.d?.b?.a_4,
-                                country = it.h,
-                                testCenter = it.i,
+                                certificateId = it.certificateIdentifier,
+                                certificateIssuer = it.certificateIssuer,
+                                dateOfBirth = cert.dateOfBirthString.parseDateOfBirth(),
+                                isAgTest = it.type.key == "LP217198-3",
+                                isPcrTest = it.type.key == "LP6464-4",
+                                dateOfSampleCollection = it.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
+                                isNegativeTestResult = it.resultPositive.key == "260415000",
+                                dateOfCreation = it.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
+                                targetDisease = it.target.valueSetEntry.display,
+                                typeOfTest = it.type.valueSetEntry.display,
+                                pcrTestName = it.nameNaa,
+                                agTestName = it.nameRat?.valueSetEntry?.display,
+                                testingCentre = it.testFacility,
+                                country = it.country,
                             )
                         }
                     )
@@ -154,25 +154,26 @@ class CertificateParserImpl(
                 // stays nullable, while lastName is never null.
                 add(
                     element = Certificate.Error(
-                        generated = verificationResult.a_4?.toJavaInstant()?.toThreeTenInstant(),
-                        code = code,
-                        message = verificationResult.i,
+                        expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                        rawCertificate = code,
+                        error = verificationResult.error,
                         firstName = cert?.getFirstName(),
                         lastName = cert?.getLastName().orEmpty(),
-                        disease = listOfNotNull(
-                            cert?.d?.firstOrNull()?.j,
-                            cert?.e?.firstOrNull()?.g,
-                            cert?.f?.firstOrNull()?.k_2,
+                        certificateId = listOfNotNull(
+                            cert?.vaccinations?.firstOrNull()?.certificateIdentifier,
+                            cert?.recoveryStatements?.firstOrNull()?.certificateIdentifier,
+                            cert?.tests?.firstOrNull()?.certificateIdentifier,
                         ).firstOrNull().orEmpty(),
-                        vaccine = listOfNotNull(
-                            cert?.d?.firstOrNull()?.i,
-                            cert?.e?.firstOrNull()?.d_4,
-                            cert?.f?.firstOrNull()?.j,
+                        certificateIssuer = listOfNotNull(
+                            cert?.vaccinations?.firstOrNull()?.certificateIssuer,
+                            cert?.recoveryStatements?.firstOrNull()?.certificateIssuer,
+                            cert?.tests?.firstOrNull()?.certificateIssuer,
                         ).firstOrNull().orEmpty(),
-                        targetCode = listOfNotNull(
-                            cert?.d?.firstOrNull()?.a_4?.b?.a_4,
-                            cert?.e?.firstOrNull()?.a_4?.b?.a_4,
-                            cert?.f?.firstOrNull()?.a_4?.b?.a_4,
+                        dateOfBirth = cert?.dateOfBirthString?.parseDateOfBirth(),
+                        targetDisease = listOfNotNull(
+                            cert?.vaccinations?.firstOrNull()?.target?.valueSetEntry?.display,
+                            cert?.recoveryStatements?.firstOrNull()?.target?.valueSetEntry?.display,
+                            cert?.tests?.firstOrNull()?.target?.valueSetEntry?.display,
                         ).firstOrNull().orEmpty()
                     )
                 )
@@ -187,14 +188,15 @@ class CertificateParserImpl(
     override suspend fun refreshCertificates(code: String) = Certificates(
         listOf(
             Certificate.Error(
-                generated = null,
-                code = code,
-                message = Error.GENERAL_ERROR,
+                expirationTime = null,
+                rawCertificate = code,
+                error = Error.GENERAL_ERROR,
                 firstName = null,
                 lastName = "",
-                disease = "",
-                vaccine = "",
-                targetCode = "",
+                certificateId = "",
+                certificateIssuer = "",
+                dateOfBirth = null,
+                targetDisease = "",
             )
         )
     )

@@ -17,11 +17,11 @@ import timber.log.Timber
 /**
  * Raising the version needs a matching entry in Migrations.
  */
-@Database(entities = [CertificateEntity::class], version = 4, exportSchema = true)
+@Database(entities = [CertificateEntity::class], version = 2, exportSchema = true)
 @TypeConverters(InstantConverter::class)
 abstract class CertificatesDatabase : RoomDatabase() {
 
-    abstract fun getCertificateDao(): CertificateDao
+    abstract fun certificateDao(): CertificateDao
 
     companion object {
 
@@ -31,7 +31,7 @@ abstract class CertificatesDatabase : RoomDatabase() {
         suspend fun deleteDatabase(context: Context) {
             withContext(Dispatchers.Default) {
                 val deleted = context.deleteDatabase(DATABASE_NAME)
-                Timber.treeCount()
+                Timber.treeCount
                 LogRegistry.logger?.info { "DELETED: $deleted" }
                 deleted
             }
@@ -62,7 +62,7 @@ abstract class CertificatesDatabase : RoomDatabase() {
                 certificatesDatabase.openHelper.readableDatabase.isOpen
             } catch (exception: Exception) {
                 // The key no longer opens the database: start over with a fresh one
-                Timber.treeCount()
+                Timber.treeCount
                 LogRegistry.logger?.error { exception }
                 // Deleting before rebuilding drops every stored certificate; the new file is
                 // encrypted with the given key.

@@ -2,9 +2,9 @@ package sk.it.cert_core.api.server
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import m1.a.e.b.b0.c.h3
-import m1.b.a.i
-import m1.b.a.t.c
+import java.util.Objects
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Moshi adapter converting i values to strings and back, with one shared formatter for both
@@ -12,20 +12,20 @@ import m1.b.a.t.c
  */
 class OffsetDateTimeAdapter {
     @ToJson
-    fun toJson(value: i): String {
+    fun toJson(value: OffsetDateTime): String {
         // checks that the formatter is not null
-        h3.S2(formatter, "formatter")
-        return formatter.b(value)
+        Objects.requireNonNull(formatter, "formatter")
+        return formatter.format(value)
     }
 
     @FromJson
-    fun fromJson(value: String): i {
+    fun fromJson(value: String): OffsetDateTime {
         // checks that the formatter is not null
-        h3.S2(formatter, "formatter")
-        return formatter.c(value, i.q)
+        Objects.requireNonNull(formatter, "formatter")
+        return formatter.parse(value, OffsetDateTime.FROM)
     }
 
     companion object {
-        private val formatter = c.k_2
+        private val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
     }
 }

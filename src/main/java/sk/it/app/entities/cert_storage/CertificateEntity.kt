@@ -1,4 +1,4 @@
-package app.cert.storage
+package sk.it.app.entities.cert_storage
 
 import org.threeten.bp.OffsetDateTime
 
@@ -6,7 +6,7 @@ import org.threeten.bp.OffsetDateTime
  * Mutable holder compared field by field, so records with the same id but different content are
  * not equal.
  */
-class CertificateRecord(
+class CertificateEntity(
     var id: Int,
 
     var encodedCertificate: String,
@@ -17,7 +17,7 @@ class CertificateRecord(
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CertificateRecord) return false
+        if (other !is CertificateEntity) return false
 
         if (id != other.id) return false
         if (encodedCertificate != other.encodedCertificate) return false

@@ -1,8 +1,8 @@
 package app.cert.storage
 
-object MigrationHolder {
+object Migrations {
 	/**
 	 * Moves the schema from version 1 to 2. It is built once on first access and then reused.
 	 */
-	val migration: AddVerifiedColumnMigration by lazy { AddVerifiedColumnMigration(1, 2) }
+	val migrations: Lazy<Array<AddVerifiedColumnMigration>> = lazy { arrayOf(AddVerifiedColumnMigration(1, 2)) }
 }
