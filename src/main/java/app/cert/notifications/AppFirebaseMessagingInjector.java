@@ -6,5 +6,5 @@ public interface AppFirebaseMessagingInjector {
     /**
      * MessagingServiceBase casts its generated component to this type before injecting.
      */
-    public void inject(AppFirebaseMessagingService injectedServiceInstance);
+    public void injectAppFirebaseMessagingService(AppFirebaseMessagingService injectedServiceInstance);
 }

@@ -39,7 +39,7 @@ class CertWidgetPinnedReceiver : Hilt_CertWidgetPinnedReceiver() {
                 context,
                 0,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
         }
     }

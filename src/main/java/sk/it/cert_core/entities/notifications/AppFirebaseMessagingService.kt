@@ -1,14 +1,14 @@
 package sk.it.cert_core.entities.notifications
 
-import a1.d.d.v.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import app.cert.notifications.MessagingServiceBase
 import sk.it.greenpass.R
-import y0.k.b.NotificationCompat
-import y0.k.b.NotificationManagerCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import java.util.Random
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")

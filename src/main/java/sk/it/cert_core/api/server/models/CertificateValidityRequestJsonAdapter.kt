@@ -1,10 +1,10 @@
 package sk.it.cert_core.api.server.models
 
-import a1.d.a.d.x.d
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class CertificateValidityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() {
@@ -17,7 +17,7 @@ class CertificateValidityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() 
      * Adapter for a list of SubIds, built once and reused on every call.
      */
     private val subIdsAdapter = moshi.adapter<List<SubIds>>(
-        d.p4(
+        Types.newParameterizedType(
             MutableList::class.java,
             SubIds::class.java
         ), emptySet(), "neznam"

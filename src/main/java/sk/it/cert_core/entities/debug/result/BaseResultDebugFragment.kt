@@ -1,14 +1,14 @@
 package sk.it.cert_core.entities.debug.result
 
-import a1.h.a.JsonAdapter
-import a1.h.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import javax.inject.Inject
 import app.ui.layout.FragmentResultDebugBinding
-import p.a.c.i.i.QrGenerator
+import app.core.data.features.qr.QrGenerator
 import app.certificate.util.viewBinding
 import p.b.a.b.onClick
 import sk.it.cert_core.features.cert_parser.data.Certificate

@@ -1,0 +1,6 @@
+package app.core.cert.model
+
+data class WidgetData(
+    val code: String,
+    val subtitle: String
+)

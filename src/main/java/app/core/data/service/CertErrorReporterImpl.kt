@@ -1,0 +1,34 @@
+package app.core.data.service
+
+import android.content.Context
+import app.cert.ui.CertErrorReporter
+import app.config.remote.AppConfigHolder
+import app.core.data.config.remote.AppConfigSource
+import app.core.data.service.certificates.CertificateStore
+import app.core.security.checks.ErrorCollector
+import sk.it.cert_core.entities.AppError
+
+/**
+ * The given errors come first, then the device checks, then missing signing keys; the first one
+ * found is reported, ErrorNotFound when there is none.
+ */
+class CertErrorReporterImpl(
+    private val context: Context,
+    private val remoteConfig: AppConfigSource,
+    private val config: AppConfigHolder,
+    private val certificateStore: CertificateStore,
+    private val errorCollector: ErrorCollector,
+) : CertErrorReporter {
+
+    override suspend fun reportErrors(errors: List<AppError>): AppError =
+        (errors + errorCollector.collectErrors(context)).firstOrNull()
+            ?: signingKeysError()
+            ?: AppError.ErrorNotFound()
+
+    private suspend fun signingKeysError(): AppError? = try {
+        certificateStore.loadChain()
+        null
+    } catch (e: Exception) {
+        AppError.OutDatedKeys()
+    }
+}

@@ -1,0 +1,27 @@
+package app.core.entities.widget.device
+
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.content.Intent
+import app.core.cert.model.preferences.WidgetPreferencesImpl
+import app.di.AppComponent
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import sk.it.app.entities.device_widget.CertWidgetProvider
+
+/**
+ * Injects the provider from the application's component on its first broadcast.
+ */
+abstract class Hilt_CertWidgetProvider : AppWidgetProvider() {
+
+    private var injected = false
+
+    override fun onReceive(context: Context, intent: Intent) {
+        if (!injected) {
+            injected = true
+            val component = BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent
+            (this as CertWidgetProvider).qrGenerator = AppComponent.provideSettings(component)
+            persistentAppPreferences = WidgetPreferencesImpl(context)
+        }
+        super.onReceive(context, intent)
+    }
+}
