@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 interface AutoAuthManager {
 
-    fun startMonitoring()
-    fun stopMonitoring()
-    fun onUserInteraction()
-    fun onAppBackgrounded()
+    fun start()
+    fun stop()
+    fun resetTimer()
+    fun initialize()
     /**
      * Returning an AtomicBoolean lets callers read and update the logout flag atomically.
      */
-    fun getLogoutFlag(): AtomicBoolean
-    fun reset()
+    val enabledFlag: AtomicBoolean
+    fun retry()
 }

@@ -1,6 +1,6 @@
 package app.autoauth
 
-import a1.b.a.h
+import com.chibatching.kotpref.Kotpref
 import android.content.Context
 import app.config.remote.AppConfigHolder
 import sk.it.app.flows.app_error.GreenPassAppErrorFragment
@@ -21,7 +21,7 @@ class AutoAuthenticationConfigProviderImpl(
      * next call.
      */
     override fun getConfig(): AutoAuthenticationConfig {
-        h.a = context.applicationContext.applicationContext
+        Kotpref.init(context.applicationContext.applicationContext)
 
         val config = configProvider.getAppConfig().staticConfig.getAutoLogoutConfig()
 

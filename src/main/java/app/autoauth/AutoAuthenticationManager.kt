@@ -1,8 +1,8 @@
 package app.autoauth
 
-import app.core.base.managers.activities.AppActivityManager
+import app.lifecycle.ActivityTracker
 import app.ui.base.BaseNavActivity
-import app.core.common.LogRegistry
+import app.logging.LogRegistry
 import app.trust.settings.TrustSettings
 import app.navigation.PinLoginFragmentAction
 import app.shared.coroutines.flow.throttleFirst
@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import sk.it.app.base.MainActivityMobileCert
 import sk.it.app.flows.pin.auth.AuthType
 import sk.it.greenpass.R
+import timber.log.Timber
 
 /**
  * Polls the visible screen every configured period and opens the PIN screen once the user has been
@@ -27,7 +28,7 @@ import sk.it.greenpass.R
 class AutoAuthenticationManager(
     private val autoAuthConfig: AutoAuthenticationConfigProvider,
     private val appPreferences: TrustSettings,
-    private val activityManager: AppActivityManager
+    private val activityManager: ActivityTracker
 ) : AutoAuthManager {
     private var interactionJob: Job? = null
     /**
@@ -45,7 +46,7 @@ class AutoAuthenticationManager(
     init {
         // throttleFirst(500L) drops interactions within 500 ms of a recorded one, so the timestamp
         // is written at most about twice a second.
-        CoroutineScope(i1.a.o0.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             interactionFlow
                 .throttleFirst(500L)
                 .collect {
@@ -55,10 +56,10 @@ class AutoAuthenticationManager(
         }
     }
 
-    override fun startMonitoring() {
+    override fun start() {
         // Cancel any earlier loop first so repeated starts never leave two loops running.
         interactionJob?.cancel(CancellationException("Canceled checking user interaction..."))
-        interactionJob = CoroutineScope(i1.a.o0.c).launch {
+        interactionJob = CoroutineScope(Dispatchers.IO).launch {
             while (true) {
                 var shouldCheckTimeout = false
                 val activity = activityManager.getCurrentActivity() as? MainActivityMobileCert
@@ -78,25 +79,25 @@ class AutoAuthenticationManager(
 
                 if (shouldCheckTimeout) {
                     // Tree count is read under the list's lock before each log message; the value is unused
-                    synchronized(p1.a.a.b) { p1.a.a.b.size }
-                    LogRegistry.logRouter?.log { "Checking autologout on current screen" }
+                    Timber.treeCount()
+                    LogRegistry.handler?.debug { "Checking autologout on current screen" }
                     // Elapsed time in ms. For example, stored 1000 and now 301000 gives 300000,
                     // which triggers when maxUserInactivityTime is 300000 or less.
-                    val diff = System.currentTimeMillis() - appPreferences.getTrustListVersion()
+                    val diff = System.currentTimeMillis() - appPreferences.getLastUpdateTime()
                     if (diff >= autoAuthConfig.getConfig().maxUserInactivityTime) {
-                        synchronized(p1.a.a.b) { p1.a.a.b.size }
-                        LogRegistry.logRouter?.log { "User inactive, showing auth screen..." }
+                        Timber.treeCount()
+                        LogRegistry.handler?.debug { "User inactive, showing auth screen..." }
                         showAuthenticationScreen()
                     } else {
-                        synchronized(p1.a.a.b) { p1.a.a.b.size }
-                        LogRegistry.logRouter?.log { "User active, not showing auth screen..." }
+                        Timber.treeCount()
+                        LogRegistry.handler?.debug { "User active, not showing auth screen..." }
                     }
                 } else {
-                    synchronized(p1.a.a.b) { p1.a.a.b.size }
-                    LogRegistry.logRouter?.log { "Not checking autologout on current screen" }
+                    Timber.treeCount()
+                    LogRegistry.handler?.debug { "Not checking autologout on current screen" }
                     // Unchecked screens emit an interaction, so the inactivity timer keeps
                     // restarting while the user stays there.
-                    onAppBackgrounded()
+                    initialize()
                 }
 
                 // Cancellation takes effect at this delay.
@@ -105,16 +106,16 @@ class AutoAuthenticationManager(
         }
     }
 
-    override fun stopMonitoring() {
+    override fun stop() {
         interactionJob?.cancel(CancellationException("Canceled checking user interaction..."))
     }
 
-    override fun onUserInteraction() {
-        CoroutineScope(i1.a.o0.c).launch { interactionFlow.emit(Unit) }
+    override fun resetTimer() {
+        CoroutineScope(Dispatchers.IO).launch { interactionFlow.emit(Unit) }
     }
 
-    override fun onAppBackgrounded() {
-        CoroutineScope(i1.a.o0.c).launch {
+    override fun initialize() {
+        CoroutineScope(Dispatchers.IO).launch {
             // Emits only once startMonitoring has run. stopMonitoring cancels the job but leaves
             // it non-null.
             if (interactionJob != null) {
@@ -126,9 +127,9 @@ class AutoAuthenticationManager(
     /**
      * Callers get this same instance, so what they set decides which screens are checked.
      */
-    override fun getLogoutFlag(): AtomicBoolean = authShown
+    override val enabledFlag: AtomicBoolean = authShown
 
-    override fun reset() {
+    override fun retry() {
         // Shows the PIN screen regardless of inactivity.
         showAuthenticationScreen()
     }

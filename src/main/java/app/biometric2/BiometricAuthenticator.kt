@@ -10,11 +10,11 @@ interface BiometricAuthenticator {
      * Encrypt accepts a null cryptoObject but decrypt requires one. Both report outcomes as a flow
      * of BiometricResult.
      */
-    suspend fun encrypt(text: String, cryptoObject: BiometricPrompt.d?): Flow<BiometricResult>
-    suspend fun decrypt(cryptoObject: BiometricPrompt.d): Flow<BiometricResult>
+    suspend fun encrypt(text: String, cryptoObject: BiometricPrompt.PromptInfo?): Flow<BiometricResult>
+    suspend fun decrypt(cryptoObject: BiometricPrompt.PromptInfo): Flow<BiometricResult>
     suspend fun clear()
     suspend fun verifyEnrollment()
     fun isSupported(): Boolean
     fun hasEnrolledPermission(): Boolean
-    fun buildPrompt(title: StringResource, subtitle: StringResource, negativeButtonText: StringResource): BiometricPrompt.d
+    fun buildPrompt(title: StringResource, subtitle: StringResource, negativeButtonText: StringResource): BiometricPrompt.PromptInfo
 }

@@ -4,6 +4,6 @@ interface BiometricErrorMapper {
     /**
      * When only the error code is passed, isEnabled defaults to true.
      */
-    fun isEnabled(errorCode: Int, isEnabled: Boolean = true): Boolean
-    fun getResult(errorCode: Int): BiometricResult
+    fun matches(errorCode: Int, hasFallback: Boolean = true): Boolean
+    fun map(errorCode: Int): BiometricResult
 }

@@ -7,8 +7,8 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.core.content.ContextCompat
-import app.biometric2.info.BiometricErrorInfo
-import app.errors.LogRegistry
+import app.error.BiometricErrorInfo
+import app.logging.LogRegistry
 import app.flows.passv2.overview.runSafely
 import app.lifecycle.ActivityTracker
 import app.security.device.CryptoHelper
@@ -173,9 +173,9 @@ class BiometricPromptManagerImpl(
                     /* info to show */
                     promptInfo ?: this@BiometricPromptManagerImpl
                         .buildPrompt(
-                            title = StringResource.Text(null),
-                            subtitle = StringResource.Text(null),
-                            negativeButtonText = StringResource.Text(null)
+                            title = StringResource.StringValueResource(null),
+                            subtitle = StringResource.StringValueResource(null),
+                            negativeButtonText = StringResource.StringValueResource(null)
                         ),
 
                     /* crypto object for encryption */
@@ -188,7 +188,7 @@ class BiometricPromptManagerImpl(
             send(
                 element = this@BiometricPromptManagerImpl
                     .biometricErrorMapper
-                    .mapError(45319)
+                    .map(45319)
             )
         }
 
@@ -284,9 +284,9 @@ class BiometricPromptManagerImpl(
                             /* info to show */
                             promptInfo ?: this@BiometricPromptManagerImpl
                                 .buildPrompt(
-                                    title = StringResource.Text(null),
-                                    subtitle = StringResource.Text(null),
-                                    negativeButtonText = StringResource.Text(null)
+                                    title = StringResource.StringValueResource(null),
+                                    subtitle = StringResource.StringValueResource(null),
+                                    negativeButtonText = StringResource.StringValueResource(null)
                                 ),
 
                             /* crypto object for decryption */
@@ -307,7 +307,7 @@ class BiometricPromptManagerImpl(
             send(
                 element = this@BiometricPromptManagerImpl
                     .biometricErrorMapper
-                    .mapError(45319)
+                    .map(45319)
             )
         }
 
@@ -454,7 +454,7 @@ class BiometricPromptManagerImpl(
         // The result of treeCount() is discarded. The exception is logged only when
         // LogRegistry.logger is non-null. A read failure is treated as a missing name, so
         // isSupported returns false and encrypt writes a fresh proxy name.
-        LogRegistry.logger?.error { e }
+        LogRegistry.handler?.error { e }
 
         /* default result */
         null
@@ -519,7 +519,7 @@ class BiometricPromptManagerImpl(
                                 element = this@BiometricAuthCallback
                                     .biometricPromptManager
                                     .biometricErrorMapper
-                                    .mapError(code = BiometricPrompt.ERROR_LOCKOUT_PERMANENT)
+                                    .map(errorCode = BiometricPrompt.ERROR_LOCKOUT_PERMANENT)
                             )
                     }
 
@@ -529,7 +529,7 @@ class BiometricPromptManagerImpl(
                         this@BiometricAuthCallback
                             .biometricPromptManager
                             .biometricErrorMapper
-                            .mapError(code = errorCode)
+                            .map(errorCode = errorCode)
                             ?.let { error ->
                                 /* send state */
                                 this@BiometricAuthCallback
@@ -608,7 +608,7 @@ class BiometricPromptManagerImpl(
                         this@BiometricAuthCallback
                             .biometricPromptManager
                             .biometricErrorMapper
-                            .mapError(45320)
+                            .map(45320)
                             ?.let { error ->
                                 /* send state */
                                 this@BiometricAuthCallback
@@ -660,13 +660,13 @@ class BiometricPromptManagerImpl(
                 catch (e : Exception) {
                     /* log the failure */
                     Timber.treeCount()
-                    LogRegistry.logger?.error { e }
+                    LogRegistry.handler?.error { e }
 
                     /* send encryption failed */
                     this@BiometricAuthCallback
                         .biometricPromptManager
                         .biometricErrorMapper
-                        .mapError(45319)
+                        .map(45319)
                         ?.let { error ->
                             /* send state */
                             this@BiometricAuthCallback

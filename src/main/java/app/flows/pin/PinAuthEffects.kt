@@ -1,15 +1,17 @@
 package app.flows.pin
 
-import common.BaseFormHandle
+import app.core.common.BaseFormHandle
 
 /**
  * checkPin and checkPinChars suspend and must be called from a coroutine.
  */
 interface PinAuthEffects : BaseFormHandle {
-    fun getPinLength(): Int
-    fun resetAttempts()
-    fun getMaxAttempts(): Int
-    suspend fun checkPin(pin: String?, isSetup: Boolean): PinValidationResult?
-    fun getLockState(): PinLockState?
-    suspend fun checkPinChars(pin: String?, chars: CharArray?): Boolean
+    fun resetFailureCounter()
+    suspend fun verifyPin(pin: String, withLocking: Boolean): PinValidationResult
+    fun getPinState(): PinLockState
+    suspend fun storePin(pin: String, deviceId: CharArray): Boolean
+    fun getRemainingAttempts(): Int
+    fun getLockSecondsRemaining(): Int
+    fun isPinSet(): Boolean
+    fun lock()
 }

@@ -1,7 +1,7 @@
 package app.flows.pin
 
 import app.di.BaseViewModel
-import core.events.StreamHolder
+import app.ui.base.StreamHolder
 
 abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky: Boolean = false) : BaseViewModel<VIEWSTATE>(initialState, sticky) {
 

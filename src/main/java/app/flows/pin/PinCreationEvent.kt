@@ -1,6 +1,6 @@
 package app.flows.pin
 
-import core.events.ActionMarker
+import app.ui.base.ActionMarker
 
 /**
  * Sealed, so the stream registered under PinCreationEvent::class carries only these two objects.

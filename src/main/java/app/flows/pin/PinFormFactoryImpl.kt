@@ -21,7 +21,7 @@ class PinFormFactoryImpl(private val configProvider: AppConfigHolder) : PinFormF
         val container: ViewContainer = form.container ?: throw IllegalStateException("Form has been destroyed.")
         // The view must exist and be a PinPadView; otherwise a cast error is thrown.
         val view: View = container.findView(R.id.pinpadprogress)
-            ?: throw IllegalStateException("Unable to find a view by ID ${container.getIdName(R.id.pinpadprogress)} in the container.")
+            ?: throw IllegalStateException("Unable to find a view by ID ${container.getResourceName(R.id.pinpadprogress)} in the container.")
 
         val pinField = PinField(
             form.container ?: throw IllegalStateException("Not attached, form has been destroyed."),

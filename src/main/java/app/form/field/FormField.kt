@@ -26,13 +26,13 @@ abstract class FormField<F : FormField<F, V, T>, V : View, T : Any> constructor(
      */
     internal lateinit var form: Form
 
-    abstract fun createFieldValue(id: Int, name: String): FieldValue<T>
+    abstract fun createFieldValue(id: Int, name: String): FieldValue<T>?
 
     /** Add [Assertion] which tests the field's contents. If the [Assertion] fails, a [FieldError] is added to the validation error list. */
     fun <A : Assertion<V, *>> addAssertion(assertion: A): A {
         // Takes a copy of the current conditions, so conditions added to errorStore later do not
         // apply to this assertion.
-        assertion.preconditions = errorStore.getConditions().toMutableList()
+        assertion.preconditions = errorStore.conditions.toMutableList()
         assertions.add(assertion)
         return assertion
     }

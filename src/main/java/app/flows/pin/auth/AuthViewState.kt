@@ -1,6 +1,6 @@
 package app.flows.pin.auth
 
-import core.security.biometric.BiometricResult
+import app.biometric2.BiometricResult
 import sk.it.utils.StringResource
 
 /**

@@ -2,9 +2,9 @@ package app.flows.pin.auth
 
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.passv2.overview.toValidString
-import arch.biometric.BiometricErrorInfo
-import arch.loading.ErrorEvent
-import arch.loading.ResultState
+import app.error.BiometricErrorInfo
+import app.ui.base.LoadingState.ErrorEvent
+import app.ui.base.LoadingState.ResultState
 import kotlinx.coroutines.flow.collect
 import sk.it.app.flows.pin.auth.PinLoginViewModel
 import sk.it.greenpass.R

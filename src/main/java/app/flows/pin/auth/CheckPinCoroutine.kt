@@ -1,8 +1,8 @@
 package app.flows.pin.auth
 
-import app.arch.events.LoadingState
+import app.ui.base.LoadingState
 import app.cert.ui.tracking.events.WrongPinEvent
-import app.errors.ErrorReporting
+import app.logging.LogRegistry
 import app.flows.passv2.overview.launchSafely
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.passv2.overview.runSafely
@@ -21,7 +21,7 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
         pinManager.verifyPin(pin, authType.isFlowUsingPinLocking())
     }.onFailure {
         eventTracker.trackPinEvent(WrongPinEvent)
-        ErrorReporting.handler?.report { it }
+        LogRegistry.handler?.error { it }
         emitWrongPinError()
     }.onSuccess { pinValidationResult ->
         when (pinValidationResult) {

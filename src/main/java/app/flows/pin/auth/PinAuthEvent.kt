@@ -1,6 +1,6 @@
 package app.flows.pin.auth
 
-import core.events.ActionMarker
+import app.ui.base.ActionMarker
 
 /**
  * Sealed, so a when over these four outcomes can be exhaustive.

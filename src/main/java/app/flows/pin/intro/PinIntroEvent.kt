@@ -1,6 +1,6 @@
 package app.flows.pin.intro
 
-import arch.android.business.events.ActionMarker
+import app.ui.base.ActionMarker
 
 sealed class PinIntroEvent : ActionMarker {
     /**

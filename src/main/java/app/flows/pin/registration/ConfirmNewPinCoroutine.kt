@@ -7,7 +7,7 @@ import app.flows.passv2.overview.toValidCharArray
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinBaseViewModel.PinStep
 import kotlinx.coroutines.isActive
-import logging.LogRegistry
+import app.logging.LogRegistry
 import sk.it.app.flows.pin.registration.PinRegistrationViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -50,7 +50,7 @@ class ConfirmNewPinCoroutine(private val model: PinRegistrationViewModel) {
             model.persistentPreferences.setHasPinSet(hasPinSet = true)
         } else {
             val exception = result.exceptionOrNull()
-            LogRegistry.errorHandler?.handle { exception }
+            LogRegistry.handler?.error { exception }
             model.setCurrentPinState(PinStep.SET_NEW_PIN)
             val newErrorState = BasePinCreationViewState(
                 title = StringResource.StringIdResource(other = R.string.PinCreationFirstStepSubtitle),

@@ -2,8 +2,8 @@ package sk.it.app.flows.pin
 
 import android.util.Base64
 import app.cert.storage.CertificateStorage
-import platform.app.business.flows.passv2.overview.toValidCharArray
-import platform.app.business.flows.passv2.overview.toValidString
+import app.flows.passv2.overview.toValidCharArray
+import app.flows.passv2.overview.toValidString
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.PinValidationResult
@@ -16,7 +16,7 @@ class PinManagerImpl(
     private val encryptionManager: CryptoHelper,
     private val configProvider: AppConfigHolder,
     private val certificateStorage: CertificateStorage,
-) : PinAuthEffects, EncryptedSharedPrefModel(prefName = "66f0sc95rex9nq99") {
+) : PinAuthEffects, EncryptedSharedPrefModel(keyAlias = "66f0sc95rex9nq99") {
 
     private var pin by nullableStringPref()
     private var initVec by nullableStringPref()
@@ -27,15 +27,15 @@ class PinManagerImpl(
     private fun getInitVecBytes(): ByteArray {
         synchronized(this) {
             if (initVec == null) {
-                initVec = CertificateUtils.encodeToBase64(encryptionManager.generateIv())
+                initVec = CertificateUtils.encodeToBase64(encryptionManager.getIv())
             }
             val initVecBytes = Base64.decode(initVec, Base64.NO_WRAP)
             return initVecBytes
         }
     }
 
-    override suspend fun resetAsync(async: Boolean) {
-        clearPreferences(async = async)
+    override suspend fun clean(force: Boolean) {
+        clearPreferences(async = force)
     }
 
     override suspend fun storePin(pin: String, deviceId: CharArray): Boolean {
@@ -45,17 +45,17 @@ class PinManagerImpl(
 
         val saltBytes = synchronized(this) {
             if (salt == null) {
-                salt = CertificateUtils.bytesToString(encryptionManager.generateSalt())
+                salt = CertificateUtils.bytesToString(encryptionManager.getSalt())
             }
-            CertificateUtils.stringToBytes(salt ?: "")
+            CertificateUtils.toByteArray(salt ?: "")
         }
 
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
 
         this.pin = encryptionManager.encryptWithKey(
-            decryptedData = decryptedDeviceId,
-            keyBytes = hashMapKey,
-            initVecBytes = getInitVecBytes(),
+            data = decryptedDeviceId,
+            key = hashMapKey,
+            iv = getInitVecBytes(),
         )
 
         return this.pin != null
@@ -63,12 +63,12 @@ class PinManagerImpl(
 
     override suspend fun verifyPin(pin: String, withLocking: Boolean): PinValidationResult {
         val pinStored = this.pin ?: "fake"
-        val saltBytes = CertificateUtils.stringToBytes(salt ?: "fake")
+        val saltBytes = CertificateUtils.toByteArray(salt ?: "fake")
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
         val deviceId = encryptionManager.decryptWithKey(
-            encryptedDataBase64 = pinStored,
-            keyBytes = hashMapKey,
-            initVecBytes = getInitVecBytes(),
+            data = pinStored,
+            key = hashMapKey,
+            iv = getInitVecBytes(),
         )
 
         val isPinValid = deviceId?.isNotBlank() ?: false
@@ -143,12 +143,19 @@ class PinManagerImpl(
             else -> {
                 // Extended limit reached: fall back to the last lock level
                 if (failureCounter == thirdAttemptLimit + (thirdAttemptLimit - secondAttemptLimit)) {
-                    failureCounter = thirdAttemptLimit
-                    return PinLockState.LOCKED
+                    return PinLockState.BLOCKED
                 }
 
                 return PinLockState.UNLOCKED
             }
+        }
+    }
+
+    override fun isPinSet(): Boolean = pin != null
+
+    override fun lock() {
+        if (getPinState() == PinLockState.BLOCKED) {
+            failureCounter = thirdAttemptLimit
         }
     }
 

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import shared.app.arch.base.BackHandler
 import shared.app.arch.base.BaseActivity
-import shared.app.arch.base.LoadingState
-import shared.app.arch.core.auth.BiometricResult
+import app.ui.base.LoadingState
+import app.biometric2.BiometricResult
 import app.haptic.Haptics
 import shared.app.main.flows.common.extensions.launchInScope
 import shared.app.main.flows.common.extensions.observeEvents

@@ -1,13 +1,13 @@
 package sk.it.app.flows.pin.auth
 
 import app.core.arch.platform.analytics.EventTracker
-import app.core.arch.platform.biometric.BiometricAuthenticator
-import app.core.arch.platform.biometric.BiometricErrorMapper
+import app.biometric2.BiometricAuthenticator
+import app.biometric2.BiometricErrorMapper
 import app.trust.settings.TrustSettings
 import app.di.BaseViewModel
 import app.cert.storage.CertificateStorage
-import app.core.feature.flows.common.ext.runSafely
-import app.core.feature.flows.common.ext.runSuspendCatching
+import app.flows.passv2.overview.runSafely
+import app.flows.passv2.overview.runSuspendCatching
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.auth.AuthViewState

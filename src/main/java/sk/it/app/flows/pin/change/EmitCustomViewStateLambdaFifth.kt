@@ -2,7 +2,7 @@ package sk.it.app.flows.pin.change
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
+import app.arch.viewmodel.emit.ArchBaseViewModel
 import y0.t.w
 
 /**

@@ -3,7 +3,7 @@ package sk.it.app.flows.pin.forgot_pin
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.core.arch.base.LoadingState
+import app.ui.base.LoadingState
 import app.flows.pin.forgot.ForgotPinViewState
 import app.core.cert.flows.shared.observe.observeWithFragment
 import app.core.cert.flows.shared.observe.renderDefaultEvents

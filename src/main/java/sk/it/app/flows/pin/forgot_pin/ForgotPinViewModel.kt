@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import coroutine.utils.withMainContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import sk.it.app.auth.automatic.AutoAuthManager
+import app.autoauth.AutoAuthManager
 import app.cleanup.AppCleaner
-import sk.it.app.flows.passv2.overview.launchInScope
-import sk.it.app.flows.passv2.overview.postOneTimeEvent
+import app.flows.passv2.overview.launchInScope
+import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.pin.PinAuthEffects
-import sk.it.arch_android_business.design_pattern.event.ChangesConfirmedEvent
-import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
+import app.ui.base.LoadingState.ChangesConfirmedEvent
+import app.arch.viewmodel.emit.ArchBaseViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
-import sk.it.app.flows.passv2.overview.launchAction
-import sk.it.app.flows.passv2.overview.observeEvent
-import sk.it.app.flows.passv2.overview.observeState
+import app.flows.passv2.overview.launchAction
+import app.flows.passv2.overview.observeEvent
+import app.flows.passv2.overview.observeState
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.it.utils.view_binding.viewBinding

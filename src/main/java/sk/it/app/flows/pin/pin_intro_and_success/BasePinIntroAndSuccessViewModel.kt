@@ -1,10 +1,10 @@
 package sk.it.app.flows.pin.pin_intro_and_success
 
 import androidx.lifecycle.MutableLiveData
-import app.core.application.flows.passv2.overview.launchWithScope
+import app.flows.passv2.overview.launchWithScope
 import app.flows.pin.intro.PinIntroEvent
 import app.flows.pin.intro.PinIntroViewState
-import app.core.arch.business.StreamHolder
+import app.ui.base.StreamHolder
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
 import app.ui.domain.interactor.language.LanguageChangeInteractor

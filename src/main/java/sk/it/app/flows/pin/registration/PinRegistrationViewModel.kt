@@ -6,8 +6,8 @@ import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinBaseViewModel
 import app.flows.pin.PinBaseViewModel.PinStep
 import app.flows.passv2.overview.launchSafely
-import app.biometric.BiometricAuthenticator
-import app.biometric.BiometricPromptManager
+import app.biometric2.BiometricAuthenticator
+import app.biometric2.BiometricPromptManager
 import app.logging.LogRegistry
 import app.trust.settings.TrustSettings
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class PinRegistrationViewModel @Inject constructor(
                 if (Timber.treeCount() > 0) {
                     Timber.d("Invalid state $currentPinState")
                 }
-                LogRegistry.router?.log { "Invalid state $currentPinState" }
+                LogRegistry.handler?.debug { "Invalid state $currentPinState" }
             }
 
             PinStep.SET_NEW_PIN_CONFIRM -> {
