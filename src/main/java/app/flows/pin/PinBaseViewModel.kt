@@ -11,19 +11,19 @@ abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky
     init {
         log("Registering one time event for type: ${PinCreationEvent::class.java.simpleName} in  ${this::class.java.simpleName}")
         // Registered before onInit runs, so events sent from onInit already have a stream.
-        oneTimeEvents[PinCreationEvent::class] = StreamHolder()
+        eventFlows[PinCreationEvent::class] = StreamHolder()
         // Runs inside the base constructor, before subclass property initializers.
-        onInit()
+        setInitState()
     }
 
-    override fun reset() {
+    fun reset() {
         // Clears only the PIN; currentPinState is left as it is.
         pin = ""
     }
 
-    abstract fun onSubmit()
+    abstract fun onPinChanged()
     abstract fun onPinEntered(pin: String)
-    protected abstract fun onInit()
+    abstract fun setInitState()
 
     enum class PinStep {
         CURRENT_PIN,

@@ -7,5 +7,5 @@ import app.ui.base.ActionMarker
  */
 sealed class PinCreationEvent : ActionMarker {
     object PinCreationEventObject : PinCreationEvent()
-    object PinCreationEventObjectTwo : PinCreationEvent()
+    object ClearPin : PinCreationEvent()
 }

@@ -2,9 +2,9 @@ package app.flows.pin.auth
 
 import androidx.lifecycle.MutableLiveData
 import app.flows.passv2.overview.toValidCharArray
-import app.flows.pin.auth.PinLoginEvent.ClearFlagEvent
-import app.flows.pin.auth.PinLoginEvent.FlagEvent
-import app.flows.pin.auth.PinLoginEvent.PinRequiredEvent
+import app.flows.pin.auth.PinAuthEvent.GenericError
+import app.flows.pin.auth.PinAuthEvent.PermanentlyLocked
+import app.flows.pin.auth.PinAuthEvent.TemporaryLocked
 import app.biometric2.BiometricResult
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import sk.it.app.flows.pin.auth.PinLoginViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource.StringIdResource
-import util.coroutines.withMainContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspends until the prompt's auth-state flow completes, then returns Unit.
@@ -23,12 +23,12 @@ internal suspend fun CoroutineScope.startBiometricAuth(
     viewModel: PinLoginViewModel
 ) = withContext(coroutineContext) {
     val biometricAuthenticator = viewModel.biometricInteractor
-    val prompt = biometricAuthenticator.createPrompt(
-        promptTitle = StringIdResource(R.string.LoginBiometricTitle),
-        promptDescription = StringIdResource(R.string.LoginBiometricSubtitle),
-        cancelButtonTitle = StringIdResource(R.string.LoginBiometricCancelButton),
+    val prompt = biometricAuthenticator.buildPrompt(
+        title = StringIdResource(R.string.LoginBiometricTitle),
+        subtitle = StringIdResource(R.string.LoginBiometricSubtitle),
+        negativeButtonText = StringIdResource(R.string.LoginBiometricCancelButton),
     )
-    biometricAuthenticator.observeAuthStates(prompt)
+    biometricAuthenticator.decrypt(prompt)
         .collect(AuthStateEmitter(viewModel))
 }.let {}
 
@@ -47,12 +47,12 @@ internal class AuthStateEmitter(
                 updateViewState { it.copy(biometricResult = value, isBiometricAvailable = true) }
                 updateViewState { it.copy(biometricResult = null) }
             }
-            is BiometricResult.AuthStateAttempt -> value.attempts
+            is BiometricResult.AuthStateAttempt -> value.errorCode
                 ?.let {
                     // Both lockout checks run on the same attempts. The when checks the PIN case
                     // first, so it wins if both are true.
-                    val requiresPin = viewModel.biometricErrorMapper.isLockout(it, false)
-                    val requiresCancel = viewModel.biometricErrorMapper.isLockout(it, true)
+                    val requiresPin = viewModel.biometricErrorMapper.matches(it, false)
+                    val requiresCancel = viewModel.biometricErrorMapper.matches(it, true)
                     when {
                         requiresPin -> {
                             markPinRequired()
@@ -62,11 +62,11 @@ internal class AuthStateEmitter(
                         // blocked flag is saved before the event is posted.
                         requiresCancel -> {
                             viewModel.persistentAppPreferences.setBiometricBlocked(true)
-                            postEvent(ClearFlagEvent::class, ClearFlagEvent)
+                            postEvent(PermanentlyLocked::class, PermanentlyLocked)
                             updateViewState { state -> state.copy(isBiometricAvailable = false) }
                         }
                         else -> {
-                            postEvent(FlagEvent::class, FlagEvent)
+                            postEvent(GenericError::class, GenericError)
                             updateViewState { state -> state.copy(isBiometricAvailable = true) }
                         }
                     }
@@ -76,7 +76,7 @@ internal class AuthStateEmitter(
     }
 
     private suspend inline fun markPinRequired() {
-        postEvent(PinRequiredEvent::class, PinRequiredEvent)
+        postEvent(TemporaryLocked::class, TemporaryLocked)
     }
 
     // Applies the change to the current view state; nothing is emitted when the stream has no value yet.
@@ -104,7 +104,7 @@ internal class AuthStateEmitter(
             viewModel.log("Previous state: $viewState \n" + "New state:$nextState")
             // LiveData.setValue must run on the main thread. The new state is computed before the
             // switch.
-            withMainContext {
+            withContext(Dispatchers.Main) {
                 stream.value = nextState
                 logStreamInfo(stream)
             }
@@ -135,7 +135,7 @@ internal class AuthStateEmitter(
         }
         viewModel.log("EventStream found for type ${type.java}")
         viewModel.log("Posting one time event: $event")
-        withMainContext {
+        withContext(Dispatchers.Main) {
             stream.value = event
             logStreamInfo(stream)
         }

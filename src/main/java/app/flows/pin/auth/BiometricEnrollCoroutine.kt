@@ -13,27 +13,27 @@ import sk.it.utils.StringResource
 internal suspend fun PinLoginViewModel.`BiometricEnrollCoroutine`(pin: CharArray) {
     // When biometrics are unavailable, an error event is posted first and then an empty
     // ResultState.
-    if (!this.biometricInteractor.canAuthenticate()) {
+    if (!this.biometricInteractor.hasEnrolledPermission()) {
         this.postOneTimeEvent(
             ErrorEvent(
-                errorInfo = BiometricErrorInfo(
-                    errorTitle = StringResource.StringIdResource(R.string.BiometricGenericErrorTitle),
-                    errorBody = StringResource.StringIdResource(R.string.BiometricGenericErrorBody)
+                error = BiometricErrorInfo(
+                    title = StringResource.StringIdResource(R.string.BiometricGenericErrorTitle),
+                    message = StringResource.StringIdResource(R.string.BiometricGenericErrorBody)
                 )
             )
         )
-        this.postOneTimeEvent(ResultState<Unit>())
+        this.postOneTimeEvent(ResultState())
     } else {
         val tempString = pin.toValidString()
-        val promptInfo = this.biometricInteractor.buildPromptInfo(
+        val promptInfo = this.biometricInteractor.buildPrompt(
             title = StringResource.StringIdResource(R.string.RegistrationBiometricTitle),
             subtitle = StringResource.StringIdResource(R.string.RegistrationBiometricSubtitle),
-            cancelButtonText = StringResource.StringIdResource(R.string.RegistrationBiometricCancelButton)
+            negativeButtonText = StringResource.StringIdResource(R.string.RegistrationBiometricCancelButton)
         )
         // Suspends until the flow completes, posting one empty ResultState for each emission
         // whatever its value.
-        this.biometricInteractor.authenticate(tempString, promptInfo).collect {
-            this.postOneTimeEvent(ResultState<Unit>())
+        this.biometricInteractor.encrypt(tempString, promptInfo).collect {
+            this.postOneTimeEvent(ResultState())
         }
     }
 }

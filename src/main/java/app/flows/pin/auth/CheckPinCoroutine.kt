@@ -3,7 +3,7 @@ package app.flows.pin.auth
 import app.ui.base.LoadingState
 import app.cert.ui.tracking.events.WrongPinEvent
 import app.logging.LogRegistry
-import app.flows.passv2.overview.launchSafely
+import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.passv2.overview.runSafely
 import app.flows.passv2.overview.trackPinEvent
@@ -36,12 +36,12 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
                         if (unlockJob != null) {
                             runSafely { unlockJob?.cancel() }
                         }
-                        unlockJob = launchSafely { enableBiometrics(storedPin) }
+                        unlockJob = launchOnIo { BiometricEnrollCoroutine(storedPin) }
                     }
 
                     else -> {
                         unlock()
-                        postOneTimeEvent(LoadingState())
+                        postOneTimeEvent(LoadingState.ResultState())
                     }
                 }
             }

@@ -1,7 +1,8 @@
 package app.flows.pin.auth
 
 import androidx.lifecycle.MutableLiveData
-import app.arch.coroutines.runOnContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ internal suspend fun PinLoginViewModel.lockScreen(scope: CoroutineScope, disable
     val forceBlockTimeLeft = if (disableForce) {
         0
     } else {
-        pinManager.lockSecondsLeft()
+        pinManager.getLockSecondsRemaining()
     }
     if (forceBlockTimeLeft <= 0) {
         return
@@ -70,7 +71,7 @@ internal suspend fun PinLoginViewModel.lockScreen(scope: CoroutineScope, disable
         log("Previous state: $prevState \nNew state:$newState")
         // LiveData's value setter may only be called on the main thread, so the write is kept
         // inside runOnContext.
-        runOnContext {
+        withContext(Dispatchers.Main) {
             stream.value = newState
             log(
                 "\n                    Stream info:\n                    Has active observers: ${stream.hasActiveObservers()}" +

@@ -26,4 +26,12 @@ sealed class PinAuthEvent : ActionMarker {
      * User cancelled the PIN check
      */
     object Cancelled : PinAuthEvent()
+
+    object PinCleared : PinAuthEvent()
+
+    object TemporaryLocked : PinAuthEvent()
+
+    object PermanentlyLocked : PinAuthEvent()
+
+    object GenericError : PinAuthEvent()
 }

@@ -1,7 +1,8 @@
 package app.flows.pin.auth
 
 import androidx.lifecycle.MutableLiveData
-import app.arch.coroutines.runOnContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.isActive
 import sk.it.app.flows.pin.auth.PinLoginViewModel
 
@@ -39,7 +40,7 @@ internal suspend fun PinLoginViewModel.onPinChanged() {
         log("Previous state: $prevState \nNew state:$newState")
         // LiveData's value setter may only be called on the main thread, so the write goes through
         // runOnContext.
-        runOnContext {
+        withContext(Dispatchers.Main) {
             stream.value = newState
             log(
                 "\n                    Stream info:\n                    Has active observers: ${stream.hasActiveObservers()}" +

@@ -25,7 +25,7 @@ internal suspend fun PinLoginViewModel.`SetInitStateCoroutine`() {
         // still run.
         if (oldViewState != null) {
             // Only the subtitle of the current state is replaced
-            val finalViewState = oldViewState.copy(subtitle = subtitle)
+            val finalViewState = oldViewState.copy(titleText = subtitle)
             this.log("Previous state: $oldViewState \nNew state:$finalViewState")
             coroutineScope {
                 // LiveData's value setter must be called on the main thread.
@@ -52,7 +52,7 @@ internal suspend fun PinLoginViewModel.`SetInitStateCoroutine`() {
 
     // Runs whether or not a state was emitted above.
     if (this.authType.isFlowUsingPinLocking()) {
-        this.onResume(resetView = false)
+        this.onResume(showUnlockedError = false)
     }
     if (this.authType.isFlowUsingBiometrics()) {
         this.startBiometrics()

@@ -1,7 +1,7 @@
 package app.flows.pin.registration
 
 import androidx.lifecycle.MutableLiveData
-import app.flows.passv2.overview.launchJob
+import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.runSafely
 import app.flows.passv2.overview.toValidCharArray
 import app.flows.pin.BasePinCreationViewState
@@ -11,7 +11,8 @@ import app.logging.LogRegistry
 import sk.it.app.flows.pin.registration.PinRegistrationViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import utils.coroutines.switchContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.UUID
 
 @Suppress("FunctionName")
@@ -29,33 +30,32 @@ class ConfirmNewPinCoroutine(private val model: PinRegistrationViewModel) {
         val result = runCatching {
             // A false result becomes an exception, so both failure kinds take the same error
             // branch below.
-            val isDone = model.pinManager.savePin(model.pin, salt)
+            val isDone = model.pinManager.storePin(model.pin, salt)
             if (!isDone) {
                 throw Exception("Problem with saving PIN")
             }
         }
         if (result.isSuccess) {
-            model.updatePin("fake")
+            model.pin = "fake"
             model.certificateStorage.store(salt)
             // The earlier job is cancelled before model.job is replaced, so its reference is not
             // lost while it still runs.
             if (model.job != null) {
-                runSafely(continuation = CancelPreviousJob(model = model))
+                runSafely(CancelViewModelJob(model))
             }
-            model.job = launchJob(
-                model = model,
-                continuation = PinSavedCoroutine(model = model, salt = salt)
-            )
+            model.job = model.launchOnIo {
+                BiometricEnrollFlow(model, salt).invokeSuspend()
+            }
             // The has-PIN flag is set only on the success path, after the job has started.
             model.persistentPreferences.setHasPinSet(hasPinSet = true)
         } else {
             val exception = result.exceptionOrNull()
             LogRegistry.handler?.error { exception }
-            model.setCurrentPinState(PinStep.SET_NEW_PIN)
+            model.currentPinState = PinStep.SET_NEW_PIN
             val newErrorState = BasePinCreationViewState(
-                title = StringResource.StringIdResource(other = R.string.PinCreationFirstStepSubtitle),
-                subtitle = StringResource.StringIdResource(other = R.string.PinErrorUnexpected),
-                isPinValid = true
+                titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle),
+                errorMessage = StringResource.StringIdResource(R.string.PinErrorUnexpected),
+                showError = true
             )
             // Locate the registered stream whose state type matches BasePinCreationViewState.
             val stateFlow = model.dataFlows.toList().firstOrNull {
@@ -93,7 +93,7 @@ class ConfirmNewPinCoroutine(private val model: PinRegistrationViewModel) {
             model.log(message = "Previous state: $lastViewState \nNew state:$newErrorState")
             // LiveData.setValue must be called on the main thread, so it runs inside switchContext
             // and not in the caller's context.
-            switchContext {
+            withContext(Dispatchers.Main) {
                 stateFlow.setValue(newErrorState)
 
                 model.log(

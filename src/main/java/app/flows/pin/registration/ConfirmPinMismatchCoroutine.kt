@@ -6,7 +6,8 @@ import kotlinx.coroutines.isActive
 import sk.it.app.flows.pin.registration.PinRegistrationViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import utils.coroutines.switchContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Suppress("FunctionName")
 class ConfirmPinMismatchCoroutine(private val model: PinRegistrationViewModel) {
@@ -17,9 +18,9 @@ class ConfirmPinMismatchCoroutine(private val model: PinRegistrationViewModel) {
      */
     operator suspend fun invoke() {
         val errorState = BasePinCreationViewState(
-            title = StringResource.StringIdResource(other = R.string.PinCreationFirstStepSubtitle),
-            subtitle = StringResource.StringIdResource(other = R.string.PinErrorPinMustBeSame),
-            isPinValid = true
+            titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle),
+            errorMessage = StringResource.StringIdResource(R.string.PinErrorPinMustBeSame),
+            showError = true
         )
 
         // Locate the registered stream whose state type matches BasePinCreationViewState.
@@ -54,7 +55,7 @@ class ConfirmPinMismatchCoroutine(private val model: PinRegistrationViewModel) {
         model.log(message = "Previous state: $lastSavedState \nNew state:$errorState")
 
         // LiveData.setValue must be called on the main thread, so it runs inside switchContext.
-        switchContext {
+        withContext(Dispatchers.Main) {
             stateFlow.setValue(errorState)
 
             model.log(

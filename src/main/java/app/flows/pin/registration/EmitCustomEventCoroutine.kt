@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 
 class EmitCustomEventCoroutine(
     private val stream: MutableLiveData<ActionMarker>,
-    private val viewModel: ArchBaseViewModel,
+    private val viewModel: ArchBaseViewModel<*>,
     private val event: ActionMarker
 ) {
     /**

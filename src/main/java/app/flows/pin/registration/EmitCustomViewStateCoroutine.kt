@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 class EmitCustomViewStateCoroutine(
     private val state: Any,
     private val stream: MutableLiveData<Any>,
-    private val viewModel: ArchBaseViewModel
+    private val viewModel: ArchBaseViewModel<*>
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Delivery happens later on the main thread. If another value is posted first, observers

@@ -1,18 +1,20 @@
 package sk.it.app.flows.pin.auth
 
-import app.core.arch.platform.analytics.EventTracker
+import app.core.common.service.events.EventTracker
 import app.biometric2.BiometricAuthenticator
 import app.biometric2.BiometricErrorMapper
 import app.trust.settings.TrustSettings
 import app.di.BaseViewModel
 import app.cert.storage.CertificateStorage
 import app.flows.passv2.overview.runSafely
-import app.flows.passv2.overview.runSuspendCatching
+import app.flows.passv2.overview.launchOnIo
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.auth.AuthViewState
 import app.flows.pin.auth.LockScreenData
 import app.flows.pin.auth.PinAuthEvent
+import app.flows.pin.auth.startBiometricAuth
+import app.ui.base.StreamHolder
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -29,8 +31,8 @@ class PinLoginViewModel(
     eventTracker: EventTracker,
     certificateStorage: CertificateStorage
 ) : BaseViewModel<AuthViewState>(AuthViewState(), false) {
-    private var biometricsJob: Job? = null
-    private var unlockJob: Job? = null
+    internal var biometricsJob: Job? = null
+    internal var unlockJob: Job? = null
     private var resumeJob: Job? = null
     private var lockScreenJob: Job? = null
 
@@ -40,12 +42,12 @@ class PinLoginViewModel(
      */
     @Volatile
     lateinit var authType: AuthType
-    private val pinManager: PinAuthEffects
-    private val biometricInteractor: BiometricAuthenticator
-    private val biometricErrorMapper: BiometricErrorMapper
-    private val persistentAppPreferences: TrustSettings
-    private val eventTracker: EventTracker
-    private val certificateStorage: CertificateStorage
+    internal val pinManager: PinAuthEffects
+    internal val biometricInteractor: BiometricAuthenticator
+    internal val biometricErrorMapper: BiometricErrorMapper
+    internal val persistentAppPreferences: TrustSettings
+    internal val eventTracker: EventTracker
+    internal val certificateStorage: CertificateStorage
 
     init {
         this.pinManager = pinManager
@@ -54,18 +56,23 @@ class PinLoginViewModel(
         this.persistentAppPreferences = persistentAppPreferences
         this.eventTracker = eventTracker
         this.certificateStorage = certificateStorage
+        eventFlows[PinAuthEvent::class] = StreamHolder()
+    }
+
+    fun unlock() {
+        pinManager.resetFailureCounter()
     }
 
     private fun restartLockScreenJob(resume: Boolean) {
         // Only one timer may run, or two loops would emit competing lock descriptions and finish
         // events.
         lockScreenJob?.cancel(CancellationException("Cancel lockScreenJob"))
-        lockScreenJob = runSuspendCatching {
+        lockScreenJob = launchOnIo {
             if (resume) {
                 // Locks before the timer reads remainingLockTime.
                 lockIfRequired()
             }
-            startLockTimer(pinManager.remainingLockTime)
+            startLockTimer(pinManager.getLockSecondsRemaining())
         }
     }
 
@@ -79,7 +86,7 @@ class PinLoginViewModel(
         emitCustomViewState<AuthViewState> {
             it.copy(
                 errorMessage = StringResource.StringIdResource(R.string.PinLoginWrongPin),
-                resetPinInput = true
+                showError = true
             )
         }
     }
@@ -99,25 +106,25 @@ class PinLoginViewModel(
     }
 
     fun onResume(showUnlockedError: Boolean) {
-        runSuspendCatching {
+        launchOnIo {
             // Flows without PIN locking skip all lock handling.
             if (!authType.isFlowUsingPinLocking()) {
-                return@runSuspendCatching
+                return@launchOnIo
             }
             // Branches on the declaration order of PinLockState, so reordering its constants
             // changes which branch runs. Any other ordinal does nothing.
-            when (pinManager.lockState.ordinal) {
+            when (pinManager.getPinState().ordinal) {
                 0 -> restartLockScreenJob(false)
                 1 -> restartLockScreenJob(true)
                 2 -> if (showUnlockedError) {
                     emitCustomViewState<AuthViewState> {
                         it.copy(
-                            errorMessage = when (pinManager.remainingAttempts) {
+                            errorMessage = when (pinManager.getRemainingAttempts()) {
                                 1 -> StringResource.StringIdResource(R.string.PinErrorWrongPinWithOneRemainingAttempts)
                                 2 -> StringResource.StringIdResource(R.string.PinErrorWrongPinWithTwoRemainingAttempts)
                                 else -> StringResource.StringIdResource(R.string.PinLoginWrongPin)
                             },
-                            resetPinInput = true
+                            showError = true
                         )
                     }
                 }
@@ -127,26 +134,26 @@ class PinLoginViewModel(
 
     fun startBiometrics() {
         if (authType.isFlowUsingBiometrics()) {
-            runSuspendCatching {
+            launchOnIo {
                 // && binds tighter than ||: biometrics are offered when unlocked, or when locked
                 // with no lock time left.
-                if (pinManager.lockState == PinLockState.UNLOCKED
-                    || pinManager.lockState == PinLockState.LOCKED && pinManager.remainingLockTime <= 0
+                if (pinManager.getPinState() == PinLockState.UNLOCKED
+                    || pinManager.getPinState() == PinLockState.LOCKED && pinManager.getLockSecondsRemaining() <= 0
                 ) {
-                    if (biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled()) {
-                        emitCustomViewState<AuthViewState> { it.copy(showBiometrics = true) }
+                    if (biometricInteractor.hasEnrolledPermission() && biometricInteractor.isSupported()) {
+                        emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = true) }
                         if (authType.isFlowUsingBiometrics()) {
                             // Cancels the earlier prompt so only one authenticate call is pending.
                             if (biometricsJob != null) {
                                 runSafely { biometricsJob?.cancel() }
                             }
-                            biometricsJob = runSuspendCatching { biometricInteractor.authenticate() }
+                            biometricsJob = launchOnIo { startBiometricAuth(this@PinLoginViewModel) }
                         }
                     } else {
-                        emitCustomViewState<AuthViewState> { it.copy(showBiometrics = false) }
+                        emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = false) }
                     }
                 } else {
-                    emitCustomViewState<AuthViewState> { it.copy(showBiometrics = false) }
+                    emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = false) }
                 }
             }
         }
@@ -165,20 +172,20 @@ class PinLoginViewModel(
                 emitCustomViewState<AuthViewState> {
                     it.copy(
                         lockScreenData = LockScreenData(
-                            isLocked = true,
-                            description = getLockDescription(minutes - 1)
+                            show = true,
+                            errorText = getLockDescription(minutes - 1)
                         )
                     )
                 }
                 remaining = minutes - 1
             }
-            emitCustomEvent(PinAuthEvent.LockTimerFinished)
+            emitCustomEvent(PinAuthEvent.PinCleared)
             // Biometrics are re-evaluated here because startBiometrics hides them while lock time
             // remains.
             emitCustomViewState<AuthViewState> {
                 it.copy(
-                    showBiometrics = biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled(),
-                    lockScreenData = LockScreenData(isLocked = false)
+                    isBiometricAvailable = biometricInteractor.hasEnrolledPermission() && biometricInteractor.isSupported(),
+                    lockScreenData = LockScreenData(show = false)
                 )
             }
         }

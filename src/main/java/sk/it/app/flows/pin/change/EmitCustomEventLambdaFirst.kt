@@ -4,18 +4,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.ui.base.ActionMarker
 import app.arch.viewmodel.emit.ArchBaseViewModel
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Nothing in invoke suspends. Every run passes the same marker to l again.
  */
 class EmitCustomEventLambdaFirst(
-    private val liveData: w<ActionMarker>,
-    private val viewModel: ArchBaseViewModel,
+    private val liveData: MutableLiveData<ActionMarker>,
+    private val viewModel: ArchBaseViewModel<*>,
     private val marker: ActionMarker
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.l(marker)
+        liveData.value = marker
         // Evaluated after l returns. The raw string is not trimmed, so its indentation is logged.
         viewModel.log("""
                     Stream info:

@@ -3,16 +3,16 @@ package sk.it.app.flows.pin.change
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.arch.viewmodel.emit.ArchBaseViewModel
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 
 /**
  * value may be null. Each run passes it to l unchanged.
  */
 class EmitCustomViewStateLambdaThird(private val value: Any?,
-    private val liveData: w<Any>,
-    private val viewModel: ArchBaseViewModel) : suspend (CoroutineScope) -> Unit {
+    private val liveData: MutableLiveData<Any>,
+    private val viewModel: ArchBaseViewModel<*>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.l(value)
+        liveData.value = value
         // Read after l returns. The untrimmed raw string keeps its indentation in the log.
         viewModel.log("""
                     Stream info:

@@ -1,14 +1,18 @@
 package sk.it.app.flows.pin.forgot_pin
 
 import androidx.lifecycle.MutableLiveData
-import coroutine.utils.withMainContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import app.autoauth.AutoAuthManager
 import app.cleanup.AppCleaner
-import app.flows.passv2.overview.launchInScope
+import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.pin.PinAuthEffects
+import app.flows.pin.forgot.dialogClosed
+import app.flows.pin.forgot.deactivate
+import app.flows.pin.forgot.startTimeCounter
 import app.ui.base.LoadingState.ChangesConfirmedEvent
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import sk.it.greenpass.R
@@ -24,7 +28,7 @@ class ForgotPinViewModel(
 ) : ArchBaseViewModel<ForgotPinViewState>(ForgotPinViewState(), false) {
 
     init {
-        launchInScope {
+        launchOnIo {
             // Find the stream registered for the view state type
             val dataFlowTime = dataFlows
                 .toList()
@@ -54,7 +58,7 @@ class ForgotPinViewModel(
                     log("Previous state: $currentState \nNew state:$newState")
                     // LiveData's value setter must run on the main thread, so the assignment is
                     // switched there from the launch scope.
-                    withMainContext {
+                    withContext(Dispatchers.Main) {
                         dataFlowTime.value = newState
 
                         log(
@@ -75,10 +79,14 @@ class ForgotPinViewModel(
 
             // This is outside the state branches, so it runs whether or not the state update
             // happened.
-            launchInScope(StartTimeCounterCoroutine(this@ForgotPinViewModel, null))
+            startTimeCounter(this@ForgotPinViewModel)
 
         }
     }
+
+    fun onDialogClosed() = launchOnIo { dialogClosed(this@ForgotPinViewModel) }
+
+    fun onDeactivate() = launchOnIo { deactivate(this@ForgotPinViewModel) }
 
     suspend fun startLockTimer(seconds: Int) {
         // The product is an Int and is widened to Long afterwards; for example, 30 seconds gives

@@ -1,14 +1,15 @@
 package sk.it.app.flows.pin.pin_intro_and_success
 
 import androidx.lifecycle.MutableLiveData
-import app.flows.passv2.overview.launchWithScope
+import app.flows.passv2.overview.launchOnIo
 import app.flows.pin.intro.PinIntroEvent
 import app.flows.pin.intro.PinIntroViewState
 import app.ui.base.StreamHolder
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
 import app.ui.domain.interactor.language.LanguageChangeInteractor
-import dispatch.main.onActive
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.isActive
 import sk.it.utils.StringResource
 
@@ -17,17 +18,17 @@ import sk.it.utils.StringResource
  * configured items.
  */
 class BasePinIntroAndSuccessViewModel(
-    private val languageChangeInteractor: LanguageChangeInteractor, private val configProvider: AppConfigHolder
+    internal val languageChangeInteractor: LanguageChangeInteractor, internal val configProvider: AppConfigHolder
 ) : ArchBaseViewModel<PinIntroViewState>(
-    emptyState = PinIntroViewState(),
-    clearOnChange = false
+    initialState = PinIntroViewState(),
+    loggingEnabled = false
 ) {
     init {
         log("Registering one time event for type: ${PinIntroEvent::class.java.simpleName} in  ${this.javaClass.simpleName}")
         // The event stream is registered before the launch so PinIntroEvent can be emitted as soon
         // as the model exists.
-        eventFlows[PinIntroEvent::class] = StreamHolder<PinIntroEvent>()
-        launchWithScope {
+        eventFlows[PinIntroEvent::class] = StreamHolder()
+        launchOnIo {
 
             // first registered stream whose type accepts PinIntroViewState
             val stream = dataFlows.entries.find {
@@ -62,7 +63,7 @@ class BasePinIntroAndSuccessViewModel(
                     )
                     log("Previous state: $value \nNew state:$newState")
 
-                    onActive {
+                    withContext(Dispatchers.Main) {
                         // MutableLiveData.value may only be set on the main thread.
                         value = newState
 

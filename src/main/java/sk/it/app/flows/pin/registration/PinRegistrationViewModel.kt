@@ -3,16 +3,20 @@ package sk.it.app.flows.pin.registration
 import app.cert.storage.CertificateStorage
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinAuthEffects
+import app.flows.pin.PinCreationEvent
 import app.flows.pin.PinBaseViewModel
 import app.flows.pin.PinBaseViewModel.PinStep
-import app.flows.passv2.overview.launchSafely
+import app.flows.pin.registration.ConfirmNewPinCoroutine
+import app.flows.pin.registration.ConfirmPinMismatchCoroutine
+import app.flows.pin.registration.SetNewPinCoroutine
+import app.flows.passv2.overview.launchOnIo
 import app.biometric2.BiometricAuthenticator
 import app.biometric2.BiometricPromptManager
 import app.logging.LogRegistry
 import app.trust.settings.TrustSettings
 import javax.inject.Inject
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
+import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -25,19 +29,19 @@ import timber.log.Timber
  */
 
 class PinRegistrationViewModel @Inject constructor(
-    private val pinManager: PinAuthEffects,
-    private val persistentAppPreferences: TrustSettings,
-    private val certificateStorage: CertificateStorage,
-    private val biometricInteractor: BiometricAuthenticator,
-    private val biometricPromptManager: BiometricPromptManager,
+    internal val pinManager: PinAuthEffects,
+    internal val persistentPreferences: TrustSettings,
+    internal val certificateStorage: CertificateStorage,
+    internal val biometricInteractor: BiometricAuthenticator,
+    internal val biometricPromptManager: BiometricPromptManager,
 ) :
     PinBaseViewModel<BasePinCreationViewState>(BasePinCreationViewState()) {
-    private var job: Job? = null
+    internal var job: Job? = null
     /**
      * Any edit clears the error flag.
      */
     override fun onPinChanged() {
-        launchSafely {
+        launchOnIo {
             emitCustomViewState<BasePinCreationViewState> {
                 it.copy(showError = false)
             }
@@ -52,7 +56,7 @@ class PinRegistrationViewModel @Inject constructor(
     override fun onPinEntered(pin: String) {
         when (currentPinState) {
             // An entry in this state is only logged; no PIN is saved or compared.
-            PinStep.SET_NEW_PIN_CONFIRM_MISMATCH -> {
+            PinStep.CURRENT_PIN -> {
                 // The Timber line is skipped when no tree is planted, and the router call is
                 // skipped when the router is null.
                 if (Timber.treeCount() > 0) {
@@ -64,26 +68,16 @@ class PinRegistrationViewModel @Inject constructor(
             PinStep.SET_NEW_PIN_CONFIRM -> {
                 // The confirmation is compared with the PIN saved at the SET_NEW_PIN step.
                 if (this.pin == pin) {
-                    launchSafely {
-                        toggleLoading(true)
-                        handleEffects(pinManager.createPin(pinCode = pin, fetchTasks = false))
-                        // Navigation is emitted only after the createPin effects have been
-                        // handled.
-                        delay(25)
-                        navigation.emit(DefaultNavigation)
+                    launchOnIo {
+                        ConfirmNewPinCoroutine(this@PinRegistrationViewModel)()
                     }
                 } else {
                     // On a mismatch the flow returns to the first step, so the next entry replaces
                     // the saved PIN instead of being checked against it.
                     currentPinState = PinStep.SET_NEW_PIN
-                    launchSafely {
-                        emitCustomViewState<BasePinCreationViewState> {
-                            it.copy(
-                                errorMessage = StringResource.StringIdResourceWithParams(
-                                    R.string.PinCreationErrorSamePin
-                                )
-                            )
-                        }
+                    launchOnIo {
+                        ConfirmPinMismatchCoroutine(this@PinRegistrationViewModel)()
+                        emitCustomEvent(PinCreationEvent.ClearPin)
                     }
                 }
             }
@@ -92,14 +86,8 @@ class PinRegistrationViewModel @Inject constructor(
                 // The first entry is held here until it is confirmed.
                 this.pin = pin
                 currentPinState = PinStep.SET_NEW_PIN_CONFIRM
-                launchSafely {
-                    emitCustomViewState<BasePinCreationViewState> {
-                        it.copy(
-                            errorMessage = StringResource.StringIdResourceWithParams(
-                                R.string.pinConfirmed
-                            )
-                        )
-                    }
+                launchOnIo {
+                    SetNewPinCoroutine(this@PinRegistrationViewModel)()
                 }
             }
 
@@ -112,9 +100,9 @@ class PinRegistrationViewModel @Inject constructor(
      */
     override fun setInitState() {
         currentPinState = PinStep.SET_NEW_PIN
-        launchSafely {
+        launchOnIo {
             emitCustomViewState<BasePinCreationViewState> {
-                it.copy(errorMessage = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle))
+                it.copy(titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle))
             }
         }
     }
