@@ -40,7 +40,7 @@ internal class AuthStateEmitter(
             is BiometricResult.AuthStateCode -> {
                 // The order matters: if verify throws, collection ends before the lock check or
                 // any view state is emitted.
-                viewModel.certificateStorage.verify(value.code.toValidCharArray())
+                viewModel.certificateStorage.initializeDatabaseInstance(value.code.toValidCharArray())
                 viewModel.lockIfRequired()
                 // The result is set and then cleared straight away, so it reaches observers once
                 // and the stream is left holding null, not the code result.

@@ -29,7 +29,7 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
                 val storedPin = pinValidationResult.result
                 // The PIN taken from the check result, not the typed one, is stored and passed on
                 // to biometrics.
-                certificateStorage.storePin(storedPin)
+                certificateStorage.initializeDatabaseInstance(storedPin)
                 when (authType) {
                     AuthType.ENABLE_BIOMETRICS -> {
                         // A biometric setup that is still running is cancelled before a new one starts

@@ -37,7 +37,7 @@ class ConfirmNewPinCoroutine(private val model: PinRegistrationViewModel) {
         }
         if (result.isSuccess) {
             model.pin = "fake"
-            model.certificateStorage.store(salt)
+            model.certificateStorage.createDatabaseInstance(salt)
             // The earlier job is cancelled before model.job is replaced, so its reference is not
             // lost while it still runs.
             if (model.job != null) {

@@ -6,11 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import a1.d.a.d.x.d;
-
-import b1.a.a.c.c.f;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.flows.pin.change.PinChangeInjector;
 
@@ -18,7 +15,7 @@ import sk.it.app.flows.pin.BasePinCreationFragment;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinChangeInjector, which the component from the inherited e() must implement.
+ * PinChangeInjector, which the component from the inherited generatedComponent() must implement.
  */
 public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
 
@@ -27,25 +24,25 @@ public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
 
     private void ensureContextWrapper2() {
         if (this.contextWrapper3 == null) {
-            Context context = super.o();
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper3 = this.contextWrapper3;
-        d.W(contextWrapper3 == null || f.b(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper2();
-        // injected8 keeps this injection to one run, even though both super.Q and this line may
+        // injected8 keeps this injection to one run, even though both super.onAttach and this line may
         // call inject().
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper2();
         inject();
     }
@@ -54,22 +51,22 @@ public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
     public void inject() {
         if (!injected8) {
             injected8 = true;
-            ((PinChangeInjector) e()).inject((PinChangeFragment) this);
+            ((PinChangeInjector) generatedComponent()).inject((PinChangeFragment) this);
         }
     }
 
     // Wraps the inflater context for this level as well as for the superclass level.
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
-        // super.a0 is not called, so changes there are not picked up here.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        // super.onGetLayoutInflater is not called, so changes there are not picked up here.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override
-    public Context o() {
-        if (super.o() == null && this.contextWrapper3 == null) {
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper3 == null) {
             return null;
         }
         ensureContextWrapper2();

@@ -6,52 +6,49 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import a1.d.a.d.x.d;
-
-import b1.a.a.c.c.f;
-import b1.a.b.b;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.flows.pin.intro.BasePinIntroAndSuccessInjector;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-import y0.f0.a;
-import y0.t.i0;
-
 /**
- * Injects the fragment's members once, from whichever of Q or R runs first.
+ * Injects the fragment's members once, from whichever onAttach runs first.
  */
-public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends a> extends AppBaseFragment<T> implements b {
+public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void Q(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        d.W(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        // Runs before the wrapper is built, because the wrapper keeps whatever super.o() returns
+    public void onAttach(Context context) {
+        // Runs before the wrapper is built, because the wrapper keeps whatever super.getContext() returns
         // then and is never rebuilt here.
-        super.R(context);
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -61,40 +58,40 @@ public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends a> extends A
             // The flag is set before the call, so a failed injection is not retried. The cast
             // allows only BasePinIntroAndSuccessFragment as a subclass.
             injected = true;
-            ((BasePinIntroAndSuccessInjector) e()).inject((BasePinIntroAndSuccessFragment) this);
+            ((BasePinIntroAndSuccessInjector) generatedComponent()).inject((BasePinIntroAndSuccessFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
                     // The volatile field means one fully built manager per fragment.
-                    componentManager = new f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public i0.b i() {
-        return d.e2(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Returns null only until a wrapper exists. After that the wrapper is returned even if
-        // super.o() is null.
-        if (super.o() == null && this.contextWrapper == null) {
+        // super.getContext() is null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();

@@ -6,15 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import a1.d.a.d.x.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.flows.pin.intro.PinIntroInjector;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinIntroInjector, which the component from the inherited e() must implement.
+ * PinIntroInjector, which the component from the inherited generatedComponent() must implement.
  */
 public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragment {
 
@@ -23,25 +22,25 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
 
     private void ensureContextWrapper3() {
         if (this.contextWrapper4 == null) {
-            Context context = super.o();
-            this.contextWrapper4 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper4 = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper4 = this.contextWrapper4;
-        d.W(contextWrapper4 == null || b1.a.a.c.c.f.b(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper3();
-        // injected9 keeps this injection to one run, even though both super.Q and this line may
+        // injected9 keeps this injection to one run, even though both super.onAttach and this line may
         // call inject().
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper3();
         inject();
     }
@@ -50,22 +49,22 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
     public void inject() {
         if (!injected9) {
             injected9 = true;
-            ((PinIntroInjector) e()).inject((PinIntroFragment) this);
+            ((PinIntroInjector) generatedComponent()).inject((PinIntroFragment) this);
         }
     }
 
     // Wraps the inflater context for this level as well as for the superclass level.
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
-        // super.a0 is not called, so changes there are not picked up here.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        // super.onGetLayoutInflater is not called, so changes there are not picked up here.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override
-    public Context o() {
-        if (super.o() == null && this.contextWrapper4 == null) {
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper4 == null) {
             return null;
         }
         ensureContextWrapper3();

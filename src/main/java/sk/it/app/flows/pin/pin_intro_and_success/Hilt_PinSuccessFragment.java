@@ -6,15 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import a1.d.a.d.x.d;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.flows.pin.intro.PinSuccessInjector;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinSuccessInjector, which the component from the inherited e() must implement.
+ * PinSuccessInjector, which the component from the inherited generatedComponent() must implement.
  */
 public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFragment {
 
@@ -23,25 +22,25 @@ public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFrag
 
     private void ensureContextWrapper4() {
         if (this.contextWrapper5 == null) {
-            Context context = super.o();
-            this.contextWrapper5 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper5 = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper5 = this.contextWrapper5;
-        d.W(contextWrapper5 == null || b1.a.a.c.c.f.b(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper4();
-        // injected10 keeps this injection to one run, even though both super.Q and this line may
+        // injected10 keeps this injection to one run, even though both super.onAttach and this line may
         // call inject().
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper4();
         inject();
     }
@@ -50,22 +49,22 @@ public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFrag
     public void inject() {
         if (!injected10) {
             injected10 = true;
-            ((PinSuccessInjector) e()).inject((PinSuccessFragment) this);
+            ((PinSuccessInjector) generatedComponent()).inject((PinSuccessFragment) this);
         }
     }
 
     // Wraps the inflater context for this level as well as for the superclass level.
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
-        // super.a0 is not called, so changes there are not picked up here.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        // super.onGetLayoutInflater is not called, so changes there are not picked up here.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override
-    public Context o() {
-        if (super.o() == null && this.contextWrapper5 == null) {
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper5 == null) {
             return null;
         }
         ensureContextWrapper4();

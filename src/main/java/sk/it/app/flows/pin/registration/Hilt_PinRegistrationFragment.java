@@ -6,7 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.flows.pin.registration.PinRegistrationInjector;
 
@@ -22,40 +23,40 @@ public abstract class Hilt_PinRegistrationFragment extends BasePinCreationFragme
 
     private void attachRegistrationContextWrapper() {
         if (this.registrationContextWrapper == null) {
-            Context context = super.o();
-            this.registrationContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.registrationContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment must not be reattached to a different activity.
         ContextWrapper contextWrapper = this.registrationContextWrapper;
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachRegistrationContextWrapper();
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachRegistrationContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        LayoutInflater innerInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(innerInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater innerInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(innerInflater, this));
     }
 
     @Override
-    public Context o() {
-        // Once created, the same wrapper is returned on every later call, even if super.o() then
+    public Context getContext() {
+        // Once created, the same wrapper is returned on every later call, even if super.getContext() then
         // returns null.
-        if (super.o() == null && this.registrationContextWrapper == null) {
+        if (super.getContext() == null && this.registrationContextWrapper == null) {
             return null;
         }
         attachRegistrationContextWrapper();
@@ -64,11 +65,11 @@ public abstract class Hilt_PinRegistrationFragment extends BasePinCreationFragme
 
     @Override
     public void inject() {
-        // The flag is set before injecting, so Q and R together inject only once, and an injection
+        // The flag is set before injecting, so both onAttach calls together inject only once, and an injection
         // that throws is not retried.
         if (!this.registrationInjected) {
             this.registrationInjected = true;
-            ((PinRegistrationInjector) e()).inject((PinRegistrationFragment) this);
+            ((PinRegistrationInjector) generatedComponent()).inject((PinRegistrationFragment) this);
         }
     }
 }
