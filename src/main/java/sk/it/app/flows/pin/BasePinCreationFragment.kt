@@ -2,39 +2,39 @@ package sk.it.app.flows.pin
 
 import android.os.Bundle
 import android.view.View
-import app.arch.ArchEvent
-import app.common.navigateWith
-import app.common.viewBinding
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavDirections
 import app.flows.passv2.overview.observeWith
 import app.flows.passv2.overview.observeWithFragment
 import app.flows.passv2.overview.renderDefaultEvents
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinBaseViewModel
-import app.flows.pin.PinBaseViewModel.PinCreationMode
+import app.flows.pin.PinBaseViewModel.PinStep
 import app.flows.pin.PinCreationEvent
 import app.flows.pin.PinFormFactory
+import app.flows.pin.VibrationOnInputLambda
 import app.haptic.Haptics
-import app.ui.skinned.bindScope
-import app.ui.skinned.setup
+import app.ui.base.LoadingState
+import app.ui.skinned.BaseBindingLayout
 import app.validation.createForm
 import app.validation.form.Form
 import app.validation.form.ValidationCallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sk.it.app.databinding.FragmentPinRegistrationBinding
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
+import sk.it.utils.view_binding.viewBinding
 
 /**
  * Base fragment for PIN creation screens. Binds the toolbar and the pin pad, validates the entered PIN and
  * renders the state and events of [viewModel].
  */
 @AndroidEntryPoint
-abstract class BasePinCreationFragment : ArchBusinessBaseFragment() {
+abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPinRegistrationBinding>() {
     
     abstract val viewModel: PinBaseViewModel<BasePinCreationViewState>
     
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_pin_registration
     
     override val fragmentBinding: FragmentPinRegistrationBinding by viewBinding(FragmentPinRegistrationBinding::bind)
@@ -64,8 +64,8 @@ abstract class BasePinCreationFragment : ArchBusinessBaseFragment() {
         // The form must exist before the pin pad is bound, because the pin callback reads
         // validationForm.
         validationForm = createForm {
-            pinUiHelper.attach(this, "PIN_TAG")
-            listener = ValidationCallbackAdapter { vibrationManager.vibrate() }
+            pinUiHelper.createPinForm(this, "PIN_TAG")
+            listener = ValidationCallbackAdapter(VibrationOnInputLambda(this@BasePinCreationFragment))
         }
         
         fragmentBinding.toolbar.setup(
@@ -75,17 +75,17 @@ abstract class BasePinCreationFragment : ArchBusinessBaseFragment() {
         
         //configure pin pad actions
         fragmentBinding.pinpadprogress.bindPinPad(
-                showLabels = true,
-                pinLength = configHolder.appConfig.pinSettings.value.pinLength,
+                pinVisible = true,
+                elementsCount = appConfigHolder.getAppConfig().pinSettings.value.pinLength,
                 scope = lifecycleScope,
         ) { pin, valid ->
             // only unlocking an existing PIN needs the form validation before submitting
             val validationRequired = when (viewModel.currentPinState) {
                 // Because `when` is used as an expression, every PinCreationMode needs a branch
                 // here. A new mode will not compile until it is added.
-                PinCreationMode.PinRegistration -> false
-                PinCreationMode.PinRegistrationUnlock -> true
-                PinCreationMode.PinRegistrationRepeat -> false
+                PinStep.CURRENT_PIN -> false
+                PinStep.SET_NEW_PIN -> true
+                PinStep.SET_NEW_PIN_CONFIRM -> false
             }
             if (validationRequired) {
                 // A PIN is submitted only when both the form result and the pad's own valid flag
@@ -98,21 +98,21 @@ abstract class BasePinCreationFragment : ArchBusinessBaseFragment() {
             }
         }
         // Every button press calls onSubmit first and is then forwarded to the progress view.
-        fragmentBinding.pinpad.bindScope(
-                scope = lifecycleScope,
-                onButton = {
-                    viewModel.onSubmit()
+        BaseBindingLayout.bindScope(
+                fragmentBinding.pinpad, lifecycleScope,
+                listener = {
+                    viewModel.onPinChanged()
                     fragmentBinding.pinpadprogress.onPinButton(it)
                 })
     }
     
     /**
      * This is final so the observers below are always registered. Subclasses react only through
-     * onPinCreationEventObject.
+     * navigateToSuccess.
      */
     final override fun initViews() {
-        viewModel.observeWithFragment<BasePinCreationViewState>(this,
-                                                                singleEvent = true) { state ->
+        observeWithFragment(viewModel.dataFlows[BasePinCreationViewState::class] as LiveData<BasePinCreationViewState>?, this,
+                                                                distinct = true, onNext = { state ->
             fragmentBinding.pinpadprogress.setTitleText(state.titleText)
             // Error text and vibration are applied only when showError is set. A false state does
             // not clear earlier error text here.
@@ -121,31 +121,31 @@ abstract class BasePinCreationFragment : ArchBusinessBaseFragment() {
                 vibrationManager.vibrate()
                 fragmentBinding.pinpadprogress.setErrorText(errorString)
             }
-        }
+        })
         // PIN events are observed with singleEvent = false, while the state above uses true.
-        viewModel.observeWith<PinCreationEvent>(this, singleEvent = false) {
+        observeWith(viewModel.eventFlows[PinCreationEvent::class] as LiveData<PinCreationEvent>?, this, distinct = false, onNext = {
             when (it) {
                 is PinCreationEvent.ClearPin -> fragmentBinding.pinpadprogress.clearPin()
-                is PinCreationEvent.PinCreationEventObject -> onPinCreationEventObject()
+                is PinCreationEvent.PinCreationEventObject -> navigateToSuccess()
             }
-        }
+        })
         viewModel.renderDefaultEvents(this) { event ->
-            if (event is ArchEvent.Navigate) {
+            if (event is LoadingState.ResultState) {
                 // Navigation is skipped when hostActivity is null or the event carries no command.
                 hostActivity?.let { activity ->
-                    event.command?.navigateWith(activity)
+                    (event.data as? NavDirections)?.let { navigate(it) }
                 }
             }
         }
     }
     
-    override fun hasBaseToolbar(): Boolean {
+    fun hasBaseToolbar(): Boolean {
         return false
     }
     
     /**
      * Called when the view model emits [PinCreationEvent.PinCreationEventObject].
      */
-    abstract fun onPinCreationEventObject()
+    abstract fun navigateToSuccess()
     
 }

@@ -9,33 +9,38 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import shared.app.arch.base.BackHandler
-import shared.app.arch.base.BaseActivity
+import app.ui.base.BackHandler
+import app.ui.base.BaseNavActivity
 import app.ui.base.LoadingState
 import app.biometric2.BiometricResult
 import app.haptic.Haptics
-import shared.app.main.flows.common.extensions.launchInScope
-import shared.app.main.flows.common.extensions.observeEvents
-import shared.app.main.flows.common.extensions.observeViewState
-import shared.app.main.flows.common.extensions.renderDefaultEvents
+import androidx.lifecycle.LiveData
+import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.observeWith
+import app.flows.passv2.overview.renderDefaultEvents
+import app.flows.pin.auth.PinAuthCancelLambda
+import app.flows.pin.auth.SetInitStateCoroutine
+import app.flows.pin.auth.cancelBiometrics
+import app.flows.pin.auth.checkPin
+import app.flows.pin.auth.onPinChanged
+import app.ui.skinned.BaseBindingLayout
 import app.flows.pin.auth.AuthFragmentArgs
 import app.flows.pin.auth.AuthViewState
 import app.flows.pin.auth.PinAuthEvent
-import shared.app.utils.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import shared.ui.components.helpers.dialog.BottomSheetDialogConfig
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import shared.ui.components.helpers.dialog.InsetsMode
-import shared.ui.components.helpers.onClickDebounced
-import shared.ui.components.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import sk.it.app.databinding.FragmentAuthBinding
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 
 @AndroidEntryPoint
-class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
-    override val handlesBackPress: Boolean = true
+class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
+    val handlesBackPress: Boolean = true
 
     override val fragmentBinding: FragmentAuthBinding by viewBinding(FragmentAuthBinding::bind)
 
@@ -50,33 +55,33 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
         viewModel.apply {
             // The auth type is set synchronously before setInitState is launched, so the initial
             // state is built for this flow.
-            setAuthTypeContext(navArgs.authType)
-            launchInScope { setInitState() }
+            authType = navArgs.authType
+            launchOnIo { SetInitStateCoroutine() }
         }
        with(fragmentBinding){
            toolbar.apply {
                setup(
-                   backClickListener = { baseActivity?.onBackPressed() },
-                   coordinatorLayout = disposables
+                   backClickListener = { hostActivity?.onBackPressed() },
+                   coordinatorLayout = lifecycleScope
                )
                navArgs.title?.let { setTitle(it) }
            }
            pinpadprogress.bindPinPad(
-               showBiometricButton = true,
-               appConfig.settings.pinPad.current.value,
-               coordinatorLayout = disposables,
-               pinListener = { pin, valid ->
+               pinVisible = true,
+               appConfigHolder.getAppConfig().settings.pinPad.current.value,
+               scope = lifecycleScope,
+               pinFilledListener = { pin, valid ->
                    if (valid) {
                        // Only a PIN the pin pad reports as valid is sent for checking.
-                       viewModel.checkPin(pin)
+                       viewModel.launchOnIo { checkPin(pin) }
                    }
                }
            )
            // Every key press first marks the PIN as changed in the view model, then passes the key
            // to the progress view.
-           pinpad.bindScope(disposables) { button ->
-               viewModel.launchInScope {
-                   setPinChanged()
+           BaseBindingLayout.bindScope(pinpad, lifecycleScope) { button ->
+               viewModel.launchOnIo {
+                   onPinChanged()
                }
                pinpadprogress.onPinButton(button)
            }
@@ -85,16 +90,16 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
            if (navArgs.authType.isFlowUsingBiometrics()) {
                pinpad.addIconButton(
                    iconRes = R.drawable.ic_biometric,
-                   coordinatorLayout = disposables,
-                   keyName = StringResource.StringIdResource(R.string.LoginBiometricTitle)
-               ) { viewModel.cancelBiometricsJob() }
+                   scope = lifecycleScope,
+                   accessibilityLabel = StringResource.StringIdResource(R.string.LoginBiometricTitle)
+               , PinAuthCancelLambda(this@AuthFragment))
            }
 
-           tvForgotPassword.onClickDebounced(disposables) {
+           tvForgotPassword.onClick(lifecycleScope) {
                navigate(
                    ActionOnlyNavDirections(R.id.action_pinLoginFragment_to_ForgotFragment),
-                   BaseActivity.Transition.SiblingTransition,
-                   singleTop = true
+                   BaseNavActivity.NavTransition.SiblingTransition,
+                   withBack = true
                )
            }
 
@@ -104,8 +109,8 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
 
     }
     override fun initViews() {
-        viewModel.observeViewState(
-            this, { state: AuthViewState ->
+        observeWith(
+            viewModel.dataFlows[AuthViewState::class] as LiveData<AuthViewState>?, this, { state: AuthViewState ->
                 state.titleText?.let {
                     fragmentBinding.pinpadprogress.setTitleText(it)
                 }
@@ -132,20 +137,20 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
                  * Handle back button here because it depends also on data from viewState
                  */
                 when (navArgs.authType) {
-                    AuthType.Login -> {
+                    AuthType.APP_LOGIN -> {
                         fragmentBinding.toolbar.setBackVisible(false)
                     }
-                    AuthType.Change -> {
+                    AuthType.USER_VALIDATION -> {
                         // In the Change flow, back is shown only while no lock screen is
                         // displayed; a null lockScreenData counts as not shown.
                         fragmentBinding.toolbar.setBackVisible(
                             state.lockScreenData == null || !state.lockScreenData.show
                         )
                     }
-                    AuthType.Deactivation -> {
+                    AuthType.ENABLE_BIOMETRICS -> {
                         fragmentBinding.toolbar.setBackVisible(true)
                     }
-                    AuthType.Activation -> {
+                    AuthType.AUTO_LOGIN -> {
                         fragmentBinding.toolbar.setBackVisible(false)
                     }
                 }
@@ -159,8 +164,8 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
                 }
             }
         )
-        viewModel.observeEvents(
-            this, { event: PinAuthEvent ->
+        observeWith(
+            viewModel.eventFlows[PinAuthEvent::class] as LiveData<PinAuthEvent>?, this, { event: PinAuthEvent ->
                 when (event) {
                     is PinAuthEvent.PinCleared -> fragmentBinding.pinpadprogress.clearPin()
                     is PinAuthEvent.TemporaryLocked-> {
@@ -185,6 +190,7 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
                             R.string.BiometricGenericErrorBody,
                             R.drawable.ic_lock)
                     }
+                    else -> Unit
                 }
             })
 
@@ -196,24 +202,24 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
 
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         return when (navArgs.authType) {
-            AuthType.Login -> false
-            AuthType.Change-> {
+            AuthType.APP_LOGIN -> false
+            AuthType.USER_VALIDATION-> {
                 // Change reports false under "DEACTIVATE_RESULT_LISTENER" when the user backs out,
                 // and handleFlowCompletion reports true on success, so the listener gets a result
                 // either way.
                 setFragmentResult("DEACTIVATE_RESULT_LISTENER", bundleOf("DEACTIVATE_RESULT" to false))
                 false
             }
-            AuthType.Deactivation -> false
+            AuthType.ENABLE_BIOMETRICS -> false
             // Only the Activation flow returns true here; every other auth type returns false.
-            AuthType.Activation -> true
+            AuthType.AUTO_LOGIN -> true
         }
     }
 
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_auth
     override fun hasBottomInsets(): Boolean = false
 
@@ -222,29 +228,29 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
         // update last user's interaction
         activity?.onUserInteraction()
         when (navArgs.authType) {
-            AuthType.Login -> {
+            AuthType.APP_LOGIN -> {
                 // A completed login moves to the dashboard with a top-level transition.
                 navigate(
                     ActionOnlyNavDirections(R.id.action_pinLoginFragment_to_dashboardFragment),
-                    BaseActivity.Transition.TopLevelTransition,
+                    BaseNavActivity.NavTransition.TopLevelTransition,
                     null,
                     false
                 )
             }
 
-            AuthType.Change -> {
+            AuthType.USER_VALIDATION -> {
                 // The result is set before navigating up, so it is already posted when the
                 // previous screen resumes.
                 setFragmentResult("DEACTIVATE_RESULT_LISTENER", bundleOf("DEACTIVATE_RESULT" to true))
-                baseActivity?.navController?.navigateUp()
+                hostActivity?.navController?.navigateUp()
             }
 
-            AuthType.Deactivation -> {
-                baseActivity?.onBackPressed()
+            AuthType.ENABLE_BIOMETRICS -> {
+                hostActivity?.onBackPressed()
             }
 
-            AuthType.Activation -> {
-                baseActivity?.navController?.navigateUp()
+            AuthType.AUTO_LOGIN -> {
+                hostActivity?.navController?.navigateUp()
             }
         }
     }
@@ -268,14 +274,14 @@ class AuthFragment : ArchBusinessBaseFragment(), BackHandler {
 
     override fun onDestroy() {
         // The biometrics job is cancelled here so it cannot outlive the fragment.
-        viewModel.cancelBiometricsJob()
+        viewModel.launchOnIo { cancelBiometrics() }
         super.onDestroy()
     }
 
 
     override fun onPause() {
         super.onPause()
-        viewModel.onResume(loadingstate = false)
+        viewModel.onResume(showUnlockedError = false)
 
     }
 

@@ -5,24 +5,20 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import platform.app.arch.navigation.transition.TransitionType
-import app.flows.pin.BasePinCreationViewState
-import app.flows.pin.PinBaseViewModel
+import app.ui.base.BaseNavActivity.NavTransition as TransitionType
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 @AndroidEntryPoint
-class PinChangeFragment : BasePinCreationFragment() {
+class PinChangeFragment : Hilt_PinChangeFragment() {
 
-    private val viewModel: PinChangeViewModel by viewModels()
-
-    override fun getViewModel(): PinBaseViewModel<BasePinCreationViewState> = viewModel
+    override val viewModel: PinChangeViewModel by viewModels()
 
     override fun navigateToSuccess() {
         navigate(
             ActionOnlyNavDirections(R.id.action_changePinFragment_to_PinChangeSuccessFragment),
             TransitionType.SiblingTransition,
-            popUpToCurrent = false,
+            withBack = true,
         )
     }
 
@@ -31,6 +27,6 @@ class PinChangeFragment : BasePinCreationFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setTitle(StringResource.StringIdResource(R.string.SettingsChangePinItemTitle))
+        fragmentBinding.toolbar.setTitle(StringResource.StringIdResource(R.string.SettingsChangePinItemTitle))
     }
 }

@@ -5,16 +5,17 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.base.LoadingState
 import app.flows.pin.forgot.ForgotPinViewState
-import app.core.cert.flows.shared.observe.observeWithFragment
-import app.core.cert.flows.shared.observe.renderDefaultEvents
-import app.cert.ui.HtmlUtils
-import app.core.utils.viewBinding
+import androidx.lifecycle.LiveData
+import app.flows.passv2.overview.observeWithFragment
+import app.flows.passv2.overview.renderDefaultEvents
+import app.cert.ui.parseHtml
+import sk.it.utils.view_binding.viewBinding
 import app.ui.skinned.ToolbarButton
 import app.ui.xml.components.toolbar.setupToolbar
 import app.ui.xml.helpers.bottomsheet.BottomSheetConfig
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import app.ui.xml.helpers.bottomsheet.ContainerType
-import app.ui.xml.helpers.setOnClick
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentForgotPinBinding
 import sk.it.cert_core.base.BaseActivity
@@ -24,18 +25,18 @@ import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import unnamed.ForgotPinActionHandler
 
 @AndroidEntryPoint
-class ForgotPinFragment : Hilt_ForgotPinFragment() {
-    override val layoutId = R.layout.fragment_forgot_pin
+class ForgotPinFragment : Hilt_ForgotPinFragment<FragmentForgotPinBinding>() {
+    override val layoutRes = R.layout.fragment_forgot_pin
     override val isDismissible = true
     override val isFullScreen = false
 
-    override val fragmentBinding: FragmentForgotPinBinding by viewBinding(binder = FragmentForgotPinBinding::bind)
+    override val fragmentBinding: FragmentForgotPinBinding by viewBinding(FragmentForgotPinBinding::bind)
 
     /**
      * Built once on first use and reused afterwards. It is null when the host is not a
      * BaseActivity, so every show and close call below does nothing in that case.
      */
-    private val bottomSheet: ButtonsBottomSheetDialog? by lazy {
+    val bottomSheet: ButtonsBottomSheetDialog? by lazy {
         val context = hostActivity as? BaseActivity ?: return@lazy null
         ButtonsBottomSheetDialog(
             layoutId = R.layout.bottom_sheet_actions_dialog,
@@ -56,7 +57,7 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
         }
     }
 
-    private val viewModel: ForgotPinViewModel by viewModels()
+    val viewModel: ForgotPinViewModel by viewModels()
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // update toolbar
@@ -74,12 +75,12 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
         }
 
         // show dialog
-        fragmentBinding.btnDeactivate.setOnClick(scope = this@ForgotPinFragment.lifecycleScope) { bottomSheet?.show() }
+        fragmentBinding.btnDeactivate.onClick(this@ForgotPinFragment.lifecycleScope) { bottomSheet?.show() }
     }
 
     override fun observeViewModel() {
         val viewStateLiveData = viewModel
-            .observeViewState<ForgotPinViewState>()
+            .dataFlows[ForgotPinViewState::class] as LiveData<ForgotPinViewState>?
 
         // A missing stream is only logged, listing each registered type name on its own line so
         // the log shows what was available.
@@ -93,9 +94,9 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
         }
 
         // observe view state
-        viewStateLiveData.observeWithFragment(
-            fragment = this@ForgotPinFragment,
-            onObserver = {
+        observeWithFragment(
+            viewStateLiveData, this@ForgotPinFragment,
+            onNext = {
                 fragmentBinding.mtToolbar.setTitle(it.title)
 
                 if (it.showDeactivateDialog) {
@@ -104,16 +105,15 @@ class ForgotPinFragment : Hilt_ForgotPinFragment() {
                     bottomSheet?.show()
                 }
                 it.body.resolve(context)?.let { resolvedString ->
-                    fragmentBinding.tvBody.setText(HtmlUtils.parseHtml(resolvedString))
+                    fragmentBinding.tvBody.setText(parseHtml(resolvedString))
                 }
             },
-            onEmissionSkipped = { viewModel.log(it) },
-            includeNullItems = true,
+            logger = { viewModel.log(it) },
         )
 
         // observe global state
         viewModel.renderDefaultEvents(
-            lifecycleOwner = this@ForgotPinFragment,
+            this@ForgotPinFragment,
         ) { event ->
             if (event is LoadingState.ChangesConfirmedEvent) {
                 // Once changes are confirmed, the sheet is closed first, then the screen is left

@@ -7,22 +7,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
-import app.flows.passv2.overview.launchAction
-import app.flows.passv2.overview.observeEvent
-import app.flows.passv2.overview.observeState
+import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.observeWith
+import app.flows.pin.intro.LanguageChangeCoroutine
+import app.flows.pin.intro.PinIntroEvent
+import app.flows.pin.intro.PinIntroViewState
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.it.utils.view_binding.viewBinding
-import sk.elnenex.arch_android_ui_xml.extensions.setVisible
-import sk.elnenex.arch_android_ui_xml.extensions.span.BoldSpan
-import sk.elnenex.arch_android_ui_xml.extensions.span.SpannableFormatter
-import sk.elnenex.arch_android_ui_xml.fragment.ArchBaseFragment
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 
 /**
  * Shared screen for PIN intro and success. Subclasses supply the texts, image and continue action.
  */
 @AndroidEntryPoint
-abstract class BasePinIntroAndSuccessFragment : ArchBaseFragment<BasePinIntroAndSuccessViewModel>() {
+abstract class BasePinIntroAndSuccessFragment : Hilt_BasePinIntroAndSuccessFragment<FragmentPinIntroAndSuccessBinding>() {
 
     /**
      * viewModels() scopes this view model to the fragment instance.
@@ -31,9 +32,9 @@ abstract class BasePinIntroAndSuccessFragment : ArchBaseFragment<BasePinIntroAnd
 
     override val fragmentBinding: FragmentPinIntroAndSuccessBinding by viewBinding(FragmentPinIntroAndSuccessBinding::bind)
 
-    override fun layoutResId(): Int = R.layout.fragment_pin_intro_and_success
+    override val layoutResId: Int get() = R.layout.fragment_pin_intro_and_success
 
-    override fun observeFlows() {
+    override fun observeViewModel() {
         val stateModel = viewModel
         // Find the stream registered for the view state type
         val stateStream = stateModel.dataFlows
@@ -48,7 +49,7 @@ abstract class BasePinIntroAndSuccessFragment : ArchBaseFragment<BasePinIntroAnd
         } else {
             stateModel.log("ViewStateStream found for type ${PinIntroViewState::class.java.simpleName}")
         }
-        observeState(stateStream, this, { state: PinIntroViewState ->
+        observeWith(stateStream, this, { state: PinIntroViewState ->
             fragmentBinding.layoutLanguageChooser.layoutLanguageChooserContainer.setVisible(state.showLanguageChooser)
             // A null currentLanguage shows as empty text.
             fragmentBinding.layoutLanguageChooser.tvSelectedLanguage.text = state.currentLanguage?.resolve(requireContext()).orEmpty()
@@ -65,43 +66,43 @@ abstract class BasePinIntroAndSuccessFragment : ArchBaseFragment<BasePinIntroAnd
         } else {
             eventModel.log("EventStream found for type ${PinIntroEvent::class.java.simpleName}")
         }
-        observeEvent(eventStream, this, { event: PinIntroEvent ->
+        observeWith(eventStream, this, { event: PinIntroEvent ->
             if (event == PinIntroEvent.PinSuccessEvent) {
                 bindOnBoarding()
             }
         }, { eventModel.log(it) }, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the texts immediately so the screen is filled before any event arrives.
         bindOnBoarding()
         fragmentBinding.layoutOnBoarding.button.setOnClickListener { onContinue() }
 
         fragmentBinding.layoutLanguageChooser.changeLanguageView.setOnClickListener {
-            viewModel.launchAction(LanguageChangeCoroutine(viewModel, null))
+            viewModel.launchOnIo { LanguageChangeCoroutine(viewModel).run() }
         }
     }
 
     fun bindOnBoarding() {
 
-        fragmentBinding.layoutOnBoarding.tvTitle.text = getTitleText().resolve(requireContext()).orEmpty()
+        fragmentBinding.layoutOnBoarding.tvTitle.text = titleText.resolve(requireContext()).orEmpty()
 
         // The resolved body text is formatted with one bold span argument.
         fragmentBinding.layoutOnBoarding.tvBody.text = SpannableFormatter.format(
-            getBodyText().resolve(requireContext()).orEmpty(),
+            bodyText.resolve(requireContext()).orEmpty(),
             spans = arrayOf(SpannableFormatter.SpanArgument(BoldSpan()))
         )
 
-        fragmentBinding.layoutOnBoarding.button.setButtonTitle(getButtonTitle())
+        fragmentBinding.layoutOnBoarding.button.text = buttonTitle.resolve(requireContext())
 
-        fragmentBinding.layoutOnBoarding.icon.setImageResource(getImageResource())
+        fragmentBinding.layoutOnBoarding.icon.setImageResource(imageResource)
     }
 
-    abstract fun getTitleText(): StringResource
-    abstract fun getBodyText(): StringResource
-    abstract fun getButtonTitle(): StringResource
+    abstract val titleText: StringResource
+    abstract val bodyText: StringResource
+    abstract val buttonTitle: StringResource
 
-    @DrawableRes
-    abstract fun getImageResource(): Int
+    @get:DrawableRes
+    abstract val imageResource: Int
     abstract fun onContinue()
 }

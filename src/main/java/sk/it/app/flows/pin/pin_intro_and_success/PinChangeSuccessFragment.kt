@@ -3,19 +3,17 @@ package sk.it.app.flows.pin.pin_intro_and_success
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.viewbinding.ViewBinding
-import app.core.arch.business.navigation.TransitionType
-import app.core.util.viewBinding
-import app.ui.common.view.onClickSkipDouble
+import app.ui.base.BaseNavActivity.NavTransition as TransitionType
+import sk.it.utils.view_binding.viewBinding
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentChangePinSuccessBinding
 import sk.it.greenpass.R
 
 @AndroidEntryPoint
-class PinChangeSuccessFragment : Hilt_PinChangeSuccessFragment() {
-    private val fragmentBinding by viewBinding(bind = FragmentChangePinSuccessBinding::bind)
+class PinChangeSuccessFragment : Hilt_PinChangeSuccessFragment<FragmentChangePinSuccessBinding>() {
+    override val fragmentBinding by viewBinding(FragmentChangePinSuccessBinding::bind)
     override fun getLayoutId(): Int = R.layout.fragment_change_pin_success
-    override fun getFragmentBinding(): ViewBinding = fragmentBinding
     /**
      * Nothing to set up here; the click handler needs the view binding, so it is wired in
      * onFragmentViewCreated.
@@ -23,12 +21,12 @@ class PinChangeSuccessFragment : Hilt_PinChangeSuccessFragment() {
     override fun initViews() {}
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to viewModelScope, so the handler stops with that scope.
-        fragmentBinding.bConfirmButton.onClickSkipDouble(viewModelScope) {
+        fragmentBinding.bConfirmButton.onClick(lifecycleScope) {
             // Leaves for the dashboard without clearing the back stack.
             navigate(
                 ActionOnlyNavDirections(R.id.action_pinChangeSuccessFragment_to_dashboardFragment),
                 TransitionType.SiblingTransition,
-                clearBackStack = false
+                withBack = true
             )
 
         }

@@ -1,7 +1,7 @@
 package sk.it.app.flows.pin.pin_intro_and_success
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.core.arch.business.navigation.TransitionType
+import app.ui.base.BaseNavActivity.NavTransition as TransitionType
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -24,7 +24,7 @@ class PinSuccessFragment : Hilt_PinSuccessFragment() {
         navigate(
             ActionOnlyNavDirections(R.id.action_pinSuccessFragment_to_dashboardFragment),
             TransitionType.SiblingTransition,
-            clearBackStack = false
+            withBack = true
         )
     }
 

@@ -2,14 +2,12 @@ package sk.it.app.flows.pin.registration
 
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import app.flows.pin.BasePinCreationViewState
-import app.flows.pin.PinBaseViewModel
-import app.navigation.TransitionType
+import app.ui.base.BaseNavActivity.NavTransition as TransitionType
 import sk.it.greenpass.R
 
 class PinRegistrationFragment : Hilt_PinRegistrationFragment() {
-    private val viewModel by viewModels<PinRegistrationViewModel>()
-    override val backAllowed = true
+    override val viewModel by viewModels<PinRegistrationViewModel>()
+    val backAllowed = true
 
     /**
      * clearBackStack = false keeps earlier screens on the back stack after moving to the success
@@ -19,16 +17,8 @@ class PinRegistrationFragment : Hilt_PinRegistrationFragment() {
         navigate(
             ActionOnlyNavDirections(R.id.action_registration_to_SuccessFragment),
             TransitionType.SiblingTransition,
-            clearBackStack = false
+            withBack = true
         )
-    }
-
-    /**
-     * Exposes the Hilt-injected view model as the base type the shared PIN screen logic works
-     * with.
-     */
-    override fun getViewModel(): PinBaseViewModel<BasePinCreationViewState> {
-        return viewModel
     }
 
 }
