@@ -1,16 +1,25 @@
 package app.sidemenu
 
 import app.arch.viewmodel.emit.ArchBaseViewModel
-import app.config.remote.AppConfigProvider
+import app.config.remote.AppConfigHolder
+import kotlinx.coroutines.launch
 
 /**
  * The state starts with an empty item list. configProvider is not stored.
  */
 abstract class BaseSideMenuViewModel(
-    configProvider: AppConfigProvider
+    configProvider: AppConfigHolder
 ) : ArchBaseViewModel<SideMenuViewState>(SideMenuViewState(), false) {
 
-    abstract fun refresh()
+    init {
+        registerEvent<SideMenuAction>()
+    }
+
+    fun refresh() {
+        scope.launch { SideMenuInitCoroutine(this@BaseSideMenuViewModel).invoke() }
+    }
+
+    abstract fun performLogout()
 
     abstract val items: List<SideMenuItem>
 }

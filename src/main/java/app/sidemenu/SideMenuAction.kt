@@ -1,6 +1,6 @@
 package app.sidemenu
 
-import app.arch.viewmodel.ActionMarker
+import app.ui.base.ActionMarker
 
 sealed class SideMenuAction : ActionMarker {
     /**

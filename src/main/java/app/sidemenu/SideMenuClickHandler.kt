@@ -3,7 +3,6 @@ package app.sidemenu
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.arch.navigation.ActivityLauncher
 import sk.it.cert_core.features.sidemenu.BaseSideMenuFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -23,7 +22,7 @@ class SideMenuClickHandler(
         when (item.type) {
             SideMenuItemType.LOG_OUT -> {
                 // Logging out only refreshes the side menu view model here.
-                fragment.sideMenuViewModel().refresh()
+                fragment.getViewModel().performLogout()
             }
             SideMenuItemType.APP_SHARE -> {
                 // If the text resolves to null, the share body is empty.
@@ -38,17 +37,17 @@ class SideMenuClickHandler(
                     val shareIntent = Intent.createChooser(sendIntent, null)
                     // The chooser is launched instead of the send intent, so the user picks the
                     // target app every time.
-                    ActivityLauncher.launch(shareIntent, fragment.requireActivity())
+                    fragment.requireActivity().startActivity(shareIntent)
                 }
             }
             SideMenuItemType.CALL_CENTER -> {
-                val phoneNumber = fragment.configProvider().config().state.profile.phoneNumber
+                val phoneNumber = fragment.appConfigHolder.getAppConfig().generalConfig().callCentreNumber
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     // ACTION_DIAL only opens the dialer with the number filled in. The user still
                     // places the call.
                     data = Uri.parse("tel:$phoneNumber")
                 }
-                ActivityLauncher.launch(intent, fragment.requireActivity())
+                fragment.requireActivity().startActivity(intent)
             }
             SideMenuItemType.TRIP_PLANNING -> {
                 fragment.openTripPlanning()
@@ -65,7 +64,7 @@ class SideMenuClickHandler(
             SideMenuItemType.ISSUE_REPORTING -> {
                 fragment.openIssueReporting()
             }
-            else -> fragment.onSideMenuItemClick(item)
+            else -> fragment.openMenuItem(item)
         }
     }
 }

@@ -16,12 +16,10 @@ data class ErrorsToPinLoginAction(
         val authType: AuthType = sk.it.app.flows.pin.auth.AuthType.APP_LOGIN,
         val title: StringResource? = null
     ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_greenPassErrorsFragment_to_pinLoginFragment
+    override fun getActionId(): Int = R.id.action_greenPassErrorsFragment_to_pinLoginFragment
 
-    override val arguments: Bundle
-        @SuppressLint("RestrictedApi")
-        get() {
+    @SuppressLint("RestrictedApi")
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The Bundle writer is picked from AuthType's interfaces; if it has neither, authType
             // is left out of the Bundle.

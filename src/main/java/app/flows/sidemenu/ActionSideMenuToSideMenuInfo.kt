@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import y0.w.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**

@@ -3,7 +3,7 @@ package app.flows.sidemenu
 import android.os.Bundle
 import android.os.Parcelable
 import sk.it.utils.StringResource
-import y0.w.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

@@ -1,6 +1,7 @@
 package app.language.confirm
 
 import app.ui.language.DialogItem
+import sk.it.cert_core.features.change_language.BaseChangeLanguageFragment
 import sk.it.arch_android.ext.vm.coroutines.runInViewModelWithLoading
 
 class ChangeItemConfirmer(private val owner: BaseChangeLanguageFragment) : (Pair<Int, DialogItem>) -> Unit {

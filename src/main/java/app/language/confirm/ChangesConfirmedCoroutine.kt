@@ -2,9 +2,10 @@ package app.language.confirm
 
 import app.ui.language.DialogItem
 import sk.it.arch_android.ext.vm.coroutines.emitOneTimeEvent
-import sk.it.arch_android_business.design_pattern.LoadingState
+import app.ui.base.LoadingState
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
+import sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel
 
 /**
  * Applies the locale of the confirmed item and notifies the view about the change.

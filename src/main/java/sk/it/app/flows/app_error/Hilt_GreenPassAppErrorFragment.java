@@ -6,12 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.internal.Preconditions;
+
 import app.flows.apperror.GreenPassAppErrorInjector;
 
-import common.support.HiltSupport;
+
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sk.it.cert_core.features.app_error.BaseAppErrorFragment;
 
@@ -29,7 +30,7 @@ public abstract class Hilt_GreenPassAppErrorFragment extends BaseAppErrorFragmen
 	private void ensureComponentContext() {
 		if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -39,7 +40,7 @@ public abstract class Hilt_GreenPassAppErrorFragment extends BaseAppErrorFragmen
 		ContextWrapper contextWrapper = componentContext;
 		// Re-attaching to a different activity fails here, since the wrapper and injected members
 		// belong to the first one.
-		HiltSupport.checkState(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
@@ -66,11 +67,11 @@ public abstract class Hilt_GreenPassAppErrorFragment extends BaseAppErrorFragmen
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		// The inflater is wrapped so that inflated views can reach this fragment's component.
-		LayoutInflater localInflater = createLayoutInflater();
+		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		localInflater = LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+				FragmentComponentManager.createContextWrapper(localInflater, this));
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+				FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	@Override

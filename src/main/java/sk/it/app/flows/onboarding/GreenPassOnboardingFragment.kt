@@ -6,7 +6,7 @@ import sk.it.cert_core.features.onboarding.OnBoardingFragment
 import sk.it.greenpass.R
 
 @AndroidEntryPoint
-class GreenPassOnboardingFragment : OnBoardingFragment<GreenPassOnboardingViewModel>() {
+class GreenPassOnboardingFragment : Hilt_GreenPassOnboardingFragment() {
 
     /**
      * Reads the items once, when called; later changes to onBoardingItems are not picked up here.

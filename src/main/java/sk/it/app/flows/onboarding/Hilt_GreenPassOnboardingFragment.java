@@ -6,10 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.internal.Preconditions;
+
 import app.flows.onboarding.GreenPassOnboardingInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sk.it.cert_core.features.onboarding.OnBoardingFragment;
 
@@ -17,7 +18,7 @@ import sk.it.cert_core.features.onboarding.OnBoardingFragment;
  * Injects GreenPassOnboardingFragment once on attach, using a host-context wrapper that is built a
  * single time.
  */
-public abstract class Hilt_GreenPassOnboardingFragment extends OnBoardingFragment {
+public abstract class Hilt_GreenPassOnboardingFragment extends OnBoardingFragment<GreenPassOnboardingViewModel> {
     public ContextWrapper componentContext;
     public boolean injected = false;
 
@@ -27,13 +28,13 @@ public abstract class Hilt_GreenPassOnboardingFragment extends OnBoardingFragmen
         // Read before initContextWrapper sets it. The condition holds on the first attach because
         // the wrapper is still null, and after that only for the same activity.
         ContextWrapper wrapper = this.componentContext;
-        a1.d.a.d.x.d.W(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
-        this.initContextWrapper();
+        this.initLeafContextWrapper();
         this.injectIfNeeded();
     }
 
@@ -42,14 +43,14 @@ public abstract class Hilt_GreenPassOnboardingFragment extends OnBoardingFragmen
         // The base attach runs first, so super.getContext() holds the host context that the
         // wrapper wraps.
         super.onAttach(wrapper);
-        this.initContextWrapper();
+        this.initLeafContextWrapper();
         this.injectIfNeeded();
     }
 
-    private void initContextWrapper() {
+    private void initLeafContextWrapper() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -65,9 +66,9 @@ public abstract class Hilt_GreenPassOnboardingFragment extends OnBoardingFragmen
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater original = this.x();
-        LayoutInflater cloned = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
+        LayoutInflater cloned = LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
@@ -77,7 +78,7 @@ public abstract class Hilt_GreenPassOnboardingFragment extends OnBoardingFragmen
         if (super.getContext() == null && this.componentContext == null) {
             return null;
         } else {
-            this.initContextWrapper();
+            this.initLeafContextWrapper();
             return this.componentContext;
         }
     }

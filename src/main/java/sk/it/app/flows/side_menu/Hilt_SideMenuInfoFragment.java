@@ -6,7 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 
 import app.flows.sidemenu.SideMenuInfoInjector;
 
@@ -23,25 +25,25 @@ public abstract class Hilt_SideMenuInfoFragment extends BaseSideMenuInfoFragment
      */
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true on the first attach, or when b1.a.a.c.c.f.b of the existing
+        // The condition is true on the first attach, or when FragmentComponentManager.b of the existing
         // wrapper equals this activity. Otherwise it is false.
-        a1.d.a.d.x.d.W(currentWrapper == null || b1.a.a.c.c.f.b(currentWrapper) == activity,
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         inject();
     }
@@ -51,23 +53,23 @@ public abstract class Hilt_SideMenuInfoFragment extends BaseSideMenuInfoFragment
         // The flag is set first, so of Q and R, whichever runs second does not inject again.
         if (!componentInjected) {
             this.componentInjected = true;
-            ((SideMenuInfoInjector) e())
+            ((SideMenuInfoInjector) generatedComponent())
                     .inject(((SideMenuInfoFragment) this));
         }
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = this.x();
-        LayoutInflater roInflater =  LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(roInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater roInflater =  LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(roInflater, this));
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null only when there is no base context and no wrapper yet. Once built, the wrapper
         // keeps being returned.
-        if (super.o() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {
             initializeContextWrapper();

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import app.flows.sidemenu.ActionSideMenuToInfoWithButton
 import app.flows.sidemenu.ActionSideMenuToSideMenuInfo
-import app.navigation.NavOptions
+import app.ui.base.BaseNavActivity.NavTransition
 import app.sidemenu.BaseSideMenuViewModel
 import app.sidemenu.SideMenuItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
     override fun openSettings() {
         navigate(
             ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_SettingsFragment),
-            NavOptions.SiblingTransition
+            NavTransition.SiblingTransition
         )
     }
 
@@ -62,7 +62,7 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
 
     override fun openTripPlanning() {
         // The URL is read from the current app config on each tap, not cached when the menu opens.
-        val url = appConfigHolder.appConfig.tripPlanning.value()
+        val url = appConfigHolder.getAppConfig().tripPlanningUrl()
 
         navigate(
             ActionSideMenuToInfoWithButton(
@@ -75,5 +75,5 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
         )
     }
 
-    override fun openIssueReporting() {}
+    override fun openIssueReporting() = openHelpdesk()
 }

@@ -1,10 +1,9 @@
 package sk.it.app.flows.side_menu
 
-import androidx.hilt.lifecycle.ViewModelInject
-import app.auth.AutoAuthenticationManager
-import app.config.remote.ConfigProvider
+import app.autoauth.AutoAuthManager
+import app.config.remote.AppConfigHolder
 import app.core.nullIfFalse
-import app.flows.passv2.overview.launchSafely
+import kotlinx.coroutines.launch
 import app.sidemenu.BaseSideMenuViewModel
 import app.sidemenu.SideMenuAction
 import app.sidemenu.SideMenuItem
@@ -13,9 +12,9 @@ import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
-class SideMenuViewModel @ViewModelInject constructor(
-    private val autoAuthenticationManager: AutoAuthenticationManager,
-    private val configProvider: ConfigProvider
+class SideMenuViewModel constructor(
+    private val autoAuthenticationManager: AutoAuthManager,
+    private val configProvider: AppConfigHolder
 ) : BaseSideMenuViewModel(configProvider) {
 
     /**
@@ -23,7 +22,7 @@ class SideMenuViewModel @ViewModelInject constructor(
      * only when the remote config says it is disabled. The other entries keep this order in the
      * menu.
      */
-    override fun getItems() = listOfNotNull(
+    override val items get() = listOfNotNull(
         SideMenuItem(
             type = SideMenuItemType.SETTINGS,
             StringResource.StringIdResource(R.string.SideMenuItemSettings),
@@ -74,7 +73,7 @@ class SideMenuViewModel @ViewModelInject constructor(
             title = StringResource.StringIdResource(R.string.IssueReportingSideMenuTitle),
             body = null
         ).nullIfFalse(
-            configProvider.appConfig.issueReporting.value().enabled
+            configProvider.getAppConfig().issueReporting().enabled
         ),
         SideMenuItem(
             type = SideMenuItemType.LOG_OUT,
@@ -88,10 +87,10 @@ class SideMenuViewModel @ViewModelInject constructor(
      * handles SideMenuAction.Empty.
      */
     override fun performLogout() {
-        launchSafely {
+        scope.launch {
             // Cleared before the event is emitted, so whatever reacts to the event already sees
             // the flag as false.
-            autoAuthenticationManager.autoAuthFlag.set(false)
+            autoAuthenticationManager.getLogoutFlag().set(false)
             emitCustomEvent(SideMenuAction.Empty)
         }
     }

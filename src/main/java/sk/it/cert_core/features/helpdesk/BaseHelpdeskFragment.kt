@@ -4,43 +4,36 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import sk.it.cert_core.databinding.FragmentHelpdeskBinding
-import sk.it.cert_core.viewBinding
-import sk.it.common.intents.startActivitySafe
-import sk.it.common.intents.startChooser
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.toolbar.setupToolbar
-import sk.elnenex.arch_android_ui_xml.views.setOnClick
-import sk.elnenex.arch_android_ui_xml.views.show
 
-abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment() {
-    override val fragmentBinding: FragmentHelpdeskBinding by viewBinding(factory = FragmentHelpdeskBinding::bind)
+abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment<FragmentHelpdeskBinding>() {
+    override val fragmentBinding: FragmentHelpdeskBinding get() = FragmentHelpdeskBinding.bind(requireView())
 
-    override fun getLayoutId() = R.layout.fragment_helpdesk
+    override val layoutId: Int get() = R.layout.fragment_helpdesk
 
-    override fun isBlockingLoader() = false
+    fun isBlockingLoader() = false
 
-    override fun clearViews() { }
+    fun clearViews() { }
 
-    override fun isBottomNavVisible() = false
+    fun isBottomNavVisible() = false
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.setTitle(StringResource.Id(R.string.IssueReportingToolbarTitle))
-        fragmentBinding.mtToolbar.setupToolbar(
-            showLogo = false,
-            navigationClickListener = { currentActivity?.onBackPressed() },
-            lifecycleOwner = lifecycleOwner
-        )
+    override fun initViews() = Unit
+
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        fragmentBinding.mtToolbar.setTitle(R.string.IssueReportingToolbarTitle)
+        fragmentBinding.mtToolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
 
         // Each contact button is shown only when the current config supplies that contact.
         appSettings.current().config.strings.supportEmail?.let { email ->
             fragmentBinding.btnSendEmail.apply {
-                show()
-                setButtonTitle(StringResource.Id(R.string.IssueReportingSendEmailButton))
-                setOnClick(lifecycleOwner) {
+                isVisible = true
+                setText(R.string.IssueReportingSendEmailButton)
+                setOnClickListener {
                     // If the string does not resolve, the subject is empty.
-                    val subject = StringResource.Id(R.string.IssueReportingEmailSubject)
+                    val subject = StringResource.StringIdResource(R.string.IssueReportingEmailSubject)
                         .resolve(requireContext()) ?: ""
                     // SENDTO with a mailto URI limits the chooser to email apps. The address goes
                     // both in the URI path and in a "to" parameter, and appendQueryParameter
@@ -50,22 +43,22 @@ abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment() {
                             .appendQueryParameter("subject", subject)
                             .appendQueryParameter("to", email)
                             .build()
-                    }.startChooser(currentActivity, subject)
+                    }.let { startActivity(Intent.createChooser(it, subject)) }
                 }
             }
         }
         appSettings.current().config.strings.supportPhone?.let { phone ->
             fragmentBinding.btnMakeCall.apply {
-                show()
+                isVisible = true
                 // The phone number is passed as a format argument of the button title.
-                setButtonTitle(StringResource.Id(R.string.IssueReportingMakeCallButton, phone))
-                setOnClick(lifecycleOwner) {
+                text = StringResource.StringIdResource(R.string.IssueReportingMakeCallButton, phone).resolve(context)
+                setOnClickListener {
                     Intent(Intent.ACTION_DIAL).apply {
                         // ACTION_DIAL only fills in the dialer, so the user still confirms the
                         // call and no call permission is needed.
                         data = Uri.parse("tel:$phone")
                     }.also {
-                        it.startActivitySafe(this@BaseHelpdeskFragment.context)
+                        runCatching { startActivity(it) }
                     }
                 }
             }

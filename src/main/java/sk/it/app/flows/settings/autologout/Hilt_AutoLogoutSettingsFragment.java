@@ -6,18 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b1.a.b.b;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 
 import app.flows.autologout.state.AutoLogoutSettingsInjector;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-import y0.f0.a;
-import y0.t.i0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AutoLogoutSettingsFragment<T extends a> extends AppBaseFragment<T> implements b {
+public abstract class Hilt_AutoLogoutSettingsFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -29,25 +32,25 @@ public abstract class Hilt_AutoLogoutSettingsFragment<T extends a> extends AppBa
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        this.A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true when no wrapper exists yet, or when b1.a.a.c.c.f.b of the existing
+        // The condition is true when no wrapper exists yet, or when FragmentComponentManager.b of the existing
         // wrapper equals this activity. Attaching again to another activity makes it false.
-        a1.d.a.d.x.d.W(currentWrapper == null || b1.a.a.c.c.f.b(currentWrapper) == activity,
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
@@ -57,44 +60,44 @@ public abstract class Hilt_AutoLogoutSettingsFragment<T extends a> extends AppBa
         // instance.
         if (!componentInjected) {
             this.componentInjected = true;
-            ((AutoLogoutSettingsInjector) e())
+            ((AutoLogoutSettingsInjector) generatedComponent())
                     .inject(((AutoLogoutSettingsFragment) this));
         }
     }
 
-    public volatile b1.a.a.c.c.f elements;
+    public volatile FragmentComponentManager elements;
     public final Object elementLock = new Object();
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on elementLock. Because the field is volatile, a thread never
         // sees a partly built instance.
         if(this.elements == null){
             synchronized (elementLock) {
                 if(this.elements == null){
-                    this.elements = new b1.a.a.c.c.f(this);
+                    this.elements = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.elements.e();
+        return this.elements.generatedComponent();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = this.x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,this));
     }
 
     @Override
-    public i0.b i() {
-        return a1.d.a.d.x.d.e2(this,super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null only when neither a base context nor a wrapper exists. After that, the same wrapper
         // is always returned.
-        if (super.o() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {
             initializeComponentContext();

@@ -6,7 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 
 import app.flows.settings.language.ChangeLanguageInjector;
 
@@ -23,25 +25,25 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
      */
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true before the first attach, or when b1.a.a.c.c.f.b of the existing
+        // The condition is true before the first attach, or when FragmentComponentManager.b of the existing
         // wrapper is this activity. A different activity makes it false.
-        a1.d.a.d.x.d.W(currentWrapper == null || b1.a.a.c.c.f.b(currentWrapper) == activity,
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         inject();
     }
@@ -51,23 +53,23 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
         // The flag is set before injecting, so the second of Q and R skips it.
         if (!componentInjected) {
             this.componentInjected = true;
-            ((ChangeLanguageInjector) e())
+            ((ChangeLanguageInjector) generatedComponent())
                     .inject(((ChangeLanguageFragment) this));
         }
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = this.x();
-        LayoutInflater roInflater =  LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(roInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater roInflater =  LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(roInflater, this));
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null only until a context or wrapper exists. After that, the wrapper is returned even if
-        // super.o() turns null.
-        if (super.o() == null && this.contextWrapper == null) {
+        // super.getContext() turns null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {
             initializeContextWrapper();

@@ -1,0 +1,78 @@
+package sk.it.cert_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import sk.it.greenpass.R;
+
+public final class FragmentPermissionBinding implements ViewBinding {
+  @NonNull
+  private final android.widget.LinearLayout rootView;
+
+  @NonNull
+  public final com.google.android.material.appbar.MaterialToolbar toolbar;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvDescription;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnAllow;
+
+  private FragmentPermissionBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar toolbar, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.TextView tvDescription, @NonNull com.google.android.material.button.MaterialButton btnAllow) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
+    this.tvDescription = tvDescription;
+    this.btnAllow = btnAllow;
+  }
+
+  @Override
+  @NonNull
+  public android.widget.LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPermissionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPermissionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_permission, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPermissionBinding bind(@NonNull View view) {
+    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
+    com.google.android.material.appbar.MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
+    if (toolbar == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar));
+    }
+    android.widget.TextView tvTitle = rootView.findViewById(R.id.tvTitle);
+    if (tvTitle == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvTitle));
+    }
+    android.widget.TextView tvDescription = rootView.findViewById(R.id.tvDescription);
+    if (tvDescription == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDescription));
+    }
+    com.google.android.material.button.MaterialButton btnAllow = rootView.findViewById(R.id.btnAllow);
+    if (btnAllow == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnAllow));
+    }
+    return new FragmentPermissionBinding(rootView, toolbar, tvTitle, tvDescription, btnAllow);
+  }
+}

@@ -1,0 +1,90 @@
+package sk.it.cert_core.features.app_error
+
+import app.cert.ui.CertErrorReporter
+import app.di.BaseViewModel
+import app.missingkeys.MissingKeysViewState
+import app.trust.settings.TrustSettings
+import app.ui.base.LoadingState
+import kotlinx.coroutines.launch
+import sk.it.arch_android.ext.vm.coroutines.emitOneTimeEvent
+import sk.it.cert_core.entities.AppError
+import sk.it.cert_core.entities.preferences.IgnoredAppErrors
+import sk.it.greenpass.R
+import sk.it.utils.StringResource
+
+/**
+ * Asks the error reporter for the first error not on the ignore list and shows it. When none is
+ * left, a ResultState event lets the screen move on.
+ */
+class AppErrorViewModel(
+    private val certErrorReporter: CertErrorReporter,
+    val trustSettings: TrustSettings
+) : BaseViewModel<MissingKeysViewState>(MissingKeysViewState(), false) {
+
+    init {
+        setCurrentError(null)
+    }
+
+    /**
+     * Whether the user has set up the app with a PIN, so the screen after the errors is PIN login.
+     */
+    fun isAppAuthEnabled(): Boolean = trustSettings.isRegistrationCompleted
+
+    /**
+     * Puts the error on the ignore list and looks for the next one.
+     */
+    fun ignoreError(error: AppError?) {
+        if (error != null && error !is AppError.OutDatedKeys) {
+            val ignored = trustSettings.ignoredAppErrors
+            trustSettings.ignoredAppErrors = IgnoredAppErrors(ignored.ignoredErrors + error)
+        }
+        setCurrentError(error)
+    }
+
+    /**
+     * Checks again for errors, starting over from the given one.
+     */
+    fun setCurrentError(error: AppError?) {
+        dataFlows[MissingKeysViewState::class]?.value = MissingKeysViewState(isLoading = true, currentError = error)
+        scope.launch {
+            val next = certErrorReporter.reportErrors(trustSettings.ignoredAppErrors.ignoredErrors)
+            if (next is AppError.ErrorNotFound) {
+                emitOneTimeEvent(LoadingState.ResultState(next))
+            } else {
+                dataFlows[MissingKeysViewState::class]?.value = stateFor(next)
+            }
+        }
+    }
+
+    private fun stateFor(error: AppError): MissingKeysViewState {
+        val (title, body) = when (error) {
+            is AppError.MissingConfig -> R.string.AppErrorMissingConfigTitle to R.string.AppErrorMissingConfigBody
+            is AppError.OutDatedKeys -> R.string.AppErrorOutDatedKeysTitle to R.string.AppErrorOutDatedKeysBody
+            is AppError.MandatoryUpdateAvailable -> R.string.AppErrorMandatoryUpdateTitle to R.string.AppErrorMandatoryUpdateBody
+            is AppError.Rooted -> R.string.AppErrorRootedTitle to R.string.AppErrorRootedBody
+            is AppError.DebuggerConnected -> R.string.AppErrorDebuggerTitle to R.string.AppErrorDebuggerBody
+            is AppError.DeviceNotEncrypted -> R.string.AppErrorNotEncryptedTitle to R.string.AppErrorNotEncryptedBody
+            is AppError.RunningOnEmulator -> R.string.AppErrorEmulatorTitle to R.string.AppErrorEmulatorBody
+            is AppError.UsbDebuggingEnabled -> R.string.AppErrorUsbDebuggingTitle to R.string.AppErrorUsbDebuggingBody
+            is AppError.ErrorNotFound -> R.string.AppErrorMissingConfigTitle to R.string.AppErrorMissingConfigBody
+        }
+        val deviceWarning = error is AppError.Rooted || error is AppError.DebuggerConnected ||
+            error is AppError.DeviceNotEncrypted || error is AppError.RunningOnEmulator ||
+            error is AppError.UsbDebuggingEnabled
+        val blocking = error is AppError.MandatoryUpdateAvailable
+        return MissingKeysViewState(
+            isLoading = false,
+            showButton = !blocking,
+            showSecondaryButton = deviceWarning,
+            iconResId = R.drawable.ill_warning,
+            title = StringResource.StringIdResource(title),
+            body = StringResource.StringIdResource(body),
+            buttonText = if (blocking) null else StringResource.StringIdResource(
+                if (deviceWarning) R.string.AppErrorContinueButton else R.string.AppErrorRetryButton
+            ),
+            secondaryButtonText = if (deviceWarning) StringResource.StringIdResource(R.string.AppErrorDontShowAgainButton) else null,
+            isUSerConfirmationRequired = deviceWarning,
+            currentError = error,
+        )
+    }
+}
