@@ -1,10 +1,12 @@
 package app.faq
 
 import android.content.Context
-import arch.coroutines.runInCoroutineScope
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import sk.it.app.flows.faq.FaqViewModel
-import y0.t.w
 
 suspend fun FaqViewModel.initFaq(context: Context?) {
    // The first entry whose type is FaqViewState or one of its supertypes wins, in map iteration
@@ -16,7 +18,7 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
       }.let {
          // If the value is not a w, the safe cast gives null, which is handled the same as a
          // missing entry.
-         val previousState = it?.second as? w<Any?>
+         val previousState = it?.second as? MutableLiveData<Any?>
          if (previousState == null) {
             log(
                "ViewStateStream for type ${FaqViewState::class.java} not found\n" +
@@ -36,7 +38,7 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
             }
          }
          // If this yields null, only the log after ?: runs.
-         previousState.d()?.also {
+         previousState.value?.also {
             val previousFaq = (it as FaqViewState)
             // Only the keys GP_FAQQ1..10 and GP_FAQA1..10 are probed, so any eleventh entry is
             // never shown.
@@ -59,8 +61,8 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
             previousFaq.copy(faqData = newData).also {
                log("Previous state: $previousFaq \nNew state:$it")
                // sets the new value on the stream and logs its state from within a coroutine scope
-               runInCoroutineScope {
-                  previousState.l(it)
+               withContext(Dispatchers.Main) {
+                  previousState.value = it
                   log(
                      """
                     Stream info:
@@ -77,3 +79,5 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
          log("Stream have no previous value for type ${FaqViewState::class.java.simpleName}")
       }
 }
+
+fun FaqViewModel.launchFaqInit(context: Context?) = scope.launch { initFaq(context) }

@@ -1,7 +1,7 @@
 package app.faq
 
 import android.view.View
-import app.flows.passv2.overview.launchInViewModel
+import kotlinx.coroutines.launch
 import sk.it.app.flows.faq.FaqFragment
 
 /**
@@ -9,6 +9,6 @@ import sk.it.app.flows.faq.FaqFragment
  */
 class FaqItemClickListener(private val fragment: FaqFragment, private val position: Int) : (View) -> Unit {
    override fun invoke(view: View) {
-      fragment.viewModel.launchInViewModel(FaqSelectCoroutine(fragment.viewModel, position))
+      fragment.viewModel.scope.launch { FaqSelectCoroutine(fragment.viewModel, position)() }
    }
 }

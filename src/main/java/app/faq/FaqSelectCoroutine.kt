@@ -2,9 +2,10 @@ package app.faq
 
 import androidx.lifecycle.MutableLiveData
 import app.arch.viewmodel.emit.ArchBaseViewModel
-import app.coroutines.runInScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import sk.it.app.flows.faq.FaqViewModel
 
 /**
@@ -43,7 +44,7 @@ class FaqSelectCoroutine(private val model: FaqViewModel, private val selectedIn
             // collapses all.
             val updated = FaqViewState(faqData = updatedFaqData, collapseView = selectedIndex)
             model.log("Previous state: $previous \nNew state:$updated")
-            runInScope {
+            withContext(Dispatchers.Main) {
                 EmitStateCoroutine(updated, stream, model).invoke(this)
             }
         } else {
@@ -51,7 +52,7 @@ class FaqSelectCoroutine(private val model: FaqViewModel, private val selectedIn
         }
     }
 
-    class EmitStateCoroutine(private val value: FaqViewState, private val stream: MutableLiveData<Any?>, private val model: ArchBaseViewModel) {
+    class EmitStateCoroutine(private val value: FaqViewState, private val stream: MutableLiveData<Any?>, private val model: ArchBaseViewModel<*>) {
 
         suspend operator fun invoke(scope: CoroutineScope) {
             // LiveData.setValue must run on the main thread and notifies active observers before

@@ -1,6 +1,6 @@
 package app.flows.settings
 
-import arch.business.navigation.TransitionType
+import app.ui.base.BaseNavActivity.NavTransition
 import sk.it.app.flows.pin.auth.AuthType
 import sk.it.app.flows.settings.SettingsFragment
 import sk.it.greenpass.R
@@ -17,7 +17,7 @@ class PinDeactivationLauncher(private val fragment: SettingsFragment) : () -> Un
                 AuthType.USER_VALIDATION,
                 title = StringResource.StringIdResource(R.string.PinDeactivationTitle)
             ),
-            transition = TransitionType.SiblingTransition
+            navOptions = NavTransition.SiblingTransition
         )
     }
 }

@@ -5,14 +5,14 @@ import sk.it.utils.StringResource
 /**
  * Each list row is either a button row with optional subtitle and button text, or a toggle row.
  */
-sealed class SettingsListItem {
-    data class SettingItem(val title: StringResource,
+sealed class SettingItem {
+    data class SettingButtonItem(val title: StringResource,
                            val subTitle: StringResource?,
                            val buttonText: StringResource?,
-                           val action: SettingsAction) : SettingsListItem()
+                           val action: SettingsAction) : SettingItem()
 
     data class SettingToggleItem(
         val title: StringResource,
         val action: SettingsAction,
-        val enabled: Boolean) : SettingsListItem()
+        val enabled: Boolean) : SettingItem()
 }

@@ -1,7 +1,7 @@
 package app.flows.settings
 
 import android.view.View
-import app.flows.passv2.overview.launchInViewModel
+import kotlinx.coroutines.launch
 import sk.it.app.flows.settings.SettingsFragment
 
 /**
@@ -15,15 +15,15 @@ class SettingsActionHandler(private val fragment: SettingsFragment, private val 
                 SettingsAction.CHANGE_PIN -> emitOnIo(SettingsEvent.ChangePinEvent)
                 SettingsAction.AUTO_LOGOUT -> emitOnIo(SettingsEvent.AutoLogoutEvent)
                 // Only emits DeactivationRequestedEvent; no state is cleared here.
-                SettingsAction.DEACTIVATE -> launchInViewModel { actionClickedCoroutine() }
+                SettingsAction.DEACTIVATE -> scope.launch { actionClickedCoroutine() }
                 SettingsAction.BIOMETRIC_TOGGLED -> {
-                    launchInViewModel { toggleBiometricEmitter() }
+                    scope.launch { ToggleBiometricEmitter(this@apply).invokeSuspend() }
                     // The branch is chosen from isEnabled at click time, independently of the
                     // coroutine launched just above.
-                    if (biometricInteractor.isEnabled()) {
-                        launchInViewModel { toggleBiometricSettingEmitter() }
+                    if (biometricInteractor.isSupported()) {
+                        scope.launch { ToggleBiometricSettingEmitter(this@apply).invokeSuspend() }
                     } else {
-                        launchInViewModel { toggleBiometricSettingCoroutine() }
+                        scope.launch { toggleBiometricSettingEvent() }
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.flows.settings
 
-import arch.business.ActionMarker
+import app.ui.base.ActionMarker
 
 /**
  * DeactivationRequestedEvent only asks; DeactivatedEvent follows the cleanup in

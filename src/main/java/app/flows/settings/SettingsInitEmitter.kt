@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import sk.it.app.flows.settings.SettingsViewModel
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 
 class SettingsInitEmitter(
     private val viewModel: SettingsViewModel
@@ -16,7 +16,7 @@ class SettingsInitEmitter(
             // match, the first in the map's iteration order wins.
             it.first.java.isAssignableFrom(SettingsViewState::class.java) ||
                     it.first == SettingsViewState::class
-        }?.second as? w<SettingsViewState>
+        }?.second as? MutableLiveData<SettingsViewState>
         // The cast checks only the raw type because generics are erased, so a value that is not a
         // w also ends up null here.
         if (stream == null) {
@@ -32,7 +32,7 @@ class SettingsInitEmitter(
             return
         }
 
-        val previousState = stream.d()
+        val previousState = stream.value
         // Without a prior value there is nothing to copy, so no state is emitted.
         if (previousState == null) {
             viewModel.log("Stream have no previous value for type ${SettingsViewState::class.java.simpleName}")
@@ -40,14 +40,14 @@ class SettingsInitEmitter(
         }
 
         val newState = previousState.copy(
-            settingsData = SettingsViewModel.buildSettingsItems(viewModel)
+            settingsData = viewModel.buildSettingsItems()
         )
         viewModel.log("Previous state: $previousState \nNew state:$newState")
 
         // The emission and the observer checks run on the main dispatcher. Afterwards the caller
         // resumes on its own context.
         withContext(Dispatchers.Main) {
-            stream.l(newState)
+            stream.value = newState
             viewModel.log("""
                     Stream info:
                     Has active observers: ${stream.hasActiveObservers()}

@@ -1,6 +1,6 @@
 package app.flows.settings
 
-import arch.core.biometric.BiometricResult
+import app.biometric2.BiometricResult
 
 /**
  * Both fields have defaults, so an empty state can be built without arguments.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import sk.it.app.flows.settings.SettingsViewModel
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 
 class ToggleBiometricEmitter(
     private val viewModel: SettingsViewModel
@@ -17,7 +17,7 @@ class ToggleBiometricEmitter(
             // wins.
             it.first.java.isAssignableFrom(SettingsViewState::class.java) ||
                     it.first == SettingsViewState::class
-        }?.second as? w<SettingsViewState>
+        }?.second as? MutableLiveData<SettingsViewState>
         if (stream == null) {
             viewModel.log("ViewStateStream for type ${SettingsViewState::class.java.simpleName} not found\nRegistered: ${viewModel.dataFlows.keys.mapNotNull { it.simpleName }.joinToString("\n")}")
         } else {
@@ -31,7 +31,7 @@ class ToggleBiometricEmitter(
             return
         }
 
-        val previousState = stream.d()
+        val previousState = stream.value
         // A missing prior value means nothing is emitted, toggled or otherwise.
         if (previousState == null) {
             viewModel.log("Stream have no previous value for type ${SettingsViewState::class.java.simpleName}")
@@ -40,8 +40,7 @@ class ToggleBiometricEmitter(
 
         // Flip the enabled flag of every toggle item
         val newState = previousState.copy(
-            settingsData = SettingsViewModel
-                .buildSettingsItems(viewModel)
+            settingsData = viewModel.buildSettingsItems()
                 .map { setting ->
                     if (setting is SettingItem.SettingToggleItem)
                         // The flip reads enabled from the freshly built items, not from
@@ -51,7 +50,7 @@ class ToggleBiometricEmitter(
                         SettingItem.SettingToggleItem(
                             title = setting.title,
                             action = setting.action,
-                            initiallyEnabled = !setting.enabled
+                            enabled = !setting.enabled
                         )
                     else setting
                 }
@@ -61,7 +60,7 @@ class ToggleBiometricEmitter(
         // Emission and observer checks run on the main dispatcher, and the caller's context
         // resumes afterwards.
         withContext(Dispatchers.Main) {
-            stream.l(newState)
+            stream.value = newState
             viewModel.log("""
                     Stream info:
                     Has active observers: ${stream.hasActiveObservers()}

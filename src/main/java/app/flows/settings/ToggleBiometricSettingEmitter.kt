@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import sk.it.app.flows.settings.SettingsViewModel
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 
 class ToggleBiometricSettingEmitter(
     private val viewModel: SettingsViewModel
@@ -13,13 +13,13 @@ class ToggleBiometricSettingEmitter(
 
         // This runs before the lookup, even when no stream is registered, and the items are
         // rebuilt only after it returns. If it throws, nothing below runs and no state is emitted.
-        viewModel.biometricInteractor.authenticate()
+        viewModel.biometricInteractor.verifyEnrollment()
 
         // Find the registered stream whose type matches SettingsViewState
         val stream = viewModel.dataFlows.toList().firstOrNull {
             it.first.java.isAssignableFrom(SettingsViewState::class.java) ||
                     it.first == SettingsViewState::class
-        }?.second as? w<SettingsViewState>
+        }?.second as? MutableLiveData<SettingsViewState>
         if (stream == null) {
             viewModel.log("ViewStateStream for type ${SettingsViewState::class.java.simpleName} not found\nRegistered: ${viewModel.dataFlows.keys.mapNotNull { it.simpleName }.joinToString("\n")}")
         } else {
@@ -33,7 +33,7 @@ class ToggleBiometricSettingEmitter(
             return
         }
 
-        val previousState = stream.d()
+        val previousState = stream.value
         if (previousState == null) {
             viewModel.log("Stream have no previous value for type ${SettingsViewState::class.java.simpleName}")
             return
@@ -41,12 +41,12 @@ class ToggleBiometricSettingEmitter(
 
         // Items are taken as buildSettingsItems reports them, with no flip applied.
         val newState = previousState.copy(
-            settingsData = SettingsViewModel.buildSettingsItems(viewModel)
+            settingsData = viewModel.buildSettingsItems()
         )
         viewModel.log("Previous state: $previousState \nNew state:$newState")
 
         withContext(Dispatchers.Main) {
-            stream.l(newState)
+            stream.value = newState
             viewModel.log("""
                     Stream info:
                     Has active observers: ${stream.hasActiveObservers()}

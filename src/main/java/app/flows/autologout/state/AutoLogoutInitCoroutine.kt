@@ -1,8 +1,9 @@
 package app.flows.autologout.state
 
-import coroutines.withContext
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
-import lifecycle.LiveData2
+import kotlinx.coroutines.withContext
 import sk.it.app.flows.settings.autologout.AutoLogoutViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -14,12 +15,12 @@ import sk.it.utils.StringResource
 suspend fun AutoLogoutViewModel.initAutoLogout() {
 
     // Finds the stream registered for the view state type (or one of its supertypes)
-    val viewStateStream: LiveData2<Any>? =
+    val viewStateStream: MutableLiveData<Any>? =
         dataFlows.toList()
             .firstOrNull { (clazz, _) ->
                 clazz.java.isAssignableFrom(AutoLogoutViewState::class.java) || clazz == AutoLogoutViewState::class
             }
-            ?.second as? LiveData2<Any>
+            ?.second as? MutableLiveData<Any>
 
     if (viewStateStream == null) {
         val allTypes = dataFlows.keys.mapNotNull { it.simpleName }
@@ -48,7 +49,7 @@ suspend fun AutoLogoutViewModel.initAutoLogout() {
         180L to StringResource.StringIdResource(R.string.GP_AutoLogoutItem2),
         300L to StringResource.StringIdResource(R.string.GP_AutoLogoutItem3),
         600L to StringResource.StringIdResource(R.string.GP_AutoLogoutItem4),
-    ).map { (k, v) -> AutoLogoutItem(v, k, configProvider.config.loginSettings.autoLogout.seconds == k) }
+    ).map { (k, v) -> AutoLogoutItem(v, k, preferences.autoLogoutCustomSecondsValue == k) }
         .toList()
         
     
@@ -58,8 +59,8 @@ suspend fun AutoLogoutViewModel.initAutoLogout() {
     log("Previous state: $prevStateStream \nNew state:$newState")
     
     
-    withContext {
-        viewStateStream.post(newState)
+    withContext(Dispatchers.Main) {
+        viewStateStream.value = newState
         
         log(
                 """

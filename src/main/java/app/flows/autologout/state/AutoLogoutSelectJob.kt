@@ -3,7 +3,7 @@ package app.flows.autologout.state
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import sk.it.app.flows.settings.autologout.AutoLogoutViewModel
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -24,7 +24,7 @@ class AutoLogoutSelectJob(
                 // The isAssignableFrom check also accepts a key that is a supertype of
                 // AutoLogoutViewState, so the first such entry in dataFlows order wins.
                 type.isAssignableFrom(AutoLogoutViewState::class.java) || item.first == AutoLogoutViewState::class
-            }?.second as? w<AutoLogoutViewState>
+            }?.second as? MutableLiveData<AutoLogoutViewState>
 
         if (stream == null) {
             viewModel.log("ViewStateStream for type " + AutoLogoutViewState::class.java + " not found\nRegistered: " + viewModel.dataFlows.keys.mapNotNull { it.qualifiedName }.joinToString("\n"))
@@ -37,7 +37,7 @@ class AutoLogoutSelectJob(
             return
         }
         // When the stream holds no value yet, nothing is emitted and only a log line is written.
-        val previousState = stream.d()
+        val previousState = stream.value
 
         if (previousState != null) {
             // Items are changed in place: selecting 300 sets only the 300 item to selected and
@@ -47,7 +47,7 @@ class AutoLogoutSelectJob(
             }
             // The button is enabled only when the selection differs from the stored setting
             val enabledButton =
-                viewModel.configProvider.get().settings.autoLogout().value != selectedSeconds
+                viewModel.preferences.autoLogoutCustomSecondsValue != selectedSeconds
             // The same list instance is passed on, so the new state shares the already updated
             // items with previousState.
             val newState =
@@ -56,7 +56,7 @@ class AutoLogoutSelectJob(
             viewModel.log("Previous state: ${previousState} \nNew state:${newState}")
 
             withContext(EmptyCoroutineContext) {
-                stream.l(newState)
+                stream.value = newState
                 viewModel.log("""
                     Stream info:
                     Has active observers: ${stream.hasActiveObservers()}

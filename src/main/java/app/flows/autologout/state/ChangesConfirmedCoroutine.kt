@@ -1,10 +1,10 @@
 package app.flows.autologout.state
 
-import app.flows.passv2.overview.postOneTimeEvent
-import arch.business.LoadingState
+import app.ui.base.LoadingState
+import sk.it.arch_android.ext.vm.coroutines.emitOneTimeEvent
 import sk.it.app.flows.settings.autologout.AutoLogoutViewModel
 
 /**
  * Emits ChangesConfirmedEvent as a one time event from this view model.
  */
-suspend fun AutoLogoutViewModel.changesConfirmed() = postOneTimeEvent(LoadingState.ChangesConfirmedEvent)
+suspend fun AutoLogoutViewModel.changesConfirmed() = emitOneTimeEvent(LoadingState.ChangesConfirmedEvent)

@@ -9,27 +9,25 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
+import app.cert.ui.parseHtml
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentInfoWithButtonBinding
-import sk.it.arch_android_business.intent.IntentLauncher
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.it.greenpass.R
-import sk.it.utils.text.parseHtml
-import sk.it.utils.viewBinding
-import sk.elnenex.arch_android_ui_xml.components.skinned.setupNavigation
-import sk.elnenex.arch_android_ui_xml.util.setOnThrottledClickListener
+import sk.it.utils.view_binding.viewBinding
 
 @AndroidEntryPoint
-class InfoWithButtonFragment : Hilt_InfoWithButtonFragment() {
+class InfoWithButtonFragment : Hilt_InfoWithButtonFragment<FragmentInfoWithButtonBinding>() {
 
     override val fragmentBinding: FragmentInfoWithButtonBinding by viewBinding(FragmentInfoWithButtonBinding::bind)
 
     private val viewModel by navArgs<InfoWithButtonFragmentArgs>()
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.title = viewModel.title
-        fragmentBinding.mtToolbar.setupNavigation(false, onBackClick = {
+        fragmentBinding.mtToolbar.title = viewModel.title.resolve(context)
+        fragmentBinding.mtToolbar.setNavigationOnClickListener {
             hostActivity?.onBackPressed()
-        }, scope = lifecycleScope)
+        }
 
         // The body is set only while a context is attached; otherwise the description keeps its
         // inflated text.
@@ -46,18 +44,17 @@ class InfoWithButtonFragment : Hilt_InfoWithButtonFragment() {
                     )
                 )
                 // A null resolved body becomes empty text instead of failing.
-                fragmentBinding.tvDescription.text = viewModel.body.resolve(it).orEmpty().parseHtml()
+                fragmentBinding.tvDescription.text = parseHtml(viewModel.body.resolve(it).orEmpty())
             } else {
                 fragmentBinding.tvDescription.text = viewModel.body.resolve(it).orEmpty()
             }
         }
 
-        fragmentBinding.confirmButton.setButtonTitle(viewModel.buttonTitle)
-        fragmentBinding.confirmButton.setOnThrottledClickListener(lifecycleScope) {
+        fragmentBinding.confirmButton.text = viewModel.buttonTitle.resolve(context)
+        fragmentBinding.confirmButton.onClick(viewLifecycleOwner) {
             try {
-                IntentLauncher.launch(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.url)),
-                    hostActivity
+                requireActivity().startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.url))
                 )
             } catch (ex: ActivityNotFoundException) {
                 Toast.makeText(

@@ -5,69 +5,65 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.base.feature.common.lifecycle.observeWithFragment
 import app.faq.FaqData
 import app.faq.FaqItemClickListener
 import app.faq.FaqViewState
-import app.core.base.feature.faq.launchFaqInit
-import app.core.binding.viewBinding
-import app.ui.widget.adapter.ResultItemAdapter
-import app.ui.widget.adapter.ResultViewBindingAdapter
-import app.ui.widget.adapter.setOnClick
-import app.ui.widget.adapter.setVisible
-import app.ui.widget.setItems
-import app.ui.widget.skinned.ext.setText
-import app.ui.widget.skinned.ext.setup
+import app.faq.launchFaqInit
+import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.setItems
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentFaqBinding
 import sk.it.app.databinding.ItemFaqBinding
 import sk.it.greenpass.R
+import sk.it.utils.view_binding.viewBinding
 import unnamed.CollapseAnimation
 import unnamed.ExpandAnimation
 
 @AndroidEntryPoint
-class FaqFragment : Hilt_FaqFragment() {
+class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
 
     lateinit var recyclerAdapter: ResultItemAdapter
 
-    override val shouldAddToBackStack: Boolean
+    val shouldAddToBackStack: Boolean
         get() = false
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_faq
     override val fragmentBinding by viewBinding(FragmentFaqBinding::bind)
     val viewModel by viewModels<FaqViewModel>()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         bindToolbar()
         initRecyclerView()
         viewModel.launchFaqInit(context)
     }
 
-    override fun subscribeViewModel() {
+    override fun initViews() {
         viewModel.getViewState<FaqViewState>()
-            .observeWithFragment(this,
-                action = {
+            .observe(viewLifecycleOwner) {
                     recyclerAdapter.setItems(it.faqData)
                     recyclerAdapter.notifyDataSetChanged()
-                }, logger = { viewModel.log(it) }, firstTime = false)
+                }
     }
 
     inner class FaqItemDelegate :
-        ResultViewBindingAdapter<FaqData, ItemFaqBinding>(
+        ViewBindingDelegateAdapter<FaqData, ItemFaqBinding>(
             { ItemFaqBinding.inflate(layoutInflater, it, false) }, FaqData::class.java
         ) {
 
-        override fun bindItem(position: Int, item: FaqData) {
+        override fun bind(position: Int, item: FaqData) {
             with(binding) {
                 val question = item.question
                 val answer = item.answer
                 // Rows with a null question or answer skip this block, so their text and
                 // visibility stay as they were last bound.
                 if (question != null && answer != null) {
-                    tvTitle.setText(question)
-                    tvBody.setText(answer)
-                    root.setVisible()
+                    tvTitle.text = question.resolve(root.context)
+                    tvBody.text = answer.resolve(root.context)
+                    root.setVisible(true)
                 }
 
                 clMoreInfoContainer.run content@{
@@ -107,9 +103,7 @@ class FaqFragment : Hilt_FaqFragment() {
 
                             ExpandAnimation(rotation, this@image, rotate, this@content, measuredHeight)
                                 .apply { duration = 500L }
-                                .apply { this@content.startAnimation(this) }.also {
-                                    this@content.startAnimation(it)
-                                }
+                                .apply { this@content.startAnimation(this) }
                         } else { // collapse
 
                             // Collapse reuses the last measured height without measuring again.
@@ -132,7 +126,7 @@ class FaqFragment : Hilt_FaqFragment() {
 
                 // The listener is set again on every bind so it carries this row's item and
                 // position.
-                root.setOnClick(viewLifecycleOwner, FaqItemClickListener(this@FaqItemDelegate, item, position))
+                root.onClick(viewLifecycleOwner, FaqItemClickListener(this@FaqFragment, position))
             }
         }
     }
@@ -150,9 +144,9 @@ class FaqFragment : Hilt_FaqFragment() {
     }
 
     private fun FaqFragment.bindToolbar() {
-        fragmentBinding.mtToolbar.setup(false, backPressedAction = {
+        fragmentBinding.mtToolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
-        }, lifecycleOwner = viewLifecycleOwner)
+        }
     }
 
 }

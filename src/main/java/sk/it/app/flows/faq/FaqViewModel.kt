@@ -15,6 +15,6 @@ class FaqViewModel : BaseViewModel<FaqViewState>(FaqViewState(), false) {
         if (context.getString(resId).isEmpty()) {
             throw IllegalArgumentException()
         }
-        return StringResource.Resource(resId)
+        return StringResource.StringIdResource(resId)
     }
 }

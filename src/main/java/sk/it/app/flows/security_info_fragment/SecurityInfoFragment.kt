@@ -2,52 +2,50 @@ package sk.it.app.flows.security_info_fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.arch.base.BackHandler
-import app.arch.base.HostActivity
-import app.arch.base.LoadingState
-import app.certificate.util.showInfoDialog
-import app.certificate.util.viewBinding
-import app.flows.passv2.overview.renderDefaultEvents
+import app.certificate.util.CertificateUtils
 import app.flows.securityinfo.ActionSecurityInfoFragmentToStartFragment
 import app.flows.securityinfo.SecurityInfoFragmentArgs
-import app.ui.extensions.hide
-import app.ui.extensions.setOnClick
-import app.ui.extensions.show
-import app.ui.skinned.setup
+import app.ui.base.BackHandler
+import app.ui.base.BaseNavActivity.NavTransition
+import app.ui.base.LoadingState
 import dagger.hilt.android.AndroidEntryPoint
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.it.app.databinding.FragmentSecurityInfoBinding
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
+import sk.it.utils.view_binding.viewBinding
 
 @AndroidEntryPoint
-class SecurityInfoFragment : ArchBusinessBaseFragment(), BackHandler {
+class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBinding>(), BackHandler {
 
     override val fragmentBinding by viewBinding(FragmentSecurityInfoBinding::bind)
 
     private val args by navArgs<SecurityInfoFragmentArgs>()
     private val viewModel by viewModels<SecurityInfoViewModel>()
 
-    override val hasBackNavigation = true
+    val hasBackNavigation = true
+
+    override fun handleBack(): Boolean = !hasBackNavigation
 
     /**
      * Driven by the navigation argument, so each caller decides whether showing this screen
      * deactivates the app.
      */
-    override fun shouldDeactivateApp(): Boolean {
+    fun shouldDeactivateApp(): Boolean {
         return args.securityInfoFragmentData.deactivateApp
     }
 
-    override fun getLayoutRes() = R.layout.fragment_security_info
+    override val layoutId: Int get() = R.layout.fragment_security_info
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.toolbar.setup(lifecycleScope = viewScope)
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
 
         val data = args.securityInfoFragmentData
 
         // A null title leaves whatever the toolbar already shows.
-        data.title?.let { fragmentBinding.toolbar.setTitle(it) }
+        data.title?.let { fragmentBinding.toolbar.title = it.resolve(context) }
         fragmentBinding.tvForgotPwdSubtitle.text =
                 data.subtitle.resolve(context)
         fragmentBinding.tvForgotPwdDescription.text =
@@ -57,18 +55,16 @@ class SecurityInfoFragment : ArchBusinessBaseFragment(), BackHandler {
         // layout's initial visibility does not matter.
         when (data.buttonType) {
             SecurityInfoFragmentButtonType.PRIMARY_BASIC -> {
-                fragmentBinding.btnNextPrimary.show()
-                fragmentBinding.btnNextWarning.hide()
-                fragmentBinding.btnNextPrimary.setButtonTitle(
-                        data.buttonText
-                )
+                fragmentBinding.btnNextPrimary.isVisible = true
+                fragmentBinding.btnNextWarning.isVisible = false
+                fragmentBinding.btnNextPrimary.text =
+                        data.buttonText.resolve(context)
             }
             SecurityInfoFragmentButtonType.PRIMARY_WARNING -> {
-                fragmentBinding.btnNextWarning.show()
-                fragmentBinding.btnNextPrimary.hide()
-                fragmentBinding.btnNextWarning.setButtonTitle(
-                        data.buttonText
-                )
+                fragmentBinding.btnNextWarning.isVisible = true
+                fragmentBinding.btnNextPrimary.isVisible = false
+                fragmentBinding.btnNextWarning.text =
+                        data.buttonText.resolve(context)
             }
         }
 
@@ -76,12 +72,12 @@ class SecurityInfoFragment : ArchBusinessBaseFragment(), BackHandler {
         // navigation.
         when (data.buttonType) {
             SecurityInfoFragmentButtonType.PRIMARY_BASIC -> {
-                fragmentBinding.btnNextPrimary.setOnClick(viewScope) {
+                fragmentBinding.btnNextPrimary.onClick(viewLifecycleOwner) {
                     onNextClicked()
                 }
             }
             SecurityInfoFragmentButtonType.PRIMARY_WARNING -> {
-                fragmentBinding.btnNextWarning.setOnClick(viewScope) {
+                fragmentBinding.btnNextWarning.onClick(viewLifecycleOwner) {
                     onNextClicked()
                 }
             }
@@ -89,19 +85,19 @@ class SecurityInfoFragment : ArchBusinessBaseFragment(), BackHandler {
     }
 
 
-    override fun observeViewModel() {
-        viewModel.renderDefaultEvents(this) { state ->
+    override fun initViews() {
+        viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is LoadingState.ResultState<*> -> {
+                is LoadingState.ResultState -> {
                     // Every result is assumed to be a SecurityInfoFragmentNavigation; any other
                     // value type throws here.
-                    val navigation = state.value as SecurityInfoFragmentNavigation
+                    val navigation = state.data as SecurityInfoFragmentNavigation
                     // NO_NAVIGATION results are ignored; only registration leads to the start
                     // screen.
                     if (navigation == SecurityInfoFragmentNavigation.TO_REGISTRATION) {
                         navigate(
                             ActionSecurityInfoFragmentToStartFragment(false),
-                            HostActivity.Transition.TopLevelTransition,
+                            NavTransition.TopLevelTransition,
                             null,
                             false
                         )
@@ -112,7 +108,7 @@ class SecurityInfoFragment : ArchBusinessBaseFragment(), BackHandler {
                     // shown.
                     val activity = hostActivity
                     if (activity != null) {
-                        state.errorInfo?.showInfoDialog(activity)
+                        CertificateUtils.showInfoDialog(state.error, activity, null, 0)
                     }
                 }
                 else -> Unit

@@ -10,57 +10,59 @@ import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentSettingsBinding
 import sk.it.app.databinding.ItemSettingsBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
-import sk.it.app.flows.common.extensions.collectWith
+import app.biometric2.BiometricResult
+import app.certificate.util.CertificateUtils
+import app.flows.settings.ActionSettingsToAuth
+import app.flows.settings.ActionSettingsToStart
+import app.flows.settings.PinDeactivationLauncher
+import app.flows.settings.SettingItem
+import app.flows.settings.SettingsAction
+import app.flows.settings.SettingsActionHandler
+import app.flows.settings.SettingsEvent
+import app.flows.settings.SettingsInitEmitter
+import app.flows.settings.SettingsViewState
+import app.flows.settings.deactivateCoroutine
+import app.ui.base.BaseNavActivity.NavTransition
+import kotlinx.coroutines.launch
 import sk.it.app.flows.pin.auth.AuthType
-import sk.it.arch_android_business.auth.state.AuthStateResult
-import sk.it.arch_android_business.design_pattern.navigation.TransitionType
 import sk.it.cert_core.base.BaseActivity
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.it.utils.showWarningDialog
-import sk.it.utils.viewBinding
-import sk.elnenex.arch_android_ui_xml.components.decoration.SpacingItemDecoration
-import sk.elnenex.arch_android_ui_xml.components.skinned.SpacingConfig
-import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
+import sk.it.utils.view_binding.viewBinding
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsHandling
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsMode
-import sk.elnenex.arch_android_ui_xml.helpers.goneIf
-import sk.elnenex.arch_android_ui_xml.helpers.hideView
-import sk.elnenex.arch_android_ui_xml.helpers.setDebounced
-import sk.elnenex.arch_android_ui_xml.helpers.showView
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import sk.elnenex.arch_android_ui_xml.setItems
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment() {
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
     val viewModel: SettingsViewModel by viewModels()
-    private val fragmentBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
+    override val fragmentBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)
     /**
      * Assigned in onViewCreated. It must be set before the first view state reaches
      * observeViewState, or the access throws.
      */
     lateinit var recyclerAdapter: ResultItemAdapter
 
-    override fun shouldShowBottomBar(): Boolean = false
+    fun shouldShowBottomBar(): Boolean = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_settings
+    override val layoutId: Int get() = R.layout.fragment_settings
 
-    override fun getVBinding(): FragmentSettingsBinding = fragmentBinding
+    fun getVBinding(): FragmentSettingsBinding = fragmentBinding
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Settings data is also re-emitted in onResume, so on first display the init runs twice.
         // The onResume call rebuilds the list whenever the screen becomes visible again.
-        collectWith(viewModel, SettingsInitEmitter(viewModel, null))
+        viewModel.scope.launch { SettingsInitEmitter(viewModel).invokeSuspend() }
 
-        fragmentBinding.toolbar.setupToolbar(
-            false,
-            onNavigationClick = { hostActivity?.onBackPressed() },
-            scope = lifecycleScope
-        )
+        fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
 
         fragmentBinding.rvSettings.apply {
 
@@ -68,16 +70,14 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 { SettingsItemDelegate() },
                 { SettingsToggleDelegate() }
             )
-            recyclerAdapter = ResultItemAdapter(itemDelegates = itemDelegates)
+            recyclerAdapter = ResultItemAdapter(*itemDelegates)
             layoutManager = LinearLayoutManager(context)
 
             // The cast depends on layoutManager being assigned on the line above; moved earlier,
             // it casts null and throws.
             addItemDecoration(
-                SpacingItemDecoration(
-                    context = context,
-                    orientation = (layoutManager as LinearLayoutManager).orientation,
-                    spacing = SpacingConfig.Spacing.DefaultSpacing.DEFAULT
+                SpacingDecoration(
+                    resources.getDimensionPixelSize(R.dimen.screens_settings_spacing)
                 )
             )
             adapter = recyclerAdapter
@@ -87,28 +87,26 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // "DEACTIVATE_RESULT" reads as false, so only an explicit true starts deactivation.
         setFragmentResultListener("DEACTIVATE_RESULT_LISTENER") { _, bundle ->
             if (bundle.getBoolean("DEACTIVATE_RESULT")) {
-                collectWith(viewModel, DeactivateCoroutine(viewModel, null))
+                viewModel.scope.launch { viewModel.deactivateCoroutine() }
             }
         }
     }
 
-    override fun observeViewModel() {
-        observeViewState<SettingsViewState>(
-            viewModel,
-            onNext = { state ->
+    override fun initViews() {
+        viewModel.getViewState<SettingsViewState>().observe(viewLifecycleOwner) { state ->
                 recyclerAdapter.setItems(state.settingsData)
 
                 when(state.biometricResult){
-                    is AuthStateResult.AuthStateAttempt -> {
+                    is BiometricResult.AuthStateAttempt -> {
                         // A biometric attempt result in the state shows a warning dialog each time
                         // such a state is delivered.
-                        showWarningDialog(state.biometricResult.attempt, hostActivity)
+                        CertificateUtils.showWarningDialog(state.biometricResult.errorInfo, hostActivity, null, 0)
                     }
                     else -> Unit
                 }
-        })
+        }
 
-        observeEvents<SettingsEvent>(viewModel, onNext = { event ->
+        viewModel.eventFlows[SettingsEvent::class]?.observe(viewLifecycleOwner) { event ->
             when (event) {
                 SettingsEvent.ChangeLanguageEvent -> navigate(
                     ActionOnlyNavDirections(R.id.action_settingsFragment_to_changeLanguageFragment)
@@ -123,7 +121,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     )
                 )
                 SettingsEvent.DeactivatedEvent -> navigate(
-                    ActionSettingsToStart(false), TransitionType.TopLevelTransition, null, false
+                    ActionSettingsToStart(false), NavTransition.TopLevelTransition, null, false
                 )
                 SettingsEvent.DeactivationRequestedEvent -> {
                     (hostActivity as? BaseActivity)?.let {
@@ -149,7 +147,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
                 SettingsEvent.AutoLogoutEvent -> navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_autoLogoutSettingsFragment))
             }
-        })
+        }
     }
 
     override fun onResume() {
@@ -157,7 +155,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // Re-collects the init on every resume so the rows are rebuilt after returning from the
         // language, PIN, biometric or auto-logout screens.
-        collectWith(viewModel, SettingsInitEmitter(viewModel, null))
+        viewModel.scope.launch { SettingsInitEmitter(viewModel).invokeSuspend() }
     }
 
     /**
@@ -165,41 +163,41 @@ class SettingsFragment : Hilt_SettingsFragment() {
      * fragment is destroyed.
      */
     private fun setDebouncedClick(view: View, action: SettingsAction) {
-        view.setDebounced(
+        view.onClick(
             lifecycleScope,
-            onSingleClick = SettingsActionHandler(
-                hostFragment = this,
+            SettingsActionHandler(
+                fragment = this,
                 action = action,
             )
         )
     }
 
     inner class SettingsItemDelegate :
-        ViewBindingDelegateAdapter<ItemSettingsBinding, SettingsItem.SettingButtonItem>(
-            vBindingInflater = { ItemSettingsBinding.inflate(layoutInflater, it, false) },
-            SettingsItem.SettingButtonItem::class.java
+        ViewBindingDelegateAdapter<SettingItem.SettingButtonItem, ItemSettingsBinding>(
+            bindingCreator = { ItemSettingsBinding.inflate(layoutInflater, it, false) },
+            SettingItem.SettingButtonItem::class.java
         ) {
 
-        override fun bindItem(position: Int, item: SettingsItem.SettingButtonItem) {
-            with(currentBinding()) {
+        override fun bind(position: Int, item: SettingItem.SettingButtonItem) {
+            with(binding) {
                 title.text = item.title.resolve(context)
                 subtitle.text = item.subTitle?.resolve(context)
 
                 // Setting a null text above clears text left by a recycled row; the view is then
                 // gone so it takes no space.
-                subtitle.goneIf(item.subTitle == null)
+                subtitle.setVisible(item.subTitle != null)
 
                 // Rows are recycled, so both views are shown or hidden on every bind. A non-null
                 // buttonText makes only the text button clickable; otherwise the whole row handles
                 // the click.
                 if (item.buttonText != null) {
-                    textButton.showView()
-                    navigateButton.hideView()
+                    textButton.setVisible(true)
+                    navigateButton.setVisible(false)
                     textButton.text = item.buttonText.resolve(context)
                     setDebouncedClick(textButton, item.action)
                 } else {
-                    navigateButton.showView()
-                    textButton.hideView()
+                    navigateButton.setVisible(true)
+                    textButton.setVisible(false)
                     setDebouncedClick(root, item.action)
                 }
             }
@@ -207,12 +205,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     inner class SettingsToggleDelegate :
-        ViewBindingDelegateAdapter<ItemSettingsToggleBinding, SettingsItem.SettingToggleItem>(
-            vBindingInflater = { ItemSettingsToggleBinding.inflate(layoutInflater, it, false) },
-            SettingsItem.SettingToggleItem::class.java
+        ViewBindingDelegateAdapter<SettingItem.SettingToggleItem, ItemSettingsToggleBinding>(
+            bindingCreator = { ItemSettingsToggleBinding.inflate(layoutInflater, it, false) },
+            SettingItem.SettingToggleItem::class.java
         ) {
-        override fun bindItem(position: Int, item: SettingsItem.SettingToggleItem) {
-            with(currentBinding()) {
+        override fun bind(position: Int, item: SettingItem.SettingToggleItem) {
+            with(binding) {
                 title.text = item.title.resolve(context)
                 // The switch always mirrors the item's stored state. Tapping it only dispatches
                 // the action, so the shown state changes when a new state arrives.

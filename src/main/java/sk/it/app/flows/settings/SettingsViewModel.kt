@@ -2,21 +2,22 @@ package sk.it.app.flows.settings
 
 import app.di.BaseViewModel
 import app.cleanup.AppCleaner
-import sk.it.app.data.auth.AutoAuthManager
-import sk.it.app.flows.common.util.launchOnIo
-import sk.it.arch_android_business.design_pattern.OneTimeEventLiveData
+import app.autoauth.AutoAuthManager
+import app.biometric2.BiometricAuthenticator
+import app.core.common.service.locale.LocaleManager
+import app.ui.base.StreamHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
-import sk.it.arch_android_business.services.biometric.BiometricAuthenticator
-import sk.it.arch_android_business.services.locale.LocaleManager
 import sk.it.greenpass.R
 import sk.it.utils.StringResource.StringIdResource
 import sk.it.utils.StringResource.StringValueResource
 
 class SettingsViewModel  (
     private val localeManager: LocaleManager,
-    private val appCleaner: AppCleaner,
+    val appCleaner: AppCleaner,
     val biometricInteractor: BiometricAuthenticator,
-    private val autoAuthenticationManager: AutoAuthManager
+    val autoAuthenticationManager: AutoAuthManager
 ) : BaseViewModel<SettingsViewState>(SettingsViewState(), true) {
 
     init {
@@ -24,7 +25,7 @@ class SettingsViewModel  (
         log("Registering one time event for type: ${SettingsEvent::class.java.simpleName} in  ${SettingsViewModel::class.java.simpleName}")
         // Set in init, so the SettingsEvent stream exists before emitOnIo or any observer can use
         // it.
-        eventStreams[SettingsEvent::class] = OneTimeEventLiveData<SettingsEvent>()
+        eventFlows[SettingsEvent::class] = StreamHolder()
     }
 
     /**
@@ -51,10 +52,10 @@ class SettingsViewModel  (
             null,
             SettingsAction.AUTO_LOGOUT
         ),
-        if (biometricInteractor.isAvailable()) SettingItem.SettingToggleItem(
+        if (biometricInteractor.isHardwareAvailable()) SettingItem.SettingToggleItem(
             StringIdResource(R.string.SettingsBiometricsItemTitle),
             SettingsAction.BIOMETRIC_TOGGLED,
-            biometricInteractor.isEnabled() && biometricInteractor.isAvailable()
+            biometricInteractor.isSupported() && biometricInteractor.isHardwareAvailable()
         ) else null,
         SettingItem.SettingButtonItem(
             StringIdResource(R.string.SettingsDeactivationItemTitle),
@@ -67,7 +68,7 @@ class SettingsViewModel  (
     fun emitOnIo(event: SettingsEvent) {
         // Returns before the event is emitted. Emission happens later in the coroutine that
         // launchOnIo starts, so callers must not expect it to have happened on return.
-        launchOnIo {
+        scope.launch(Dispatchers.IO) {
             emitCustomEvent(event)
         }
     }

@@ -3,77 +3,70 @@ package sk.it.app.flows.settings.autologout
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.arch.viewmodel.LoadingState
-import app.common.viewBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.flows.autologout.state.AutoLogoutClickListener
-import app.flows.autologout.state.AutoLogoutInitCoroutine
 import app.flows.autologout.state.AutoLogoutItem
 import app.flows.autologout.state.AutoLogoutViewState
-import app.flows.autologout.state.ChangesConfirmedCoroutine
-import app.flows.passv2.overview.launchSafely
-import app.flows.passv2.overview.observeWithFragment
-import app.flows.passv2.overview.renderDefaultEvents
-import app.ui.base.ResultItemAdapter
-import app.ui.base.ViewBindingDelegateAdapter
-import app.ui.base.setSkinnedClickListener
-import app.ui.base.setVisible
-import app.ui.setAsyncItems
-import app.ui.skinned.ToolbarButton
-import app.ui.skinned.setupToolbar
+import app.flows.autologout.state.changesConfirmed
+import app.flows.autologout.state.initAutoLogout
+import app.ui.base.LoadingState
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.setItems
 import sk.it.app.databinding.FragmentSettingsAutologoutBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
 import sk.it.greenpass.R
-import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0
+import sk.it.utils.view_binding.viewBinding
 
-class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
+@AndroidEntryPoint
+class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSettingsAutologoutBinding>() {
 
     override val fragmentBinding by viewBinding(FragmentSettingsAutologoutBinding::bind)
-    private val viewModel: AutoLogoutViewModel by viewModels()
+    val viewModel: AutoLogoutViewModel by viewModels()
 
-    override fun hasBottomNavigation(): Boolean = false
+    fun hasBottomNavigation(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.fragment_settings_autologout
+    override val layoutId: Int get() = R.layout.fragment_settings_autologout
 
     private lateinit var autoLogoutAdapter: ResultItemAdapter
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.launchSafely(AutoLogoutInitCoroutine(viewModel, null))
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.scope.launch { viewModel.initAutoLogout() }
 
-        // The tag "CONFIRM_BUTTON" must match the id passed to setButtonEnabled in render, or the
-        // button's enabled state is never updated.
+        // The menu item id must match the one looked up in render, or the button's enabled state
+        // is never updated.
+        fragmentBinding.mtToolbar.menu
+            .add(0, R.id.autologout_confirm_button, 0, R.string.GP_AutoLogoutDoneButton)
+            .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         fragmentBinding.mtToolbar
-            .setupToolbar(
-                buttons = listOf(
-                    ToolbarButton.ActionButton(
-                        StringResource.Resource(R.string.GP_AutoLogoutDoneButton),
-                        "CONFIRM_BUTTON"
-                    ) {
+            .setOnMenuItemClickListener {
                         // store the selected option before confirming the change
                         val data = autoLogoutAdapter.items
                         // Every adapter item must be an AutoLogoutItem and at least one must be
                         // selected, since first() throws on an empty result. If several are
                         // selected, the first one in list order is stored.
-                        viewModel.preferences.setAutoLogoutValue(
+                        viewModel.preferences.autoLogoutCustomSecondsValue =
                             (data.filter { (it as AutoLogoutItem).selected }.first() as AutoLogoutItem).value
-                        )
                         // Runs only after the value above is written, so the confirm coroutine
                         // sees the new setting.
-                        viewModel.launchSafely(ChangesConfirmedCoroutine(viewModel, null))
+                        viewModel.scope.launch { viewModel.changesConfirmed() }
+                        true
                     }
-                ),
-                onBackPressed = {
+        fragmentBinding.mtToolbar.setNavigationOnClickListener {
                     activity?.onBackPressed()
 
-                },
-                skinColor = accentColor,
-            )
+                }
 
         setupRecycler(fragmentBinding.rvList)
     }
 
-    private fun setupRecycler(recyclerView: RecyclerViewV0) {
+    private fun setupRecycler(recyclerView: RecyclerView) {
         autoLogoutAdapter = ResultItemAdapter({ OptionAdapterDelegate() })
 
         val context = recyclerView.context
@@ -82,9 +75,9 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
         recyclerView.adapter = autoLogoutAdapter
     }
 
-    override fun bindViewModel() {
-        viewModel.observeWithFragment(this, ::render)
-        viewModel.renderDefaultEvents(this) { it ->
+    override fun initViews() {
+        viewModel.getViewState<AutoLogoutViewState>().observe(viewLifecycleOwner, ::render)
+        viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { it ->
             when (it) {
                 is LoadingState.ChangesConfirmedEvent -> {
                     // Confirmation closes the screen the same way as the toolbar back action.
@@ -96,23 +89,25 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
     }
 
     private fun render(viewState: AutoLogoutViewState) {
-        autoLogoutAdapter.setAsyncItems(viewState.seconds)
+        autoLogoutAdapter.setItems(viewState.seconds)
         // Rebinds every row so each one redraws its selected background and check mark.
         autoLogoutAdapter.notifyDataSetChanged()
 
-        fragmentBinding.mtToolbar.setButtonEnabled("CONFIRM_BUTTON", viewState.enableButton)
+        fragmentBinding.mtToolbar.menu.findItem(R.id.autologout_confirm_button)?.isEnabled = viewState.enableButton
     }
 
     /**
      * Inner so that binding can reach the fragment's layoutInflater, accentColor and
      * requireContext().
      */
-    inner class OptionAdapterDelegate : ViewBindingDelegateAdapter<ItemAutologoutOptionBinding, AutoLogoutItem>(
+    inner class OptionAdapterDelegate : ViewBindingDelegateAdapter<AutoLogoutItem, ItemAutologoutOptionBinding>(
         { ItemAutologoutOptionBinding.inflate(layoutInflater, it, false) },
         AutoLogoutItem::class.java,
     ) {
 
-        override fun bindItem(position: Int, item: AutoLogoutItem) {
+        val fragment: AutoLogoutSettingsFragment get() = this@AutoLogoutSettingsFragment
+
+        override fun bind(position: Int, item: AutoLogoutItem) {
 
             binding.tvItemTitle.text = item.title.resolve(requireContext())
             binding.flBackgroundSelected.setVisible(item.selected)
@@ -120,7 +115,7 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
 
             // The listener is rebuilt on each bind so that it holds the item currently shown at
             // this position.
-            binding.root.setSkinnedClickListener(accentColor, clickListener = AutoLogoutClickListener(this, item))
+            binding.root.onClick(viewLifecycleOwner, AutoLogoutClickListener(this, item))
         }
     }
 }
