@@ -10,15 +10,14 @@ import sk.it.greenpass.R
 data class ActionImportCovidPassFragmentToImportAccessCodeFragment(
     val authType: AuthType
 ) : NavDirections {
-    override val actionId: Int = R.id.action_importCovidPassFragment_to_importAccessCodeFragment
+    override fun getActionId(): Int = R.id.action_importCovidPassFragment_to_importAccessCodeFragment
 
     /**
      * The casts run only after isAssignableFrom has confirmed the type, so the warning is
      * suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both is stored with
             // putParcelable. The key must match the destination's argument name.

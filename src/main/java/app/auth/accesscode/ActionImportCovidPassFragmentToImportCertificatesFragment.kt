@@ -10,11 +10,10 @@ import sk.it.greenpass.R
 data class ActionImportCovidPassFragmentToImportCertificatesFragment(
     val certificates: Certificates
 ) : NavDirections {
-    override val actionId: Int = R.id.action_importCovidPassFragment_to_importCertificatesFragment
+    override fun getActionId(): Int = R.id.action_importCovidPassFragment_to_importCertificatesFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             // A new Bundle is built every time arguments is read.
             val result = Bundle()
             // Certificates must be Parcelable or Serializable. Otherwise reading arguments throws

@@ -10,11 +10,10 @@ import sk.it.greenpass.R
 data class ActionImportCovidPassFragmentToImportError(
     val authType: AuthType
 ) : NavDirections {
-    override val actionId: Int = R.id.action_importCovidPassFragment_to_importError
+    override fun getActionId(): Int = R.id.action_importCovidPassFragment_to_importError
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             // A fresh Bundle is built on every read.
             val result = Bundle()
             // Same rule as the other actions: AuthType must be Parcelable or Serializable, and

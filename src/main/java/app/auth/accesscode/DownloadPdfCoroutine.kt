@@ -11,17 +11,17 @@ import sk.it.app.flows.auth.AuthType
 internal suspend fun AuthBaseViewModel.downloadPdf(
     accessCode: String,
     credentials: Identifier,
-    authType: AuthType.IdAuth,
+    authType: AuthType.PdfDownload,
 ) {
     with(this) {
         // Loading is switched on before the request.
         this.postOneTimeEvent(LoadingState.LoadingEvent(true))
         try {
             importCertApi.downloadPdf(
-                idTaskId = accessCode,
-                user = credentials,
-                authType = authType.authId,
-                requestType = "SK",
+                pdfId = authType.id,
+                identifier = credentials,
+                prefix = "SK",
+                suffix = accessCode,
             )
             // Loading is switched off before the result or error event, on both paths.
             this.postOneTimeEvent(LoadingState.LoadingEvent(false))

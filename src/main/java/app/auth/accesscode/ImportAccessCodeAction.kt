@@ -12,12 +12,10 @@ data class ImportAccessCodeAction(
         val accessCode: String, 
         val authType: AuthType
     ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_importAccessCodeFragment_to_importIdFragment
+    override fun getActionId(): Int = R.id.action_importAccessCodeFragment_to_importIdFragment
 
-    override val arguments: Bundle
         @SuppressLint("RestrictedApi")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // accessCode is stored as typed, slashes included; only the length check strips them.
             result.putString("accessCode", this.accessCode)

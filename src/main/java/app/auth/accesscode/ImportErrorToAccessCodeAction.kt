@@ -11,12 +11,10 @@ import sk.it.greenpass.R
 data class ImportErrorToAccessCodeAction(
         val authType: AuthType
     ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_importError_to_importAccessCodeFragment
+    override fun getActionId(): Int = R.id.action_importError_to_importAccessCodeFragment
 
-    override val arguments: Bundle
         @SuppressLint("RestrictedApi")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Unlike a silent skip, an AuthType that is neither Parcelable nor Serializable throws
             // here.

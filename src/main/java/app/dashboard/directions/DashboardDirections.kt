@@ -8,20 +8,20 @@ import sk.it.app.flows.auth.AuthType
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.result.Source
 import sk.it.greenpass.R
-import y0.w.o
+import androidx.navigation.NavDirections
 
 object DashboardDirections {
 
    @JvmStatic
-   fun passDetailsAction(certificate: DbCertificateData): o =
+   fun passDetailsAction(certificate: DbCertificateData): NavDirections =
       ToPassDetailsAction(certificate = certificate)
 
    @Suppress("UNCHECKED_CAST")
    data class ToPassDetailsAction(
       val certificate: DbCertificateData
-   ) : o {
+   ) : NavDirections {
 
-      override fun a(): Bundle {
+      override fun getArguments(): Bundle {
          val result = Bundle()
          // The branch depends only on the declared class, never on the value, so every call takes
          // the same path. Parcelable is checked first and wins if a type implements both.
@@ -41,7 +41,7 @@ object DashboardDirections {
 
       // This returns the id of the dashboard-to-pass-details action resource. The destination
       // follows from that action.
-      override fun b(): Int =
+      override fun getActionId(): Int =
          R.id.action_dashboardFragment_to_passDetailsFragment
 
       /**
@@ -72,15 +72,15 @@ object DashboardDirections {
    }
 
    @JvmStatic
-   fun passOverviewAction(certificate: DbCertificateData): o =
+   fun passOverviewAction(certificate: DbCertificateData): NavDirections =
       ToPassOverviewAction(certificate = certificate)
 
    @Suppress("UNCHECKED_CAST")
    data class ToPassOverviewAction(
       val certificate: DbCertificateData
-   ) : o {
+   ) : NavDirections {
 
-      override fun a(): Bundle {
+      override fun getArguments(): Bundle {
          val result = Bundle()
          if (Parcelable::class.java.isAssignableFrom(DbCertificateData::class.java)) {
             result.putParcelable("certificate", certificate as Parcelable?)
@@ -92,7 +92,7 @@ object DashboardDirections {
          return result
       }
 
-      override fun b(): Int =
+      override fun getActionId(): Int =
          R.id.action_dashboardFragment_to_passOverviewFragment
 
       /**
@@ -127,9 +127,9 @@ object DashboardDirections {
    @Suppress("UNCHECKED_CAST")
    data class ToImportOnBoardingAction(
       val authType: AuthType
-   ) : o {
+   ) : NavDirections {
 
-      override fun a(): Bundle {
+      override fun getArguments(): Bundle {
          val result = Bundle()
          if (Parcelable::class.java.isAssignableFrom(AuthType::class.java)) {
             result.putParcelable("authType", authType as Parcelable?)
@@ -141,7 +141,7 @@ object DashboardDirections {
          return result
       }
 
-      override fun b(): Int =
+      override fun getActionId(): Int =
          R.id.action_dashboardFragment_to_importOnBoardingFragment
 
       /**
@@ -171,9 +171,9 @@ object DashboardDirections {
       val certificates: Certificates,
       val navigateToDashboardOnBack: Boolean,
       val source: Source
-   ) : o {
+   ) : NavDirections {
 
-      override fun a(): Bundle {
+      override fun getArguments(): Bundle {
          val result = Bundle()
          if (Parcelable::class.java.isAssignableFrom(Certificates::class.java)) {
             result.putParcelable("certificates", certificates as Parcelable?)
@@ -195,7 +195,7 @@ object DashboardDirections {
          return result
       }
 
-      override fun b(): Int =
+      override fun getActionId(): Int =
          R.id.action_dashboardFragment_to_greenPassResultFragment
 
       /**

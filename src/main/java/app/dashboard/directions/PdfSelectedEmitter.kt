@@ -11,7 +11,7 @@ import sk.it.app.flows.dashboard.DashboardViewModel
 import sk.it.cert_core.features.result.Source
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import app.arch.core.error.BiometricErrorInfo
+import app.error.BiometricErrorInfo
 import y0.t.w
 
 /**

@@ -1,7 +1,7 @@
 package app.dashboard.directions
 
-import core.data.error.BiometricErrorInfo
-import core.ui.ActionMarker
+import app.error.BiometricErrorInfo
+import app.ui.base.ActionMarker
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.result.Source
 

@@ -30,9 +30,9 @@ suspend fun ServerImportDebugFragment.importCertificates(){
 
         val certificateIds = storage.getAllCertificates().map { it.certificate.certificateId }
 
-        val userId = Identifier.DebugId(
-            debugId = fragmentBinding.editTextTextPersonName2.text.toString(),
-            debugPin = fragmentBinding.editTextTextPersonName3.text.toString()
+        val userId = Identifier.Debug(
+            keyDebug = fragmentBinding.editTextTextPersonName2.text.toString(),
+            valueDebug = fragmentBinding.editTextTextPersonName3.text.toString()
         )
         val result = importApi.getNewCertificates(
             certificateIds,

@@ -23,7 +23,7 @@ suspend fun ServerImportRenderCoroutine(
         // The same four text field values are read again for every download below.
         val ids = args.fragment.certificateRepository.getIdsOfAllCertificates(
             listOf(),
-            Identifier.DebugId(
+            Identifier.Debug(
                 args.fragment.fragmentBinding.editTextTextPersonName2.text.toString(),
                 args.fragment.fragmentBinding.editTextTextPersonName3.text.toString()
             ),
@@ -36,7 +36,7 @@ suspend fun ServerImportRenderCoroutine(
         for (code in ids) {
             args.fragment.certificateRepository.downloadPdf(
                 code,
-                Identifier.DebugId(
+                Identifier.Debug(
                     args.fragment.fragmentBinding.editTextTextPersonName2.text.toString(),
                     args.fragment.fragmentBinding.editTextTextPersonName3.text.toString()
                 ),

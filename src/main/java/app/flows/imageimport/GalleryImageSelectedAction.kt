@@ -17,7 +17,7 @@ class GalleryImageSelectedAction(
             // Only the first decoded code is used; null when the image holds none.
             val result = model.qrCodeInteractor.readCodes(uri).firstOrNull() as String?
             if (model.certificateParser.isFlag(result)) {
-                val flagEvent = ImageImportEvent.FlagEvent(result.orEmpty())
+                val flagEvent = ImageImportEvent.TemporaryCertScanned(result.orEmpty())
                 model.emitCustomEvent(flagEvent)
             } else {
                 val certs = if (result.isNullOrEmpty()) {
@@ -26,7 +26,7 @@ class GalleryImageSelectedAction(
                 } else {
                     model.certificateParser.parse(result)
                 }
-                model.emitCustomEvent(ImageImportEvent.CertificatesEvent(certs))
+                model.emitCustomEvent(ImageImportEvent.QrCodeScanned(certs))
             }
         } catch (ex: Exception) {
             // Read or parse failures become an error event rather than propagating.

@@ -1,6 +1,6 @@
 package app.flows.imageimport
 
-import app.arch.viewmodel.ActionMarker
+import app.ui.base.ActionMarker
 import sk.it.cert_core.features.cert_parser.data.Certificates
 
 /**
@@ -8,5 +8,5 @@ import sk.it.cert_core.features.cert_parser.data.Certificates
  */
 sealed class ImageImportEvent : ActionMarker {
     data class TemporaryCertScanned(val url: String) : ImageImportEvent()
-    data class QrCodeScanned(val data: Certificates) : ImageImportEvent()
+    data class QrCodeScanned(val certificates: Certificates) : ImageImportEvent()
 }

@@ -13,15 +13,14 @@ import sk.it.utils.StringResource
  * the ones VerificationErrorFragmentArgs.fromBundle reads.
  */
 data class ActionVerificationFragmentToVerificationErrorFragment(val certificate: DbCertificateData, val toolbarTitle: StringResource, val title: StringResource, val body: StringResource) : NavDirections {
-    override val actionId = R.id.action_verificationFragment_to_verificationErrorFragment
+    override fun getActionId(): Int = R.id.action_verificationFragment_to_verificationErrorFragment
 
     /**
      * Each cast below runs only after its isAssignableFrom check has passed, which is a guard the
      * compiler cannot see.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried first, so a class implementing both interfaces is stored with
             // putParcelable.

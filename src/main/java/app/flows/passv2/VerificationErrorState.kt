@@ -1,6 +1,6 @@
 package app.flows.passv2
 
-import core.state.ActionMarker
+import app.ui.base.ActionMarker
 import sk.it.utils.StringResource
 
 /**

@@ -17,11 +17,10 @@ public class ActionToGreenPassResult(
   public val navigateToDashboardOnBack: Boolean,
   public val source: Source,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_qrImportFragment_to_greenPassResultFragment
+  public override fun getActionId(): Int = R.id.action_qrImportFragment_to_greenPassResultFragment
 
-  public override val arguments: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")
-    get() {
+    public override fun getArguments(): Bundle {
       val result = Bundle()
       // The check is on the declared class, so the same branch runs for every instance. If
       // Certificates is neither Parcelable nor Serializable, every read of arguments throws.

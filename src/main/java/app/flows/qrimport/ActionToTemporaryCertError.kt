@@ -14,11 +14,10 @@ import sk.it.greenpass.R
 public class ActionToTemporaryCertError(
   public val source: Source,
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_qrImportFragment_to_temporaryCertError
+  public override fun getActionId(): Int = R.id.action_qrImportFragment_to_temporaryCertError
 
-  public override val arguments: Bundle
     @Suppress("CAST_NEVER_SUCCEEDS")
-    get() {
+    public override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is tried first, so a Source implementing both is stored as Parcelable. If it
       // implements neither, every read of arguments throws.

@@ -8,9 +8,8 @@ import sk.it.app.flows.auth.AuthType
 import sk.it.greenpass.R
 
 class ActionImportOnBoardingToAccessCode( val authType: AuthType) : NavDirections {
-    override val actionId: Int = R.id.action_importOnBoardingFragment_to_importAccessCodeFragment
-    override val arguments: Bundle
-        get() {
+    override fun getActionId(): Int = R.id.action_importOnBoardingFragment_to_importAccessCodeFragment
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both is stored as Parcelable.
             // An enum takes the Serializable branch. fromBundle reads both kinds with the same

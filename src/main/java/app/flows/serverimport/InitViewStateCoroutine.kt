@@ -26,14 +26,14 @@ suspend fun InitViewStateCoroutine(
         // null.
         when (it) {
             is Certificate.Vaccination -> subtitle = with(viewModel) {
-                StringResource.Formatted(
+                StringResource.StringIdResource(
                     R.string.GP_OnlineImportListItemVaccineSubtitle,
                     it.doses
                 )
             }
 
             is Certificate.Recovery -> subtitle = with(viewModel) {
-                StringResource.Formatted(
+                StringResource.StringIdResource(
                     R.string.GP_OnlineImportListItemTestSubtitle,
                     dateTimeUtils.formatDate(it.fromDate),
                     dateTimeUtils.formatDate(it.toDate),
@@ -41,7 +41,7 @@ suspend fun InitViewStateCoroutine(
             }
 
             is Certificate.Test -> subtitle = with(viewModel) {
-                StringResource.Formatted(R.string.OnlineImportCertSelectionItemSubtitle, dateTimeUtils.formatDate(it.dateOfCreation))
+                StringResource.StringIdResource(R.string.OnlineImportCertSelectionItemSubtitle, dateTimeUtils.formatDate(it.dateOfCreation))
             }
         }
         list.add(

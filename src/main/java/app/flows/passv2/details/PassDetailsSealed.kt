@@ -1,6 +1,6 @@
 package app.flows.passv2.details
 
-import app.arch.base.ActionMarker
+import app.ui.base.ActionMarker
 
 /**
  * Payload-free action markers; Idle and Done are singletons compared by identity.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.Serializable
 import sk.it.app.entities.cert_storage.DbCertificateData
 import sk.it.greenpass.R
-import y0.w.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionPassOverviewToPassDetails(
     val certificate: DbCertificateData

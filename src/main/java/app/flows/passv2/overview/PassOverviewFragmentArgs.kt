@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import sk.it.app.entities.cert_storage.DbCertificateData
-import y0.w.NavArgs
+import androidx.navigation.NavArgs
 
 data class PassOverviewFragmentArgs(
     val certificate: DbCertificateData

@@ -1,5 +1,6 @@
 package sk.it.app.debug;
 
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,10 +9,8 @@ import android.view.LayoutInflater;
 
 import app.debug.qr.GreenPassQrDebugInjector;
 
-import common.support.HiltSupport;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sk.it.cert_core.entities.debug.qr.BaseQrReaderDebugVerificationFragment;
 
@@ -30,7 +29,7 @@ public abstract class Hilt_GreenPassQrDebugFragment
 	private void createContextWrapper() {
 		if (componentContext == null) {
 			Context context = super.getContext();
-			componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -40,7 +39,7 @@ public abstract class Hilt_GreenPassQrDebugFragment
 		ContextWrapper contextWrapper = componentContext;
 		// A fragment must not be re-attached to a different activity, because the wrapper and the
 		// injected members stay tied to the first one.
-		HiltSupport.checkState(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
@@ -59,7 +58,7 @@ public abstract class Hilt_GreenPassQrDebugFragment
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+				FragmentComponentManager.createContextWrapper(localInflater, this));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package sk.it.app.debug.server_import;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,10 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.debug.serverimport.ServerImportDebugInjector;
 
-import common.support.HiltSupport;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
@@ -40,7 +40,7 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
         ContextWrapper contextWrapper = componentContext;
         // Rejects a second attach to another activity, since the existing wrapper still points at
         // the first one.
-        HiltSupport.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
@@ -61,7 +61,7 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
         // fragment.
         LayoutInflater localInflater = createLayoutInflater();
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed in to HiltSupport, which returns the factory used for
         // this fragment's view models.
-        return HiltSupport.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

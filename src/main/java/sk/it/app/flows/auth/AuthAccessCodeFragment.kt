@@ -10,7 +10,6 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportAccessCodeBinding
 import sk.it.app.flows.common.extensions.withFragmentBinding
-import sk.it.app.flows.pin.auth.AuthType
 import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import app.theme.span.ThemeColorSpan
 import sk.it.common.viewBinding
@@ -115,7 +114,7 @@ class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCode
             authType == AuthType.NoAuth -> backTo(AuthAccessCodeFragmentDirections.actionImportAccessCodeFragmentToDashboardFragment(), null, null, false)
             // With IdAuth, back returns to the pass details screen, keeping that screen on the
             // stack.
-            authType is AuthType.IdAuth -> findNavController().popBackStack(R.id.passDetailsFragment, false)
+            authType is AuthType.PdfDownload -> findNavController().popBackStack(R.id.passDetailsFragment, false)
         }
         // The press is always consumed, so back does nothing for any other auth type.
         return true

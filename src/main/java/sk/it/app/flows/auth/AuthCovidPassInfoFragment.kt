@@ -35,7 +35,7 @@ internal class AuthCovidPassInfoFragment : ToolbarTextFragment() {
         // one LinkSpan argument turns the marked part of the text into a link.
         fragmentBinding.tvDescription.setText(
             SpannableFormatter.format(
-                StringIdResource(R.string.GP_OnlineImportCovidPassDetail).get(
+                StringIdResource(R.string.GP_OnlineImportCovidPassDetail).resolve(
                     requireContext()
                 ) ?: "", spans = arrayOf(
                     SpannableFormatter.SpanArgument(

@@ -53,7 +53,7 @@ internal class AuthErrorFragment : ButtonTextFragment(), BackHandler {
         // makes the marked part of the description a link.
         fragmentBinding.tvErrorDesc.setText(
             SpannableFormatter.format(
-                StringIdResource(R.string.OnlineImportErrorDescription).get(
+                StringIdResource(R.string.OnlineImportErrorDescription).resolve(
                     requireContext()
                 ) ?: "", spans = arrayOf(
                     SpannableFormatter.SpanArgument(

@@ -1,18 +1,17 @@
 package sk.it.app.flows.auth;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.auth.accesscode.AuthCovidPassInjector;
 
-import a1.d.a.d.x.d;
 
-import b1.a.a.c.c.f;
 
 /**
  * Keeps its own wrapper and injection flag, apart from the superclass fields.
@@ -24,24 +23,24 @@ public abstract class Hilt_AuthCovidPassFragment extends AuthBaseFragment {
 
   private void initComponentContext2() {
     if (componentContext2 == null) {
-      componentContext2 = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+      componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void Q(Activity activity) {
-    // Runs first, so the superclass wrapper exists before componentContext2 wraps super.o().
-    super.Q(activity);
+  public void onAttach(Activity activity) {
+    // Runs first, so the superclass wrapper exists before componentContext2 wraps super.getContext().
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext2;
-    d.W(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext2();
     // If the superclass already called inject(), it dispatched here and this call does nothing.
     inject();
   }
 
   @Override
-  public void R(Context context) {
-    super.R(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext2();
     inject();
   }
@@ -50,21 +49,21 @@ public abstract class Hilt_AuthCovidPassFragment extends AuthBaseFragment {
   public void inject() {
     if (!injected5) {
       injected5 = true;
-      ((AuthCovidPassInjector) e()).inject((AuthCovidPassFragment) this);
+      ((AuthCovidPassInjector) generatedComponent()).inject((AuthCovidPassFragment) this);
     }
   }
 
   @Override
-  public LayoutInflater a0(Bundle bundle) {
-    LayoutInflater inflater = x();
-    // Each call wraps x() twice in fresh wrappers; nothing is cached.
-    inflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Each call wraps super.onGetLayoutInflater(bundle) twice in fresh wrappers; nothing is cached.
+    inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context o() {
-    if (super.o() == null && componentContext2 == null) {
+  public Context getContext() {
+    if (super.getContext() == null && componentContext2 == null) {
       return null;
     }
     initComponentContext2();

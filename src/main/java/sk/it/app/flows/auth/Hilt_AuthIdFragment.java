@@ -1,18 +1,17 @@
 package sk.it.app.flows.auth;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.auth.accesscode.AuthIdInjector;
 
-import a1.d.a.d.x.d;
 
-import b1.a.a.c.c.f;
 
 /**
  * Keeps its own wrapper and injection flag, apart from the superclass fields.
@@ -24,24 +23,24 @@ public abstract class Hilt_AuthIdFragment extends AuthBaseFragment {
 
   private void initComponentContext3() {
     if (componentContext3 == null) {
-      componentContext3 = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+      componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public void Q(Activity activity) {
-    // Runs first, so the superclass wrapper exists before componentContext3 wraps super.o().
-    super.Q(activity);
+  public void onAttach(Activity activity) {
+    // Runs first, so the superclass wrapper exists before componentContext3 wraps super.getContext().
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext3;
-    d.W(contextWrapper == null || f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext3();
     // If the superclass already called inject(), it dispatched here and this call does nothing.
     inject();
   }
 
   @Override
-  public void R(Context context) {
-    super.R(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initComponentContext3();
     inject();
   }
@@ -50,21 +49,21 @@ public abstract class Hilt_AuthIdFragment extends AuthBaseFragment {
   public void inject() {
     if (!injected6) {
       injected6 = true;
-      ((AuthIdInjector) e()).inject((AuthIdFragment) this);
+      ((AuthIdInjector) generatedComponent()).inject((AuthIdFragment) this);
     }
   }
 
   @Override
-  public LayoutInflater a0(Bundle bundle) {
-    LayoutInflater inflater = x();
-    // Each call wraps x() twice in fresh wrappers; nothing is cached.
-    inflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Each call wraps super.onGetLayoutInflater(bundle) twice in fresh wrappers; nothing is cached.
+    inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context o() {
-    if (super.o() == null && componentContext3 == null) {
+  public Context getContext() {
+    if (super.getContext() == null && componentContext3 == null) {
       return null;
     }
     initComponentContext3();

@@ -251,7 +251,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                     certificateData.isNullOrEmpty() -> {
                         mtToolbar.setTitle(
                             StringResource.StringIdResource(
-                                resourceId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
+                                messageResId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
                             )
                         )
                         pbDashLoader.visibleIf(false)
@@ -262,7 +262,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                     else -> {
                         mtToolbar.setTitle(
                             StringResource.StringIdResource(
-                                resourceId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
+                                messageResId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
                             )
                         )
                         pbDashLoader.visibleIf(false)

@@ -2,7 +2,7 @@ package sk.it.app.flows.dashboard
 
 import kotlinx.coroutines.Job
 import sk.it.app.entities.cert_storage.DbCertificateData
-import sk.it.arch_android_business.core.error.BiometricErrorInfo
+import app.error.BiometricErrorInfo
 import sk.it.arch_android_business.core.error.ErrorHandler
 import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent

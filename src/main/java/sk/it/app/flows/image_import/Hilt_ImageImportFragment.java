@@ -1,5 +1,8 @@
 package sk.it.app.flows.image_import;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.flows.imageimport.ImageImportInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
@@ -20,7 +22,7 @@ import sk.it.cert_core.base.AppBaseFragment;
  * Injects ImageImportFragment once on attach, using a host-context wrapper that is built a single
  * time.
  */
-public abstract class Hilt_ImageImportFragment<T extends y0.f0.a> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ImageImportFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;
@@ -29,11 +31,11 @@ public abstract class Hilt_ImageImportFragment<T extends y0.f0.a> extends AppBas
     @Override
     public void onAttach(Activity activity) {
         // flag the base onAttach as called
-        this.A2 = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.componentContext;
         // Read before initContextWrapper sets it. The condition holds on the first attach because
         // the wrapper is still null, and after that only for the same activity.
-        a1.d.a.d.x.d.W(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -55,7 +57,7 @@ public abstract class Hilt_ImageImportFragment<T extends y0.f0.a> extends AppBas
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -70,8 +72,8 @@ public abstract class Hilt_ImageImportFragment<T extends y0.f0.a> extends AppBas
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater original = this.x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
@@ -90,7 +92,7 @@ public abstract class Hilt_ImageImportFragment<T extends y0.f0.a> extends AppBas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a1.d.a.d.x.d.e2(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,6 +5,11 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import app.flows.imageimport.ActionImageImportFragmentToGreenPassResultFragment
+import app.flows.imageimport.ActionImageImportFragmentToTemporaryCertError
+import app.flows.imageimport.ImageImportEvent
+import app.flows.imageimport.ImagePickResultCallback
+import app.flows.imageimport.PickImageClickListener
 import sk.it.app.databinding.FragmentImportOnboardingBinding
 import sk.it.app.flows.passv2.overview.binding
 import sk.it.app.flows.passv2.overview.observeWith
@@ -46,9 +51,9 @@ class ImageImportFragment :
         viewModel.observeWith<ImageImportEvent>(this) { event ->
             when (event) {
                 is ImageImportEvent.QrCodeScanned ->
-                    navigateTo(ActionToGreenPassResult(event.certificates, false, Source.IMAGE))
+                    navigateTo(ActionImageImportFragmentToGreenPassResultFragment(event.certificates, false, Source.IMAGE))
                 is ImageImportEvent.TemporaryCertScanned ->
-                    navigateTo(ActionToTemporaryCertError(Source.IMAGE))
+                    navigateTo(ActionImageImportFragmentToTemporaryCertError(Source.IMAGE))
             }
         }
     }

@@ -2,6 +2,7 @@ package sk.it.app.flows.image_import
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import app.flows.imageimport.ImageImportEvent
 import sk.it.arch.core.error.ErrorHandler
 import sk.it.arch.mvi.StreamHolder
 import sk.it.arch.mvi.viewmodel.ArchAppViewModel

@@ -55,9 +55,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
             onCoroutineScope = fragmentScope
         )
 
-        fragmentBinding.mtToolbar.title = StringResource.Id(R.string.NcziVerificationToolbarTitle)
-        fragmentBinding.btnNext.buttonTitle = StringResource.Id(R.string.NcziVerificationButtonLabel)
-        fragmentBinding.etInput.inputHint = StringResource.Id(R.string.NcziVerificationInputHint)
+        fragmentBinding.mtToolbar.title = StringResource.StringIdResource(R.string.NcziVerificationToolbarTitle)
+        fragmentBinding.btnNext.buttonTitle = StringResource.StringIdResource(R.string.NcziVerificationButtonLabel)
+        fragmentBinding.etInput.inputHint = StringResource.StringIdResource(R.string.NcziVerificationInputHint)
         // A numeric keyboard with a Done action, which triggers submission below.
         fragmentBinding.etInput.input.inputType = InputType.TYPE_CLASS_NUMBER
         fragmentBinding.etInput.input.imeOptions = EditorInfo.IME_ACTION_DONE

@@ -1,12 +1,13 @@
 package sk.it.app.flows.qr_import;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.flows.qrimport.QrImportInjector;
 
@@ -22,40 +23,40 @@ public abstract class Hilt_QrImportFragment extends AbstractQrReaderFragment {
 
     private void attachQrImportContextWrapper() {
         if (this.qrImportContextWrapper == null) {
-            Context context = super.o();
-            this.qrImportContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.qrImportContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment must not be reattached to a different activity.
         ContextWrapper contextWrapper = this.qrImportContextWrapper;
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachQrImportContextWrapper();
         injectFragment();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachQrImportContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        LayoutInflater innerInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(innerInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater innerInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(innerInflater, this));
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // This returns null only until a context is first available. After that the same wrapper
-        // is returned every time, even if super.o() later yields null.
-        if (super.o() == null && this.qrImportContextWrapper == null) {
+        // is returned every time, even if super.getContext() later yields null.
+        if (super.getContext() == null && this.qrImportContextWrapper == null) {
             return null;
         }
         attachQrImportContextWrapper();
@@ -68,7 +69,7 @@ public abstract class Hilt_QrImportFragment extends AbstractQrReaderFragment {
         // throws is never attempted again.
         if (!this.qrImportInjected) {
             this.qrImportInjected = true;
-            ((QrImportInjector) e()).inject((QrImportFragment) this);
+            ((QrImportInjector) generatedComponent()).inject((QrImportFragment) this);
         }
     }
 }

@@ -1,88 +1,90 @@
 package sk.it.app.flows.result;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b1.a.b.b;
 
 import app.flows.result.TemporaryCertErrorInjector;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-import y0.f0.a;
-import y0.t.i0;
 
 /**
  * Only TemporaryCertError may extend this class, because injection casts this instance to it.
  * Another subclass throws ClassCastException when it is injected.
  */
-public abstract class Hilt_TemporaryCertError<T extends a> extends AppBaseFragment<T> implements b {
+public abstract class Hilt_TemporaryCertError<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     /**
      * The field is volatile so that a thread seeing it non-null outside the lock also sees a fully
      * constructed object.
      */
-    public volatile b1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     public final void attachContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void Q(Activity activity) {
+    public void onAttach(Activity activity) {
         // Unlike R, this does not call super.Q. It sets A2 directly before the context check.
-        this.A2 = true;
+        super.onAttach(activity);
         // A retained fragment must not be reattached to a different activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         attachContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public i0.b i() {
-        return a1.d.a.d.x.d.e2(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context o() {
-        if (super.o() == null && this.contextWrapper == null) {
+    public Context getContext() {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         attachContextWrapper();
@@ -94,7 +96,7 @@ public abstract class Hilt_TemporaryCertError<T extends a> extends AppBaseFragme
         // injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((TemporaryCertErrorInjector) e()).inject((TemporaryCertError) Hilt_TemporaryCertError.this);
+            ((TemporaryCertErrorInjector) generatedComponent()).inject((TemporaryCertError) Hilt_TemporaryCertError.this);
         }
     }
 }

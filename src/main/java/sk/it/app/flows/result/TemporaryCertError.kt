@@ -63,7 +63,7 @@ class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
                 TopLevelTransition,
                 addToBackStack = false
             )
-            Source.PICTURE -> findNavController().popBackStack()
+            Source.PICTURE, Source.IMAGE -> findNavController().popBackStack()
         }
         return true
     }

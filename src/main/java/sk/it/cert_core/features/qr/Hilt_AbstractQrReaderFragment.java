@@ -1,58 +1,60 @@
 package sk.it.cert_core.features.qr;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b1.a.b.b;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.certificate.util.features.qr.QrReaderFragment_GeneratedInjector;
 
-import y0.t.i0;
 
 /**
  * Only an AbstractQrReaderFragment may extend this class, because injection casts this to that
  * type and any other subclass fails there.
  */
-public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml.qr.AbstractQrReaderFragment implements b {
+public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml.qr.AbstractQrReaderFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile b1.a.a.c.c.f componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override
-    public void Q(Activity activity) {
-        this.A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Holds only when no wrapper exists yet or f.b maps the existing wrapper to this same
         // activity.
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater cloneInContext = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     public final void initContextWrapper() {
-        // Made once from super.o() and never replaced, so the first base context is kept.
+        // Made once from super.getContext() and never replaced, so the first base context is kept.
         if (this.contextWrapper == null) {
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -61,34 +63,34 @@ public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml
             // The flag is set before injecting because Q and R both call this. That gives one
             // injection, and an injector that throws is never retried.
             this.injected = true;
-            ((QrReaderFragment_GeneratedInjector) e()).injectQrReaderFragment((AbstractQrReaderFragment) this);
+            ((QrReaderFragment_GeneratedInjector) generatedComponent()).injectAbstractQrReaderFragment((AbstractQrReaderFragment) this);
         }
     }
 
-    @Override // b1.a.b.b
-    public final Object e() {
+    @Override 
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public i0.b i() {
-        return a1.d.a.d.x.d.e2(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null only before any wrapper exists. After that, the wrapper is returned even when
-        // super.o() is null.
-        if (super.o() == null && this.contextWrapper == null) {
+        // super.getContext() is null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -1,56 +1,58 @@
 package sk.it.cert_core.features.result;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b1.a.b.b;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.certificate.util.features.result.BaseResultFragment_GeneratedInjector;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-import y0.f0.a;
-import y0.t.i0;
 
 /**
  * Only BaseResultFragment may extend this class, because injection casts this to
  * BaseResultFragment and any other subclass fails there.
  */
-public abstract class Hilt_BaseResultFragment<T extends a> extends AppBaseFragment<T> implements b {
+public abstract class Hilt_BaseResultFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean injected;
-    public volatile b1.a.a.c.c.f componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
 
     @Override
-    public void Q(Activity activity) {
-        this.A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when there is no wrapper yet or f.b ties the existing wrapper to this same
         // activity.
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
 
     public final void initContextWrapper() {
-        // Created once from super.o() and never reset, so later attaches keep the first base
+        // Created once from super.getContext() and never reset, so later attaches keep the first base
         // context.
         if (this.contextWrapper == null) {
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -59,40 +61,40 @@ public abstract class Hilt_BaseResultFragment<T extends a> extends AppBaseFragme
             // Q and R both reach this. Setting the flag first keeps injection to a single run, and
             // a throwing injector is not retried.
             this.injected = true;
-            ((BaseResultFragment_GeneratedInjector) e()).injectBaseResultFragment((BaseResultFragment) this);
+            ((BaseResultFragment_GeneratedInjector) generatedComponent()).injectBaseResultFragment((BaseResultFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater cloneInContext = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    @Override // b1.a.b.b
-    public final Object e() {
+    @Override 
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public i0.b i() {
-        return a1.d.a.d.x.d.e2(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context o() {
-        // Returns null only when super.o() is null and no wrapper exists. Once a wrapper is made,
+    public Context getContext() {
+        // Returns null only when super.getContext() is null and no wrapper exists. Once a wrapper is made,
         // it is always returned.
-        if (super.o() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -2,7 +2,7 @@ package sk.it.cert_core.features.result
 
 import android.content.Context
 import app.lib.arch.core.activity.ActivityTracker
-import app.lib.arch.core.error.BiometricErrorInfo
+import app.error.BiometricErrorInfo
 import app.lib.arch.core.error.ErrorHandler
 import app.lib.arch.core.tracking.EventTracker
 import app.arch.viewmodel.emit.ArchBaseViewModel

@@ -1,100 +1,102 @@
 package sk.it.app.flows.pass_v2.details;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b1.a.b.b;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.flows.passv2.details.PassDetailsInjector;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-import y0.f0.a;
-import y0.t.i0;
 
 /**
  * Only PassDetailsFragment may extend this class. inject() casts this to it, so any other subclass
  * fails with ClassCastException.
  */
-public abstract class Hilt_PassDetailsFragment<T extends a> extends AppBaseFragment<T> implements b {
+public abstract class Hilt_PassDetailsFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     @Override
-    public void Q(Activity activity) {
-        this.A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first call, when no wrapper exists yet, or when the stored
         // wrapper resolves to the same activity passed in.
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Q and R both reach inject(). The injected flag turns the later call into a no-op.
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.o(), not o(). o() calls initContextWrapper(), so calling it here would
+            // Uses super.getContext(), not o(). o() calls initContextWrapper(), so calling it here would
             // recurse without end.
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // Double-checked locking. componentManager is volatile, so a thread that skips the
             // lock still sees a fully built instance. At most one is created per fragment.
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new b1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
-    public volatile b1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     @Override
-    public i0.b i() {
-        return a1.d.a.d.x.d.e2(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     public void inject() {
         if (!this.injected) {
             // Set before injecting, so a nested inject() during injection does nothing. It is
             // never reset, so injection runs at most once per instance.
             this.injected = true;
-            PassDetailsInjector injector = (PassDetailsInjector) e();
+            PassDetailsInjector injector = (PassDetailsInjector) generatedComponent();
             injector.inject((PassDetailsFragment) this);
         }
     }
 
     public boolean injected = false;
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater layoutInflaterX = x();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterX, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterX = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterX, this));
     }
 
     @Override
-    public Context o() {
-        // Returns null only while neither super.o() nor a wrapper exists. Once created, the
-        // wrapper is returned even after super.o() becomes null.
-        if (super.o() == null && this.contextWrapper == null) {
+    public Context getContext() {
+        // Returns null only while neither super.getContext() nor a wrapper exists. Once created, the
+        // wrapper is returned even after super.getContext() becomes null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

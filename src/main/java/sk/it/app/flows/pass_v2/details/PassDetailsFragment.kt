@@ -270,7 +270,7 @@ class PassDetailsFragment : BaseFragment() {
                 // Listeners are replaced on every bind, so a recycled row never reports a toggle
                 // against the item it showed before.
                 swPrivacy.setOnCheckedChangeListener(PrivacySwitchListener(this@CertificateSwitchAdapter, item))
-                tvLanguageTitle.text = item.languageChangeToggleTitle.asString(context)
+                tvLanguageTitle.text = item.languageChangeToggleTitle.resolve(context)
                 swLanguage.setOnCheckedChangeListener(LanguageSwitchListener(this, this@CertificateSwitchAdapter, item))
             }
         }
@@ -299,8 +299,8 @@ class PassDetailsFragment : BaseFragment() {
 
         override fun bind(position: Int, item: CertUiState.DataRowItem) {
             binding.apply {
-                tvTitle.text = item.title.asString(context)
-                tvValue.text = item.value.asString(context)
+                tvTitle.text = item.title.resolve(context)
+                tvValue.text = item.value.resolve(context)
             }
         }
     }
@@ -380,7 +380,7 @@ class PassDetailsFragment : BaseFragment() {
             if (hasInternet) {
                 // Online, the flow continues to access-code import, authenticated by this
                 // certificate's id.
-                navTo(ActionToImportAccessCode(AuthType.IdAuth(args.certificate.certificate.certificateId)))
+                navTo(ActionToImportAccessCode(AuthType.PdfDownload(args.certificate.certificate.certificateId)))
             } else {
                 // With no host activity, neither navigation nor the dialog happens.
                 val activity = archActivity

@@ -1,12 +1,13 @@
 package sk.it.app.flows.pass_v2.info;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.flows.passv2.info.InfoBeforeExpirationInjector;
 
@@ -22,28 +23,28 @@ public abstract class Hilt_InfoBeforeExpirationFragment extends BaseSimpleInfoFr
     public boolean injected = false;
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first call, when no wrapper exists yet, or when the stored
         // wrapper resolves to the same activity passed in.
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.o(), because o() calls back into this method and would recurse.
-            Context context = super.o();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // Uses super.getContext(), because o() calls back into this method and would recurse.
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -53,23 +54,23 @@ public abstract class Hilt_InfoBeforeExpirationFragment extends BaseSimpleInfoFr
             // Set before injecting and never reset, so repeated calls from Q and R inject only
             // once.
             this.injected = true;
-            InfoBeforeExpirationInjector injector = (InfoBeforeExpirationInjector) e();
+            InfoBeforeExpirationInjector injector = (InfoBeforeExpirationInjector) generatedComponent();
             injector.inject((InfoBeforeExpirationFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater layoutInflaterX = x();
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflaterX, this));
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterX = super.onGetLayoutInflater(bundle);
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterX, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override
-    public Context o() {
-        // Returns null only while neither super.o() nor a wrapper exists. After that, the same
+    public Context getContext() {
+        // Returns null only while neither super.getContext() nor a wrapper exists. After that, the same
         // wrapper is always returned.
-        if (super.o() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();

@@ -53,7 +53,7 @@ class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
             onNavigationClick = { hostActivity?.onBackPressed() },
             lifecycleScope = viewScope,
         )
-        fragmentBinding.mtToolbar.setTitle(StringResource.FromId(R.string.CertificateInfoToolbarTitle))
+        fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.CertificateInfoToolbarTitle))
 
         // The banner is shown when any of the three conditions below holds. Its text is set only
         // in those branches, so this test and that chain must list the same conditions.
@@ -108,7 +108,7 @@ class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
         // Only a verified certificate makes the QR image clickable. In the unverified branch the
         // image gets no listener at all.
         if (args.certificate.isVerified) {
-            fragmentBinding.primaryButtonBasic.buttonTitle = StringResource.FromId(R.string.CertificateOverViewButtonLabel)
+            fragmentBinding.primaryButtonBasic.buttonTitle = StringResource.StringIdResource(R.string.CertificateOverViewButtonLabel)
             fragmentBinding.primaryButtonBasic.setClickListener(viewScope) {
                 fragmentNavigate(
                     PassOverviewFragmentDirections.actionPassOverviewToDetails(
@@ -126,7 +126,7 @@ class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
             }
         } else {
             fragmentBinding.primaryButtonBasic.buttonTitle =
-                StringResource.FromId(R.string.CertificateOverviewNotVerifiedButtonLabel)
+                StringResource.StringIdResource(R.string.CertificateOverviewNotVerifiedButtonLabel)
 
             fragmentBinding.primaryButtonBasic.setClickListener(viewScope) {
                 // Connectivity is checked on every click rather than once at setup, so the retry
