@@ -2,9 +2,9 @@ package sk.it.cert_core.features.qr
 
 import app.certificate.flows.passv2.overview.observers.observeWith
 import app.certificate.flows.passv2.overview.observers.observeWithFragment
-import app.certificate.util.qr.scanner.BaseViewModel
-import app.certificate.util.qr.scanner.QrScanEvent
-import app.certificate.util.qr.scanner.QrScanViewState
+import sk.it.cert_core.features.qr_reader.BaseViewModel
+import sk.it.cert_core.features.qr_reader.QrScanEvent
+import sk.it.cert_core.features.qr_reader.QrScanViewState
 import app.ui.camera.scanner.ScannerTexts
 import app.ui.view.extensions.setVisible
 import java.lang.ref.WeakReference
