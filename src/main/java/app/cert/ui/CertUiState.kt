@@ -18,7 +18,7 @@ sealed class CertUiState {
     /**
      * fullName and certStatusData may be null.
      */
-    data class QRCode(
+    data class QrCodeItem(
         val qr: Bitmap,
         val certId: String,
         val issuer: String,
@@ -29,16 +29,16 @@ sealed class CertUiState {
     /**
      * passField names the certificate field shown. A null state means the row shows no status.
      */
-    data class DataRow(
+    data class DataRowItem(
         val title: StringResource,
         val value: StringResource,
         val passField: PassFields,
         val passDetailsItemState: PassDetailsItemState?
     ) : CertUiState()
 
-    data class Button(val type: PassDetailsButtonType): CertUiState()
+    data class ButtonItem(val type: PassDetailsButtonType): CertUiState()
 
-    data class Toggles(
+    data class TogglesItem(
         val languageChangeToggleTitle: StringResource,
         val useLocaleWithLanguageCodeOnChecked: PassDetailsLanguage
     ) : CertUiState()

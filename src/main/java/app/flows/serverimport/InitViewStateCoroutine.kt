@@ -1,11 +1,11 @@
 package app.flows.serverimport
 
 import androidx.lifecycle.MutableLiveData
-import app.arch.coroutines.withMainContext
-import app.certificate.util.getCertificateIcon
-import app.certificate.util.getCertificateTitle
+import app.certificate.util.CertificateUtils
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import sk.it.app.flows.server_import.ImportCertificatesViewModel
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
@@ -18,9 +18,9 @@ suspend fun InitViewStateCoroutine(
 ) {
     val list = arrayListOf<CertificateItem>()
     certificates.certificates.forEach {
-        val title = it.getCertificateTitle()
+        val title = CertificateUtils.getCertificateTitle(it)
         // Falls back to 0, Android's invalid resource id, when no icon is available.
-        val icon = it.getCertificateIcon() ?: 0
+        val icon = CertificateUtils.getCertificateIcon(it) ?: 0
         var subtitle: StringResource? = null
         // Only vaccination, recovery and test certificates get a subtitle; any other kind keeps
         // null.
@@ -43,6 +43,8 @@ suspend fun InitViewStateCoroutine(
             is Certificate.Test -> subtitle = with(viewModel) {
                 StringResource.StringIdResource(R.string.OnlineImportCertSelectionItemSubtitle, dateTimeUtils.formatDate(it.dateOfCreation))
             }
+
+            else -> {}
         }
         list.add(
             CertificateItem(
@@ -98,7 +100,7 @@ suspend fun InitViewStateCoroutine(
         log("Previous state: $oldValue \nNew state:" + newstate)
 
         // LiveData.setValue must be called on the main thread.
-        withMainContext {
+        withContext(Dispatchers.Main) {
             vsstream.setValue(newstate)
 
             val logMessage =

@@ -53,7 +53,7 @@ Registered: ${viewModel.dataFlows.keys.mapNotNull { it.qualifiedName }.joinToStr
 
         val newState = ImportCertificatesViewState(
             viewModel.certificateItems,
-            viewModel.selectedItemsCount
+            viewModel.getSelectedCount()
         )
         viewModel.log(
             "Previous state: $previousState \nNew state:$newState"

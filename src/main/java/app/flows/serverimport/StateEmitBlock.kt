@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 class StateEmitBlock(
     private val newState: ImportCertificatesViewState,
     private val stream: MutableLiveData<ImportCertificatesViewState>,
-    private val viewModel: ArchBaseViewModel
+    private val viewModel: ArchBaseViewModel<*>
 ) {
 
 

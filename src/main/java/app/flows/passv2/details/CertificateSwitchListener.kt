@@ -1,7 +1,7 @@
 package app.flows.passv2.details
 
 import android.widget.CompoundButton
-import app.cert.ui.TogglesItem
+import app.cert.ui.CertUiState.TogglesItem
 import sk.it.app.flows.pass_v2.details.PassDetailsFragment
 
 internal class CertificateSwitchListener(

@@ -1,7 +1,7 @@
 package app.flows.passv2.details
 
 import android.widget.CompoundButton
-import app.cert.ui.TogglesItem
+import app.cert.ui.CertUiState.TogglesItem
 import app.ui.binding.SwitchPairBinding
 import sk.it.app.flows.pass_v2.details.PassDetailsFragment
 import java.util.Locale
@@ -15,7 +15,7 @@ internal class PrivacySwitchListener(
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // Checked picks the item's language and unchecked the provider locale; it is stored on the
         // fragment so other reloads reuse it.
-        outer.outer.currentLocale = if (isChecked) Locale(languageSettings.language.languageCode)
+        outer.outer.currentLocale = if (isChecked) Locale(languageSettings.useLocaleWithLanguageCodeOnChecked.languageCode)
         else outer.outer.localeProvider.getLocale()
         // The flag is read from swPrivacy, not from this switch.
         outer.outer.viewModel.loadPassDetails(

@@ -7,7 +7,7 @@ import sk.it.utils.StringResource
 /**
  * Every field defaults to null, so the no-argument instance is the empty state.
  */
-internal data class PassOverviewViewState(
+data class PassOverviewViewState(
     val qrCode: Bitmap? = null,
     val certId: String? = null,
     val issuer: String? = null,

@@ -19,14 +19,14 @@ suspend fun PassOverviewViewModel.emitViewState(
         // The previous state is replaced as a whole
         emitCustomViewState<PassOverviewViewState> {
             PassOverviewViewState(
-                qrcode = qrResult,
-                certificateName = certificate.certificateId,
-                certificateIssuer = certificate.certificateIssuer,
-                icon = CertificateUtils.getCertificateIcon(certificate),
-                expirationText = if (
+                qrCode = qrResult,
+                certId = certificate.certificateId,
+                issuer = certificate.certificateIssuer,
+                certificateImageResId = CertificateUtils.getCertificateIcon(certificate),
+                statusText = if (
                     CertificateUtils.isCertificateValidUntilExpiration(
                         certificate,
-                        appConfig.getConfiguration().certificateSettings.expirationLimit()
+                        configProvider.getAppConfig().daysUntilExpiration()
                     ) &&
                     isDefaultCertificate
                 )

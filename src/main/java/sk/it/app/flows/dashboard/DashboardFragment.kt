@@ -30,12 +30,12 @@ import sk.it.cert_core.certificateTitle
 import sk.it.cert_core.expirationDate
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.PassFields
-import sk.it.cert_core.features.qr.QrGenerator
+import app.core.data.features.qr.QrGenerator
 import sk.it.cert_core.isAlmostExpired
 import sk.it.cert_core.isValidFor
 import sk.it.cert_core.showAppErrorDialog
 import sk.it.cert_core.showImportErrorDialog
-import sk.it.cert_core.ui.CertStatus
+import app.cert.ui.CertUiState
 import app.cert.ui.CertStatusData
 import app.cert.ui.PassDetailsItemState
 import sk.it.cert_core.ui.PassFieldsInteractor
@@ -379,12 +379,12 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                     sk.it.greenpass.R.string.GP_ClipCardExpirationWarning,
                     expirationDate(certificate)
                 ),
-                CertStatus.ALMOST_EXPIRED
+                PassDetailsItemState.ALMOST_EXPIRED
             )
         } else if (isValidFor(certificate, warningDays) && verified) {
             CertStatusData(
                 StringResource.StringIdResource(sk.it.greenpass.R.string.GP_ClipCardExpiration),
-                CertStatus.VALID
+                PassDetailsItemState.VALID
             )
         } else {
             null
@@ -411,7 +411,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                 ivLogo.setImageResource(certificateIcon(item.storedCertificate.certificate) ?: 0)
                 tvTitle.text = certificateTitle(item.storedCertificate.certificate).resolve(context)
                 val visibleFields = config().current().passSettings().visibleFields
-                val items = ArrayList<PassDetailsItemState>()
+                val items = ArrayList<CertUiState>()
                 // The first name is followed by a space only when present. For example, first "X"
                 // and last "Y" give "X Y", and a null first name gives just "Y".
                 val fullName = StringBuilder()
@@ -433,7 +433,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                         config().current().expirationWarningDays()
                     )
                     items.add(
-                        PassDetailsItemState.QrCodeItem(bitmap, certificateId, certificateIssuer, name, status)
+                        CertUiState.QrCodeItem(bitmap, certificateId, certificateIssuer, name, status)
                     )
                     // Every branch sets button visibility and click handlers explicitly, because a
                     // recycled card keeps the previous card's state.
@@ -491,24 +491,24 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
      * This layoutInflater parameter shadows the fragment's inflater inside the binding lambda.
      */
     inner class QrRowAdapter(layoutInflater: LayoutInflater) :
-        ViewBindingDelegateAdapter<PassDetailsItemState.QrCodeItem, RowDetailsQrDashboardBinding>(
+        ViewBindingDelegateAdapter<CertUiState.QrCodeItem, RowDetailsQrDashboardBinding>(
             { RowDetailsQrDashboardBinding.inflate(layoutInflater, it, false) },
-            PassDetailsItemState.QrCodeItem::class.java
+            CertUiState.QrCodeItem::class.java
         ) {
 
-        override fun bindItem(position: Int, item: PassDetailsItemState.QrCodeItem) {
+        override fun bindItem(position: Int, item: CertUiState.QrCodeItem) {
             with(adapterBinding) {
-                ivQr.setImageBitmap(item.bitmap)
-                tvId.text = item.certificateId
+                ivQr.setImageBitmap(item.qr)
+                tvId.text = item.certId
                 // With no context, the status text and color are skipped, while the QR image, id,
                 // issuer and name are still bound.
                 context?.let { ctx ->
-                    item.status?.let { status ->
-                        tvStatus.text = status.text.resolve(ctx) ?: ""
+                    item.certStatusData?.let { status ->
+                        tvStatus.text = status.statusText.resolve(ctx) ?: ""
                         // Colors are chosen by enum position, so reordering the enum changes which
                         // status gets which color. Ordinals other than 2 and 3 leave the text
                         // color unchanged.
-                        when (status.status.ordinal) {
+                        when (status.passDetailsItemState.ordinal) {
                             2 -> tvStatus.setTextColor(
                                 ContextCompat.getColor(ctx, sk.it.greenpass.R.color.alert_attention)
                             )
@@ -520,24 +520,24 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                     }
                 }
                 tvIssuer.text = item.issuer
-                tvName.text = item.name
+                tvName.text = item.fullName
                 // The name row collapses when the name is null or blank, for example when the name
                 // field is configured as hidden.
-                tvName.goneIf(item.name.isNullOrBlank())
+                tvName.goneIf(item.fullName.isNullOrBlank())
             }
         }
     }
 
     inner class DataRowAdapter(layoutInflater: LayoutInflater) :
-        ViewBindingDelegateAdapter<PassDetailsItemState.DataRowItem, RowDetailsDataDashboardBinding>(
+        ViewBindingDelegateAdapter<CertUiState.DataRowItem, RowDetailsDataDashboardBinding>(
             { RowDetailsDataDashboardBinding.inflate(layoutInflater, it, false) },
-            PassDetailsItemState.DataRowItem::class.java
+            CertUiState.DataRowItem::class.java
         ) {
 
-        override fun bindItem(position: Int, item: PassDetailsItemState.DataRowItem) {
+        override fun bindItem(position: Int, item: CertUiState.DataRowItem) {
             with(adapterBinding) {
                 context?.let { ctx ->
-                    item.status?.let { status ->
+                    item.passDetailsItemState?.let { status ->
                         when (status.ordinal) {
                             // The positions here are the same as in the QR row, but ordinals 0 and
                             // 1 also get colors. Any reordering of the enum shifts them too.

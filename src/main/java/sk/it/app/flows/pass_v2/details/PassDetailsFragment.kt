@@ -32,6 +32,7 @@ import sk.it.arch_android_business.design_pattern.LoadingState
 import sk.it.cert_core.base.BaseActivity
 import sk.it.cert_core.base.BaseFragment
 import app.cert.ui.CertUiState
+import sk.it.cert_core.entities.PassDetailsButtonType
 import sk.it.cert_core.utils.daysUntilExpiration
 import sk.it.cert_core.utils.isCertExpiringWithinDays
 import sk.it.cert_core.utils.isCertificateExpired
@@ -284,7 +285,7 @@ class PassDetailsFragment : BaseFragment() {
 
         override fun bind(position: Int, item: CertUiState.QrCodeItem) {
             binding.apply {
-                ivQr.setImageBitmap(item.qrBitmap)
+                ivQr.setImageBitmap(item.qr)
                 tvId.text = item.certId
                 tvIssuer.text = item.issuer
             }
@@ -318,7 +319,7 @@ class PassDetailsFragment : BaseFragment() {
                 ivIcon.makeGone()
                 ivIconWarning.makeGone()
                 when (item.type) {
-                    CertUiState.ButtonItem.ButtonType.PinToDashboard -> {
+                    PassDetailsButtonType.SET_AS_DEFAULT -> {
                         // The label reflects the pinned set at bind time. An Idle event calls
                         // notifyDataSetChanged, which rebinds this row so the label follows a pin
                         // change.
@@ -333,14 +334,14 @@ class PassDetailsFragment : BaseFragment() {
                         tvTitle.isEnabled = true
                         root.setThrottledClickListener(uiScope) { viewModel.startActionPinFlow(item) }
                     }
-                    CertUiState.ButtonItem.ButtonType.SaveAsPdf -> {
+                    PassDetailsButtonType.SAVE_AS_PDF -> {
                         ivIcon.setImageResource(R.drawable.ic_download)
                         tvTitle.text = getString(R.string.CertificateDetailSaveAsPdf)
                         ivIcon.makeVisible()
                         tvTitle.isEnabled = true
                         root.setThrottledClickListener(uiScope) { checkNetworkAndProceed() }
                     }
-                    CertUiState.ButtonItem.ButtonType.DeleteCertificate -> {
+                    PassDetailsButtonType.DELETE -> {
                         ivIconWarning.setImageResource(R.drawable.ic_trashcan)
                         tvTitle.text = getString(R.string.CertificateDetailDeleteCertificate)
                         ivIconWarning.makeVisible()

@@ -20,7 +20,7 @@ import app.cert.ui.CertUiState
 import app.trust.settings.TrustSettings
 import lib.common.cert.getCertificateIcon
 import lib.common.cert.getCertificateTitle
-import lib.common.cert.qr.generator.QrGenerator
+import app.core.data.features.qr.QrGenerator
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import sk.it.cert_core.entities.PassDetailsButtonType
 import sk.it.cert_core.entities.PassDetailsLanguage
@@ -99,9 +99,11 @@ class PassDetailsViewModel(
                 .apply {
                     this.add(
                         CertUiState.QrCodeItem(
-                            qrData = qrGenerator.generate(certificate.rawCertificate),
-                            certificateId = certificate.certificateId,
-                            certificateIssuer = certificate.certificateIssuer
+                            qr = qrGenerator.generate(certificate.rawCertificate),
+                            certId = certificate.certificateId,
+                            issuer = certificate.certificateIssuer,
+                            fullName = null,
+                            certStatusData = null
                         )
                     )
                     // Two spacers follow the QR code.
@@ -120,8 +122,8 @@ class PassDetailsViewModel(
                     // and anything else gives English.
                     this.add(
                         CertUiState.TogglesItem(
-                            text = if (isEnglishSelected()) StringResource.StringIdResource(R.string.CertificateDetailShowSLovakVersion) else StringResource.StringIdResource(R.string.CertificateDetailShowEnglishVersion),
-                            language = if (isEnglishSelected()) PassDetailsLanguage.SK else PassDetailsLanguage.EN
+                            languageChangeToggleTitle = if (isEnglishSelected()) StringResource.StringIdResource(R.string.CertificateDetailShowSLovakVersion) else StringResource.StringIdResource(R.string.CertificateDetailShowEnglishVersion),
+                            useLocaleWithLanguageCodeOnChecked = if (isEnglishSelected()) PassDetailsLanguage.SK else PassDetailsLanguage.EN
                         )
                     )
                     this.add(emptyItem)

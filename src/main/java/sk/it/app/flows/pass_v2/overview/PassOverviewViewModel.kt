@@ -3,7 +3,7 @@ package sk.it.app.flows.pass_v2.overview
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
 import app.flows.passv2.overview.PassOverviewViewState
-import app.qr.QrGenerator
+import app.core.data.features.qr.QrGenerator
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
