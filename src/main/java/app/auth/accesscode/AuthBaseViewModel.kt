@@ -1,11 +1,11 @@
 package app.auth.accesscode
 
-import app.analytics.EventTracker
+import app.core.common.service.events.EventTracker
 import app.cert.model.ImportCertApi
 import app.cert.storage.CertificateStorage
 import app.certificate.parser.CertificateSource
 import app.di.BaseViewModel
-import app.error.ErrorHandler
+import app.core.common.service.error.ErrorHandler
 
 /**
  * Shared dependencies for the access-code import flow. The state type is Unit, and results go out
@@ -17,4 +17,4 @@ abstract class AuthBaseViewModel(
     val certificateParser: CertificateSource,
     val errorHandler: ErrorHandler,
     val eventTracker: EventTracker
-) : BaseViewModel<Unit>(Unit, stateIsObserved = false)
+) : BaseViewModel<Unit>(Unit, isLoggingEnabled = false)

@@ -1,6 +1,6 @@
 package app.auth.accesscode
 
-import app.base.state.LoadingState
+import app.ui.base.LoadingState
 import app.cert.model.Identifier
 import app.flows.passv2.overview.postOneTimeEvent
 import sk.it.app.flows.auth.AuthType
@@ -32,7 +32,7 @@ internal suspend fun AuthBaseViewModel.downloadPdf(
         } catch (e: Exception) {
             this.postOneTimeEvent(LoadingState.LoadingEvent(false))
             // Any Exception is turned by errorHandler into the error event.
-            this.postOneTimeEvent(LoadingState.ErrorEvent(errorHandler(e)))
+            this.postOneTimeEvent(LoadingState.ErrorEvent(errorHandler.handle(e)))
         }
     }
 }

@@ -3,17 +3,16 @@ package app.auth.accesscode
 import app.cert.model.Identifier
 import app.cert.ui.events.CertUiEvents
 import app.flows.passv2.overview.postOneTimeEvent
-import app.flows.passv2.overview.renderDefaultEvents
-import app.state.ErrorEvent
-import app.state.LoadingEvent
-import app.state.ResultState
+import app.ui.base.LoadingState.ErrorEvent
+import app.ui.base.LoadingState.LoadingEvent
+import app.ui.base.LoadingState.ResultState
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 suspend fun AuthBaseViewModel.loadImportedCertificates(importRequest: Identifier, accessCode: String) {
     postOneTimeEvent(LoadingEvent(true))
 
     try {
-        val dbCertificates = certificateStorage.getAllCertificates()
+        val dbCertificates = certificateStorage.getAll()
             .map { savedCertificate -> savedCertificate.certificate.certificateId }
 
         // The ids of every stored certificate go with the request. Each response is parsed, and
@@ -25,14 +24,14 @@ suspend fun AuthBaseViewModel.loadImportedCertificates(importRequest: Identifier
             }
             .filter { certificate -> certificate !is Certificate.Error }
 
-        eventTracker.renderDefaultEvents(CertUiEvents.IMPORT_SUCCESS)
+        eventTracker.track(CertUiEvents.IMPORT_SUCCESS)
 
         // The loading indicator is turned off before the result is posted, on both paths.
         postOneTimeEvent(LoadingEvent(false))
         postOneTimeEvent(ResultState(result))
     } catch (error: Exception) {
         // Any exception from storage, the API or parsing ends up here.
-        eventTracker.renderDefaultEvents(CertUiEvents.IMPORT_ERROR)
+        eventTracker.track(CertUiEvents.IMPORT_ERROR)
 
         postOneTimeEvent(LoadingEvent(false))
         postOneTimeEvent(ErrorEvent(errorHandler.handle(error)))

@@ -1,9 +1,5 @@
 package app.dashboard.directions
 
-import app.dashboard.directions.DashboardEvent.ErrorEvent
-import app.dashboard.directions.DashboardEvent.FlagEvent
-import app.dashboard.directions.DashboardEvent.CertificatesFoundEvent
-import app.dashboard.directions.DashboardEvent.QrNotFoundEvent
 import android.net.Uri
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
@@ -12,7 +8,7 @@ import sk.it.cert_core.features.result.Source
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import app.error.BiometricErrorInfo
-import y0.t.w
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Description: Send neccesary one time events based on process of pdf to be able to show error, info about success or ask fo see certicates
@@ -34,7 +30,7 @@ internal class PdfSelectedEmitter(
         @Suppress("UNCHECKED_CAST") val eventStream = viewModel.eventFlows.entries
             .firstOrNull { (key, _) ->
                 key == clazz || key.java.isAssignableFrom(clazz.java)
-            }?.value as? w<Any>
+            }?.value as? MutableLiveData<Any>
 
         if (eventStream == null) {
             viewModel.log(
@@ -63,7 +59,7 @@ internal class PdfSelectedEmitter(
         )
 
         coroutineScope {
-            eventStream.l(event)
+            eventStream.value = event
 
             viewModel.log(
                 message = """
@@ -83,10 +79,10 @@ internal class PdfSelectedEmitter(
 
         // This is paired with FlagEvent(false) at the end. That closing event is sent on success,
         // on the no-QR path, and after a caught exception.
-        emitOneTimeEventFor(FlagEvent(true))
+        emitOneTimeEventFor(ViewState.FullScreenLoading(true))
 
         try {
-            val qrCodeDatas = viewModel.qrCodeInteractor.parse(uri)
+            val qrCodeDatas = viewModel.qrCodeInteractor.readQRCodeFromPdf(uri)
 
             val certs = qrCodeDatas.map {
                 viewModel.certificateParser.loadCertificates(it)
@@ -96,10 +92,10 @@ internal class PdfSelectedEmitter(
             // result leads to QrNotFoundEvent.
             if (certs.isNotEmpty()) {
                 val certificates = certs.first()
-                emitOneTimeEventFor(CertificatesFoundEvent(certificates, Source.PDF))
+                emitOneTimeEventFor(ViewState.NavigateToCertImportResult(certificates, Source.PDF))
             } else {
                 emitOneTimeEventFor(
-                    QrNotFoundEvent(
+                    ViewState.PdfResultNotFound(
                         BiometricErrorInfo(
                             message = StringResource.StringIdResource(R.string.PdfImportQrNotFoundError)
                         )
@@ -109,9 +105,9 @@ internal class PdfSelectedEmitter(
         } catch (e: Exception) {
             // Any Exception from parsing or loading becomes an ErrorEvent instead of propagating
             // to the caller.
-            emitOneTimeEventFor(ErrorEvent(viewModel.errorHandler.handle(e)))
+            emitOneTimeEventFor(ViewState.PdfResultError(viewModel.errorHandler.handle(e)))
         }
 
-        emitOneTimeEventFor(FlagEvent(false))
+        emitOneTimeEventFor(ViewState.FullScreenLoading(false))
     }
 }

@@ -1,8 +1,9 @@
 package app.flows.imageimport
 
 import android.net.Uri
+import android.webkit.URLUtil
 import app.flows.passv2.overview.postOneTimeEvent
-import arch.business.LoadingState
+import app.ui.base.LoadingState
 import sk.it.app.flows.image_import.ImageImportViewModel
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 
@@ -15,16 +16,16 @@ class GalleryImageSelectedAction(
         model.postOneTimeEvent(LoadingState.LoadingEvent(true))
         try {
             // Only the first decoded code is used; null when the image holds none.
-            val result = model.qrCodeInteractor.readCodes(uri).firstOrNull() as String?
-            if (model.certificateParser.isFlag(result)) {
+            val result = model.qrCodeInteractor.readQRCode(uri).firstOrNull() as String?
+            if (!model.certificateParser.hasCertificates(result.orEmpty()) && URLUtil.isNetworkUrl(result)) {
                 val flagEvent = ImageImportEvent.TemporaryCertScanned(result.orEmpty())
                 model.emitCustomEvent(flagEvent)
             } else {
                 val certs = if (result.isNullOrEmpty()) {
                     // Nothing could be read from the image
-                    model.certificateParser.fromError("not_recognized")
+                    model.certificateParser.refreshCertificates("not_recognized")
                 } else {
-                    model.certificateParser.parse(result)
+                    model.certificateParser.loadCertificates(result)
                 }
                 model.emitCustomEvent(ImageImportEvent.QrCodeScanned(certs))
             }

@@ -2,7 +2,7 @@ package app.flows.imageimport
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import app.flows.passv2.overview.runSuspend
+import app.flows.passv2.overview.launchOnIo
 import sk.it.app.flows.image_import.ImageImportFragment
 
 class ImagePickResultCallback(private val owner: ImageImportFragment) : ActivityResultCallback<Uri?> {
@@ -10,7 +10,7 @@ class ImagePickResultCallback(private val owner: ImageImportFragment) : Activity
         // A null result, such as a cancelled pick, dispatches nothing.
         result?.let { uri ->
             val model = owner.viewModel
-            model.runSuspend(GalleryImageSelectedAction(model, uri))
+            model.launchOnIo { GalleryImageSelectedAction(model, uri)() }
         }
     }
 }

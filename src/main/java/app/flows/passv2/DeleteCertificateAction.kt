@@ -1,8 +1,9 @@
 package app.flows.passv2
 
-import app.flows.passv2.overview.launchCoroutine
+import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.postOneTimeEvent
-import core.state.LoadingState
+import app.ui.base.LoadingState
+import sk.it.app.flows.pass_v2.VerificationErrorFragment
 
 /**
  * Deletes the certificate held by the owner's args, by its dbId, then posts a one-time
@@ -12,8 +13,8 @@ class DeleteCertificateAction(private val owner: VerificationErrorFragment) : ()
     override fun invoke() {
         val viewModel = owner.viewModel
         val dbId = owner.args.certificate.dbId
-        viewModel.launchCoroutine {
-            viewModel.certificateStorage.delete(dbId)
+        viewModel.launchOnIo {
+            viewModel.certificateStorage.deleteByDbId(dbId)
             // This runs only after delete returns. If delete throws, no result event is posted.
             viewModel.postOneTimeEvent(LoadingState.ResultState())
         }

@@ -1,16 +1,14 @@
 package app.flows.serverimport
 
-import app.arch.events.LoadingEvent
-import app.arch.events.ResultState
+import app.ui.base.LoadingState.LoadingEvent
+import app.ui.base.LoadingState.ResultState
 import app.cert.ui.tracking.events.CertificateEvent
-import app.certificate.util.getEventTrackerType
+import app.certificate.util.CertificateUtils
 import app.flows.passv2.overview.postOneTimeEvent
-import app.flows.passv2.overview.trackEvent
-import core.storage.repository.storeCertificate
 import sk.it.app.flows.server_import.ImportCertificatesViewModel
 
 suspend fun ImportCertificatesCoroutine(viewModel: ImportCertificatesViewModel) {
-    val selectedCount = viewModel.countSelected( )
+    val selectedCount = viewModel.getSelectedCount()
     // With nothing selected, a result is posted without showing loading or storing anything.
     if (selectedCount <= 0) {
         viewModel.postOneTimeEvent(ResultState())
@@ -21,17 +19,17 @@ suspend fun ImportCertificatesCoroutine(viewModel: ImportCertificatesViewModel) 
     var importState = runCatching {
         viewModel.postOneTimeEvent(LoadingEvent(true))
         viewModel.certificateItems.takeUnless { it.isEmpty() }?.filter { it.isSelected }?.forEach { item ->
-            viewModel.eventTracker.trackEvent(
+            viewModel.eventTracker.track(
                 CertificateEvent(
-                    getEventTrackerType(
+                    CertificateUtils.getTypeForEventTracker(
                         item.certData
                     )
                 )
             )
-            storeCertificate(
-                source = viewModel.certificateStorage,
-                certificate = item.certData,
-                writeEvaluatedData = true
+            viewModel.certificateStorage.insert(
+                item.certData,
+                true,
+                false
             )
         }
     }

@@ -1,8 +1,9 @@
 package app.flows.passv2.details
 
 import androidx.lifecycle.MutableLiveData
-import coroutine.helpers.withMainContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import sk.it.app.flows.pass_v2.details.PassDetailsViewModel
 
 /**
@@ -38,7 +39,7 @@ internal suspend fun PassDetailsViewModel.deleteCertificateClickedCoroutine() {
         val newState = (previousState as PassDetailsViewState).copy(showConfirmDialog = true)
         log("Previous state: $previousState \nNew state:$newState")
         // LiveData.value may only be set on the main thread.
-        withMainContext {
+        withContext(Dispatchers.Main) {
             dataStream.value = newState
             log(
                     "\n                    Stream info:" +

@@ -1,10 +1,9 @@
 package app.flows.passv2.details
 
-import app.arch.base.events.ResultState
-import app.cert.getEventTrackerType
-import app.cert.tracking.CertificateEvent
+import app.ui.base.LoadingState.ResultState
+import app.certificate.util.CertificateUtils
+import app.cert.ui.tracking.events.CertificateEvent
 import app.flows.passv2.overview.postOneTimeEvent
-import app.flows.passv2.overview.track
 import sk.it.app.entities.cert_storage.DbCertificateData
 import sk.it.app.flows.pass_v2.details.PassDetailsViewModel
 
@@ -14,7 +13,7 @@ import sk.it.app.flows.pass_v2.details.PassDetailsViewModel
 internal suspend fun PassDetailsViewModel.deleteCertificateCoroutine(
     certificate: DbCertificateData
 ) {
-    certificateStorage.deleteCertificate(certificate.dbId)
-    eventTracker.track(CertificateEvent(certificate.certificate.getEventTrackerType()))
+    certificateStorage.deleteByDbId(certificate.dbId)
+    eventTracker.track(CertificateEvent(CertificateUtils.getTypeForEventTracker(certificate.certificate)))
     postOneTimeEvent(ResultState())
 }

@@ -1,19 +1,19 @@
 package app.flows.passv2.details
 
-import d1.b.d
+import androidx.lifecycle.MutableLiveData
+import dispatch.core.withMain
 import kotlinx.coroutines.isActive
 import sk.it.app.entities.cert_storage.DbCertificateData
 import sk.it.app.flows.pass_v2.details.PassDetailsViewModel
 import sk.it.cert_core.entities.preferences.PinnedCertificates
-import y0.t.w
 
 suspend fun PassDetailsViewModel.setOrUnsetAsPreselected(certificate: DbCertificateData) {
         // Toggles the pin: a pinned id is removed and an unpinned one is appended, then the whole
         // list is saved.
-        if (persistentAppPreferences.getPinnedCertificates2().ids.contains(certificate.dbId)) {
-            persistentAppPreferences.setPinnedCertificates(
-                persistentAppPreferences.getPinnedCertificates2().let { it: PinnedCertificates ->
-                    val elements: MutableList<Int> = persistentAppPreferences.getPinnedCertificates2().ids.toMutableList()
+        if (persistentAppPreferences.pinnedCertificates.ids.contains(certificate.dbId)) {
+            persistentAppPreferences.pinnedCertificates = (
+                persistentAppPreferences.pinnedCertificates.let { it: PinnedCertificates ->
+                    val elements: MutableList<Int> = persistentAppPreferences.pinnedCertificates.ids.toMutableList()
                     // Removes a single matching entry; the rest of the order is kept.
                     elements.remove(certificate.dbId)
                     it.copy(
@@ -22,9 +22,9 @@ suspend fun PassDetailsViewModel.setOrUnsetAsPreselected(certificate: DbCertific
                 }
             )
         } else {
-            persistentAppPreferences.setPinnedCertificates(
-                persistentAppPreferences.getPinnedCertificates2().let { it: PinnedCertificates ->
-                    val elements2: MutableList<Int> = persistentAppPreferences.getPinnedCertificates2().ids.toMutableList()
+            persistentAppPreferences.pinnedCertificates = (
+                persistentAppPreferences.pinnedCertificates.let { it: PinnedCertificates ->
+                    val elements2: MutableList<Int> = persistentAppPreferences.pinnedCertificates.ids.toMutableList()
                     // No duplicate check is needed here, since this branch runs only when the id
                     // is absent.
                     elements2.add(certificate.dbId)
@@ -35,13 +35,13 @@ suspend fun PassDetailsViewModel.setOrUnsetAsPreselected(certificate: DbCertific
             )
         }
 
-        val event = PassDetailsEvent.CertificatesEvent
+        val event = PassDetailsSealed.Idle
         // First registered stream whose key type accepts the event
         @Suppress("UNCHECKED_CAST")
         val stream = eventFlows.entries.firstOrNull {
             // The key may be the event class itself or any supertype of it.
             it.key.java.isAssignableFrom(event::class.java) || it.key == event::class
-        }?.value as? w<PassDetailsEvent.CertificatesEvent>
+        }?.value as? MutableLiveData<PassDetailsSealed>
 
             // A missing stream is only logged; the pin change saved above stays in place.
             if (stream == null) {
@@ -52,9 +52,9 @@ suspend fun PassDetailsViewModel.setOrUnsetAsPreselected(certificate: DbCertific
 
         if (stream != null) {
             log("Posting one time event: $event")
-            d {
+            withMain {
                 // The stream details are logged only after the event has been posted.
-                stream.l(event)
+                stream.value = event
                 log("""
                     Stream info:
                     Has active observers: ${stream.hasActiveObservers()}

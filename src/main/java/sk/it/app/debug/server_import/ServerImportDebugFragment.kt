@@ -10,7 +10,7 @@ import sk.it.app.databinding.FragmentDebugServerImportBinding
 import app.certificate.parser.CertificateSource
 import app.cert.model.ImportCertApi
 import sk.it.common.viewBinding
-import sk.it.core.network.error.ErrorHandler
+import app.core.common.service.error.ErrorHandler
 import sk.it.greenpass.R
 import sk.utils.view.click.onClick
 

@@ -1,8 +1,8 @@
 package sk.it.app.flows.auth
 
 import app.cert.storage.CertificateStorage
-import sk.it.core.domain.error.ErrorHandler
-import sk.it.core.domain.tracking.EventTracker
+import app.core.common.service.error.ErrorHandler
+import app.core.common.service.events.EventTracker
 import app.certificate.parser.CertificateSource
 import app.cert.model.ImportCertApi
 

@@ -1,10 +1,9 @@
 package sk.it.app.flows.auth
 
-import androidx.hilt.lifecycle.ViewModelInject
 import app.auth.accesscode.AuthBaseViewModel
 import app.cert.storage.CertificateStorage
-import sk.it.arch.core.analytics.EventTracker
-import sk.it.arch.core.error.ErrorHandler
+import app.core.common.service.events.EventTracker
+import app.core.common.service.error.ErrorHandler
 import app.certificate.parser.CertificateSource
 import app.cert.model.ImportCertApi
 
@@ -12,7 +11,7 @@ import app.cert.model.ImportCertApi
  * Adds no behaviour, so Hilt can inject a separate view model for this screen with the base
  * dependencies.
  */
-class AuthIdViewModel @ViewModelInject constructor(
+class AuthIdViewModel constructor(
     importCertApi: ImportCertApi,
     certificateStorage: CertificateStorage,
     certificateParser: CertificateSource,

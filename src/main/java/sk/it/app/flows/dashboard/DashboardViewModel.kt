@@ -3,16 +3,16 @@ package sk.it.app.flows.dashboard
 import kotlinx.coroutines.Job
 import sk.it.app.entities.cert_storage.DbCertificateData
 import app.error.BiometricErrorInfo
-import sk.it.arch_android_business.core.error.ErrorHandler
-import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
+import app.core.common.service.error.ErrorHandler
+import app.arch.viewmodel.emit.ArchBaseViewModel
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
-import sk.it.business.data.auth.AutoAuthManager
+import app.autoauth.AutoAuthManager
 import app.cert.storage.CertificateStorage
 import app.dashboard.directions.DashboardViewState
-import sk.it.business.ui.dashboard.ViewState
-import sk.it.business.ui.util.coroutines.launchInScope
-import sk.it.business.ui.util.coroutines.runSuspendCatching
+import app.dashboard.directions.ViewState
+import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.runSuspendCatching
 import app.certificate.util.CertificateUtils
 import app.certificate.parser.CertificateSource
 import app.cert.ui.QrCodeInteractor
@@ -25,9 +25,9 @@ class DashboardViewModel(
   private val certificateStorage: CertificateStorage,
   private val persistentAppPreferences: TrustSettings,
   private val autoAuthenticationManager: AutoAuthManager,
-  private val qrCodeInteractor: QrCodeInteractor,
-  private val certificateParser: CertificateSource,
-  private val errorHandler: ErrorHandler
+  val qrCodeInteractor: QrCodeInteractor,
+  val certificateParser: CertificateSource,
+  val errorHandler: ErrorHandler
 ) : ArchBaseViewModel<DashboardViewState>(DashboardViewState(), false) {
 
     sealed class CardItem {
@@ -39,29 +39,29 @@ class DashboardViewModel(
     private var retryCount = 0
 
     init {
-        registerOneTimeEvent<ViewState>()
+        registerEvent<ViewState>()
         init(true)
     }
 
     fun init(isInitialLaunch: Boolean) {
         // Only the newest load may emit state, so an earlier run is cancelled first.
         job?.cancel()
-        job = launchInScope {
+        job = launchOnIo {
             autoAuthenticationManager.enabledFlag.set(true)
             // retry automatic authentication up to three times before reporting a locked database
-            if (!certificateStorage.isAvailable(1)) {
+            if (!certificateStorage.isDatabaseUnlocked(1)) {
                 // retryCount is never reset here, so at most three retries happen per view model;
                 // each one ends this run without loading or emitting state.
                 if (retryCount < 3) {
                     retryCount++
                     autoAuthenticationManager.retry()
-                    return@launchInScope
+                    return@launchOnIo
                 }
             }
 
             // The locked error is shown only once the retries are used up; while retries remain
             // this branch is skipped.
-            if (!certificateStorage.isAvailable(3) && retryCount >= 3) {
+            if (!certificateStorage.isDatabaseUnlocked(3) && retryCount >= 3) {
                 emitCustomEvent(
                     ViewState.DatabaseError(
                         BiometricErrorInfo(
@@ -69,15 +69,15 @@ class DashboardViewModel(
                         )
                     )
                 )
-                return@launchInScope
+                return@launchOnIo
             }
 
             if (isInitialLaunch) {
-                emitCustomViewState<DashboardViewState> { copy(isLoading = true) }
+                emitCustomViewState<DashboardViewState> { copy(showLoading = true) }
             }
             // A failed or null read becomes an empty list, so the dashboard shows no cards instead
             // of an error.
-            val certificateList = runSuspendCatching({ certificateStorage.getCertificates() }, null) ?: emptyList()
+            val certificateList = runSuspendCatching({ certificateStorage.getAll() }, null) ?: emptyList()
             // Certificates are grouped by first name plus last name, with a null first name as "",
             // so one person's cards stay together within each section.
             val certificatesByName =
@@ -123,7 +123,7 @@ class DashboardViewModel(
             }
 
             emitCustomViewState<DashboardViewState> {
-                copy(isLoading = false, certificateData = allCertificates)
+                copy(showLoading = false, certificateData = allCertificates)
             }
         }
     }

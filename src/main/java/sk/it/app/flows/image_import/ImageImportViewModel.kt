@@ -3,9 +3,9 @@ package sk.it.app.flows.image_import
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.flows.imageimport.ImageImportEvent
-import sk.it.arch.core.error.ErrorHandler
-import sk.it.arch.mvi.StreamHolder
-import sk.it.arch.mvi.viewmodel.ArchAppViewModel
+import app.core.common.service.error.ErrorHandler
+import app.arch.viewmodel.emit.ArchBaseViewModel
+import app.ui.base.StreamHolder
 import app.certificate.parser.CertificateSource
 import app.cert.ui.QrCodeInteractor
 
@@ -14,7 +14,7 @@ class ImageImportViewModel @Inject constructor(
     val qrCodeInteractor: QrCodeInteractor,
     val certificateParser: CertificateSource,
     val errorHandler: ErrorHandler
-) : ArchAppViewModel<Unit>(Unit, false) {
+) : ArchBaseViewModel<Unit>(Unit, false) {
 
     init {
         log(

@@ -8,6 +8,6 @@ class VerificationErrorViewModel constructor(
 ): ArchBaseViewModel<Unit>(Unit, false) {
     init {
         // Registers VerificationErrorState so it is delivered as a one-time event.
-        registerOneTimeEvent<VerificationErrorState>()
+        registerEvent<VerificationErrorState>()
     }
 }

@@ -1,13 +1,8 @@
 package sk.it.cert_core.entities.preferences
 
-import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
-
 /**
- * Database ids of the certificates pinned to the dashboard.
+ * Database ids of the certificates the user pinned to the top of the dashboard.
  */
-@JsonClass(generateAdapter = true)
 data class PinnedCertificates(
-    @Json(name = "ids")
     val ids: List<Int>
 )

@@ -1,5 +1,6 @@
 package sk.it.cert_core.features.qr_reader
 
+import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,8 +14,9 @@ import kotlinx.coroutines.launch
 import sk.it.utils.StringResource
 
 /**
- * Scanner view model: the first recognised code is either a temporary certificate link or is
- * parsed into certificates; further codes are ignored until the camera is released.
+ * Scanner view model: the first recognised code is either a temporary certificate link (a web
+ * address that is not a certificate code) or is parsed into certificates; further codes are
+ * ignored until the camera is released.
  */
 open class BaseViewModel(private val certificateParser: CertificateSource) :
     ArchBaseViewModel<QrScanViewState>(QrScanViewState(), false) {
@@ -47,7 +49,7 @@ open class BaseViewModel(private val certificateParser: CertificateSource) :
         updateState(QrScanViewState(isLoading = true))
         parseJob = viewModelScope.launch {
             try {
-                if (certificateParser.hasCertificates(code)) {
+                if (!certificateParser.hasCertificates(code) && URLUtil.isNetworkUrl(code)) {
                     updateState(QrScanViewState(isSuccess = true))
                     emitEvent(QrScanEvent.TemporaryCertUrl(code))
                 } else {

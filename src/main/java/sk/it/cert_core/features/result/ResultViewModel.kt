@@ -3,8 +3,8 @@ package sk.it.cert_core.features.result
 import android.content.Context
 import app.lib.arch.core.activity.ActivityTracker
 import app.error.BiometricErrorInfo
-import app.lib.arch.core.error.ErrorHandler
-import app.lib.arch.core.tracking.EventTracker
+import app.core.common.service.error.ErrorHandler
+import app.core.common.service.events.EventTracker
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
 import app.lib.cert.config.remote.AppConfigSource
@@ -314,7 +314,7 @@ class ResultViewModel(
                     }
                     CertificateSaveData(isAllowed, isAllowed)
                 } catch (all: Exception) {
-                    CertificateSaveData(false, false, errorHandler.handleError(all))
+                    CertificateSaveData(false, false, errorHandler.handle(all))
                 }
             } else {
                 // On a birth-date mismatch, one tracking event is posted per certificate, not per

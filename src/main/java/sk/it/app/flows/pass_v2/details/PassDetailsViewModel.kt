@@ -10,7 +10,7 @@ import lib.common.app.flows.pass.overview.launchInScope
 import lib.common.app.flows.pass.overview.postOneTimeEvent
 import lib.common.app.flows.pass.overview.runSafely
 import lib.common.arch.android.locale.LocaleManager
-import lib.common.arch.android.tracking.EventTracker
+import app.core.common.service.events.EventTracker
 import lib.common.arch.business.LoadingState
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
@@ -31,14 +31,14 @@ import sk.it.utils.StringResource
 import java.util.Locale
 
 class PassDetailsViewModel(
-    private val context: Context,
-    private val qrGenerator: QrGenerator,
-    private val certificateStorage: CertificateStorage,
-    private val persistentAppPreferences: TrustSettings,
-    private val configProvider: AppConfigHolder,
-    private val passFieldsInteractor: CertItemsBuilder,
-    private val localeManager: LocaleManager,
-    private val eventTracker: EventTracker
+    val context: Context,
+    val qrGenerator: QrGenerator,
+    val certificateStorage: CertificateStorage,
+    val persistentAppPreferences: TrustSettings,
+    val configProvider: AppConfigHolder,
+    val passFieldsInteractor: CertItemsBuilder,
+    val localeManager: LocaleManager,
+    val eventTracker: EventTracker
 ) : ArchBaseViewModel<PassDetailsViewState>(
     initialState = PassDetailsViewState(),
     false
