@@ -24,12 +24,12 @@ suspend fun ExceededViewModel.setInfoData(title: StringResource, body: StringRes
         ?.second as? MutableLiveData<ExceededViewState>)
         .also {
             when (it) {
-                null -> "ViewStateStream for type ${ExceededViewState::class.java.canonicalName} not found\nRegistered: ${dataFlows.entries.mapNotNull { it.key.qualifiedName }.joinToString("\n")}".log()
-                else -> "ViewStateStream found for type ${ExceededViewState::class.java.simpleName}".log()
+                null -> log("ViewStateStream for type ${ExceededViewState::class.java.canonicalName} not found\nRegistered: ${dataFlows.entries.mapNotNull { it.key.qualifiedName }.joinToString("\n")}")
+                else -> log("ViewStateStream found for type ${ExceededViewState::class.java.simpleName}")
             }
         }
     if (stream == null) {
-        "Skipping emitted state, stream type not found:\nregistered:$dataFlows\n${ExceededViewState::class.java}}".log()
+        log("Skipping emitted state, stream type not found:\nregistered:$dataFlows\n${ExceededViewState::class.java}}")
         return
     }
 
@@ -37,7 +37,7 @@ suspend fun ExceededViewModel.setInfoData(title: StringResource, body: StringRes
     // A stream that never had a value is left untouched. This call only replaces an existing state
     // and does not seed one.
     if (previousState == null) {
-        "Stream have no previous value for type ${ExceededViewState::class.java.simpleName}".log()
+        log("Stream have no previous value for type ${ExceededViewState::class.java.simpleName}")
         return
     }
 
@@ -45,7 +45,7 @@ suspend fun ExceededViewModel.setInfoData(title: StringResource, body: StringRes
 
 
     val logMsg = "Previous state: $previousState \nNew state:$state"
-    logMsg.log()
+    log(logMsg)
     // LiveData.value must be set on the main thread. Main.immediate skips the re-dispatch when the
     // caller is already on it.
     withContext(
@@ -53,13 +53,13 @@ suspend fun ExceededViewModel.setInfoData(title: StringResource, body: StringRes
     ) {
             stream.value = state
             // Debug output of the stream and coroutine state after emitting
-            ("\n                    Stream info:" +
+            log("\n                    Stream info:" +
                     "\n                    Has active observers: ${stream.hasActiveObservers()}" +
                     "\n                    Has observers: ${stream.hasObservers()}" +
                     "\n                    Thread info:" +
                     "\n                    Is active: $isActive" +
                     "\n                    Thread name: ${Thread.currentThread().name}" +
-                    "\n                ").log()
+                    "\n                ")
     }
 
 }

@@ -1,0 +1,41 @@
+package sk.it.app.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBinding
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic
+import sk.it.greenpass.R
+
+class FragmentImportErrorBinding(
+    private val rootView: View,
+    @JvmField val mtToolbar: MainToolbarV0,
+    @JvmField val tvErrorDesc: TextViewV1,
+    @JvmField val btnNext: PrimaryButtonBasic
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentImportErrorBinding {
+            val root = inflater.inflate(R.layout.fragment_import_error, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): FragmentImportErrorBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun bind(rootView: View): FragmentImportErrorBinding = FragmentImportErrorBinding(
+            rootView,
+            ViewCompat.requireViewById(rootView, R.id.mt_toolbar),
+            ViewCompat.requireViewById(rootView, R.id.tv_error_desc),
+            ViewCompat.requireViewById(rootView, R.id.btn_next)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package sk.it.app.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBinding
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1
+import sk.it.greenpass.R
+
+class LayoutIconInfoBinding(
+    private val rootView: View,
+    @JvmField val tvAddDocumentDescription: TextViewV1
+) : ViewBinding {
+
+    override fun getRoot(): View = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): LayoutIconInfoBinding {
+            val root = inflater.inflate(R.layout.layout_icon_info, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): LayoutIconInfoBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun bind(rootView: View): LayoutIconInfoBinding = LayoutIconInfoBinding(
+            rootView,
+            ViewCompat.requireViewById(rootView, R.id.tv_add_document_description)
+        )
+    }
+}
