@@ -1,6 +1,6 @@
 package app.flows.pin.auth
 
-import core.events.ActionMarker
+import app.ui.base.ActionMarker
 
 /**
  * Sealed, so a when over these four outcomes can be exhaustive.
@@ -26,4 +26,12 @@ sealed class PinAuthEvent : ActionMarker {
      * User cancelled the PIN check
      */
     object Cancelled : PinAuthEvent()
+
+    object PinCleared : PinAuthEvent()
+
+    object TemporaryLocked : PinAuthEvent()
+
+    object PermanentlyLocked : PinAuthEvent()
+
+    object GenericError : PinAuthEvent()
 }

@@ -10,7 +10,7 @@ import lib.common.app.flows.pass.overview.launchInScope
 import lib.common.app.flows.pass.overview.postOneTimeEvent
 import lib.common.app.flows.pass.overview.runSafely
 import lib.common.arch.android.locale.LocaleManager
-import lib.common.arch.android.tracking.EventTracker
+import app.core.common.service.events.EventTracker
 import lib.common.arch.business.LoadingState
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
@@ -20,7 +20,7 @@ import app.cert.ui.CertUiState
 import app.trust.settings.TrustSettings
 import lib.common.cert.getCertificateIcon
 import lib.common.cert.getCertificateTitle
-import lib.common.cert.qr.generator.QrGenerator
+import app.core.data.features.qr.QrGenerator
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import sk.it.cert_core.entities.PassDetailsButtonType
 import sk.it.cert_core.entities.PassDetailsLanguage
@@ -31,14 +31,14 @@ import sk.it.utils.StringResource
 import java.util.Locale
 
 class PassDetailsViewModel(
-    private val context: Context,
-    private val qrGenerator: QrGenerator,
-    private val certificateStorage: CertificateStorage,
-    private val persistentAppPreferences: TrustSettings,
-    private val configProvider: AppConfigHolder,
-    private val passFieldsInteractor: CertItemsBuilder,
-    private val localeManager: LocaleManager,
-    private val eventTracker: EventTracker
+    val context: Context,
+    val qrGenerator: QrGenerator,
+    val certificateStorage: CertificateStorage,
+    val persistentAppPreferences: TrustSettings,
+    val configProvider: AppConfigHolder,
+    val passFieldsInteractor: CertItemsBuilder,
+    val localeManager: LocaleManager,
+    val eventTracker: EventTracker
 ) : ArchBaseViewModel<PassDetailsViewState>(
     initialState = PassDetailsViewState(),
     false
@@ -99,9 +99,11 @@ class PassDetailsViewModel(
                 .apply {
                     this.add(
                         CertUiState.QrCodeItem(
-                            qrData = qrGenerator.generate(certificate.rawCertificate),
-                            certificateId = certificate.certificateId,
-                            certificateIssuer = certificate.certificateIssuer
+                            qr = qrGenerator.generate(certificate.rawCertificate),
+                            certId = certificate.certificateId,
+                            issuer = certificate.certificateIssuer,
+                            fullName = null,
+                            certStatusData = null
                         )
                     )
                     // Two spacers follow the QR code.
@@ -120,8 +122,8 @@ class PassDetailsViewModel(
                     // and anything else gives English.
                     this.add(
                         CertUiState.TogglesItem(
-                            text = if (isEnglishSelected()) StringResource.StringIdResource(R.string.CertificateDetailShowSLovakVersion) else StringResource.StringIdResource(R.string.CertificateDetailShowEnglishVersion),
-                            language = if (isEnglishSelected()) PassDetailsLanguage.SK else PassDetailsLanguage.EN
+                            languageChangeToggleTitle = if (isEnglishSelected()) StringResource.StringIdResource(R.string.CertificateDetailShowSLovakVersion) else StringResource.StringIdResource(R.string.CertificateDetailShowEnglishVersion),
+                            useLocaleWithLanguageCodeOnChecked = if (isEnglishSelected()) PassDetailsLanguage.SK else PassDetailsLanguage.EN
                         )
                     )
                     this.add(emptyItem)
