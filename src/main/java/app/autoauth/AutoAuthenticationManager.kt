@@ -79,21 +79,21 @@ class AutoAuthenticationManager(
 
                 if (shouldCheckTimeout) {
                     // Tree count is read under the list's lock before each log message; the value is unused
-                    Timber.treeCount()
+                    Timber.treeCount
                     LogRegistry.handler?.debug { "Checking autologout on current screen" }
                     // Elapsed time in ms. For example, stored 1000 and now 301000 gives 300000,
                     // which triggers when maxUserInactivityTime is 300000 or less.
                     val diff = System.currentTimeMillis() - appPreferences.getLastUpdateTime()
                     if (diff >= autoAuthConfig.getConfig().maxUserInactivityTime) {
-                        Timber.treeCount()
+                        Timber.treeCount
                         LogRegistry.handler?.debug { "User inactive, showing auth screen..." }
                         showAuthenticationScreen()
                     } else {
-                        Timber.treeCount()
+                        Timber.treeCount
                         LogRegistry.handler?.debug { "User active, not showing auth screen..." }
                     }
                 } else {
-                    Timber.treeCount()
+                    Timber.treeCount
                     LogRegistry.handler?.debug { "Not checking autologout on current screen" }
                     // Unchecked screens emit an interaction, so the inactivity timer keeps
                     // restarting while the user stays there.

@@ -45,7 +45,7 @@ open class BiometricInteractorImpl constructor(
     override fun isSupported(): Boolean = try {
         promptManager.isSupported()
     } catch (e: Exception) {
-        Timber.treeCount()
+        Timber.treeCount
         LogRegistry.handler?.error { e }
         false
     }

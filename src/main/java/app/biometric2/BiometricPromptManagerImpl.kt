@@ -74,15 +74,15 @@ class BiometricPromptManagerImpl(
             this
                 .encryptionManager
                 .createWrapCipher(
-                    keySpec =
+                    key =
                         this
                             .encryptionManager
                             .deriveKeySpec(
-                                name = keyName,
-                                invalidation = true
+                                password = keyName,
+                                iv = true
                             ),
-                    name = keyName,
-                    key = this.biometricPreferences.storedKey
+                    keyAlias = keyName,
+                    keyAlgorithm = this.biometricPreferences.storedKey
                 )
 
             /* hardware is present */
@@ -146,12 +146,12 @@ class BiometricPromptManagerImpl(
                 this@BiometricPromptManagerImpl
                     .encryptionManager
                     .createEncryptCipher(
-                        keySpec =
+                        key =
                             this@BiometricPromptManagerImpl
                                 .encryptionManager
                                 .deriveKeySpec(
-                                    name = keyName,
-                                    invalidation = true
+                                    password = keyName,
+                                    iv = true
                                 )
                     )
 
@@ -222,8 +222,8 @@ class BiometricPromptManagerImpl(
                         this@BiometricPromptManagerImpl
                             .encryptionManager
                             .deriveKeySpec(
-                                name = name,
-                                invalidation = true
+                                password = name,
+                                iv = true
                             )
 
                     /* stored encrypted value */
@@ -236,9 +236,9 @@ class BiometricPromptManagerImpl(
                     this@BiometricPromptManagerImpl
                         .encryptionManager
                         .createWrapCipher(
-                            keySpec = keySpec,
-                            name = name,
-                            key = key
+                            key = keySpec,
+                            keyAlias = name,
+                            keyAlgorithm = key
                         )
                 }
         }
@@ -373,18 +373,18 @@ class BiometricPromptManagerImpl(
                 /* delete the keystore key */
                 this@BiometricPromptManagerImpl
                     .encryptionManager
-                    .deleteKey(name = name)
+                    .deleteKey(keyAlias = name)
             }
 
         /* clear saved key */
         this
             .biometricPreferences
-            .clear(full = full)
+            .clear(full)
 
         /* clear saved name */
         this
             .biometricKeyPreferences
-            .clear(full = full)
+            .clear(full)
     }
 
     /**
@@ -450,7 +450,7 @@ class BiometricPromptManagerImpl(
         this.biometricKeyPreferences.keyName
     } catch (e: Exception) {
         /* log the failure */
-        Timber.treeCount()
+        Timber.treeCount
         // The result of treeCount() is discarded. The exception is logged only when
         // LogRegistry.logger is non-null. A read failure is treated as a missing name, so
         // isSupported returns false and encrypt writes a fresh proxy name.
@@ -588,8 +588,8 @@ class BiometricPromptManagerImpl(
                                 .encryptionManager
                                 .decryptPart(
                                     cipher = usedCipher,
-                                    text = encrypted,
-                                    encode = false
+                                    data = encrypted,
+                                    isFinal = false
                                 )
 
                         /* send decrypted code */
@@ -632,8 +632,8 @@ class BiometricPromptManagerImpl(
                             .encryptionManager
                             .encryptPart(
                                 cipher = usedCipher,
-                                text = this@BiometricAuthCallback.textToEncrypt,
-                                encode = true
+                                data = this@BiometricAuthCallback.textToEncrypt,
+                                isFinal = true
                             )
 
                     /* save encoded text */
@@ -659,7 +659,7 @@ class BiometricPromptManagerImpl(
 
                 catch (e : Exception) {
                     /* log the failure */
-                    Timber.treeCount()
+                    Timber.treeCount
                     LogRegistry.handler?.error { e }
 
                     /* send encryption failed */

@@ -65,11 +65,11 @@ class PinManagerImpl(
         val pinStored = this.pin ?: "fake"
         val saltBytes = CertificateUtils.toByteArray(salt ?: "fake")
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
-        val deviceId = encryptionManager.decryptWithKey(
+        val deviceId = runCatching { encryptionManager.decryptWithKey(
             data = pinStored,
             key = hashMapKey,
             iv = getInitVecBytes(),
-        )
+        ) }.getOrNull()
 
         val isPinValid = deviceId?.isNotBlank() ?: false
         if (!withLocking) {

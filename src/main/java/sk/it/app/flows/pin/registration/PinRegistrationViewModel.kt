@@ -59,7 +59,7 @@ class PinRegistrationViewModel @Inject constructor(
             PinStep.CURRENT_PIN -> {
                 // The Timber line is skipped when no tree is planted, and the router call is
                 // skipped when the router is null.
-                if (Timber.treeCount() > 0) {
+                if (Timber.treeCount > 0) {
                     Timber.d("Invalid state $currentPinState")
                 }
                 LogRegistry.handler?.debug { "Invalid state $currentPinState" }
