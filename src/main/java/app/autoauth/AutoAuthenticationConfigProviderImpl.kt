@@ -23,11 +23,11 @@ class AutoAuthenticationConfigProviderImpl(
     override fun getConfig(): AutoAuthenticationConfig {
         Kotpref.init(context.applicationContext.applicationContext)
 
-        val config = configProvider.getAppConfig().staticConfig.getAutoLogoutConfig()
+        val config = configProvider.getAppConfig().autoLogoutSeconds()
 
-        // A timeout of 0 falls back to the default timeout
+        // The provider falls back to its default timeout when the remote value is missing
         return AutoAuthenticationConfig(
-            TimeUnit.SECONDS.toMillis(if (config.timeoutSeconds == 0L) config.defaultTimeoutSeconds else config.timeoutSeconds),
+            TimeUnit.MINUTES.toMillis(config.minutes),
             TimeUnit.SECONDS.toMillis(10),
             listOfExcludedFragments = listOf(
                 GreenPassStartFragment::class.java,

@@ -34,13 +34,13 @@ class PinFormFactoryImpl(private val configProvider: AppConfigHolder) : PinFormF
 
 
         // The assertion gets one less than the configured maxLength, e.g. maxLength 6 gives 5.
-        val sequenceAssertion = SequenceAssertion(configProvider.getAppConfig().security.pinPolicy.maxLength - 1)
+        val sequenceAssertion = SequenceAssertion(configProvider.getAppConfig().pinConfig().maxLength - 1)
         pinField.addAssertion(sequenceAssertion)
         sequenceAssertion.description = StringResource.StringIdResource(R.string.PinValidationSequenceFoundError)
 
 
         // maxRepeats from the same pin policy is passed through unchanged.
-        val repeatedCharAssertion = RepeatedCharAssertion(configProvider.getAppConfig().security.pinPolicy.maxRepeats)
+        val repeatedCharAssertion = RepeatedCharAssertion(configProvider.getAppConfig().pinConfig().maxRepeats)
         pinField.addAssertion(repeatedCharAssertion)
         repeatedCharAssertion.description = StringResource.StringIdResource(R.string.PinValidationRepeatedCharsFoundError)
 

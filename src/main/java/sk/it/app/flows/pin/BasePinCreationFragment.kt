@@ -76,7 +76,7 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
         //configure pin pad actions
         fragmentBinding.pinpadprogress.bindPinPad(
                 pinVisible = true,
-                elementsCount = appConfigHolder.getAppConfig().pinSettings.value.pinLength,
+                elementsCount = appConfigHolder.getAppConfig().pinConfig().pinLength,
                 scope = lifecycleScope,
         ) { pin, valid ->
             // only unlocking an existing PIN needs the form validation before submitting

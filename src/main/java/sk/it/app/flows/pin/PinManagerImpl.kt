@@ -164,21 +164,21 @@ class PinManagerImpl(
     }
 
     private val firstAttemptLimit: Int by lazy {
-        configProvider.getAppConfig().settings.getPinLocking().firstAttemptLimit
+        configProvider.getAppConfig().pinConfig().firstAttemptLimit
     }
     private val secondAttemptLimit: Int by lazy {
-        configProvider.getAppConfig().settings.getPinLocking().secondAttemptLimit
+        configProvider.getAppConfig().pinConfig().secondAttemptLimit
     }
     private val thirdAttemptLimit: Int by lazy {
-        configProvider.getAppConfig().settings.getPinLocking().thirdAttemptLimit
+        configProvider.getAppConfig().pinConfig().thirdAttemptLimit
     }
     private val firstLockMinutes: Int by lazy {
-        configProvider.getAppConfig().settings.getPinLocking().firstLockMinutes
+        configProvider.getAppConfig().pinConfig().firstLockMinutes
     }
     private val secondLockMinutes: Int by lazy {
-        configProvider.getAppConfig().settings.getPinLocking().secondLockMinutes
+        configProvider.getAppConfig().pinConfig().secondLockMinutes
     }
     private val thirdLockMinutes: Int by lazy {
-        configProvider.getAppConfig().settings.getPinLocking().thirdLockMinutes
+        configProvider.getAppConfig().pinConfig().thirdLockMinutes
     }
 }

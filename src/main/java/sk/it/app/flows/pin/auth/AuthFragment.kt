@@ -68,7 +68,7 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
            }
            pinpadprogress.bindPinPad(
                pinVisible = true,
-               appConfigHolder.getAppConfig().settings.pinPad.current.value,
+               appConfigHolder.getAppConfig().pinConfig().pinLength,
                scope = lifecycleScope,
                pinFilledListener = { pin, valid ->
                    if (valid) {
