@@ -27,11 +27,7 @@ class ErrorCollector {
     fun isNotEncrypted(context: Context): Boolean {
         val policyManager = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as? DevicePolicyManager
             ?: return false
-        return when (policyManager.storageEncryptionStatus) {
-            DevicePolicyManager.ENCRYPTION_STATUS_INACTIVE,
-            DevicePolicyManager.ENCRYPTION_STATUS_UNSUPPORTED -> true
-            else -> false
-        }
+        return policyManager.storageEncryptionStatus == DevicePolicyManager.ENCRYPTION_STATUS_INACTIVE
     }
 
     fun isEmulator(): Boolean =

@@ -34,8 +34,8 @@ import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsHandling
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsMode
+import app.ui.bottomsheet.InsetsConfig
+import app.ui.bottomsheet.InsetsType
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import sk.elnenex.arch_android_ui_xml.setItems
@@ -128,18 +128,18 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                         val dialog = ButtonsBottomSheetDialog(
                             R.layout.bottom_sheet_actions_dialog,
                             it,
-                            InsetsHandling.ApplyToView(
+                            InsetsConfig.ForView(
                                 R.id.skit_cl_bottom_sheet_dialog_parent,
-                                mode = InsetsMode.PADDING
+                                type = InsetsType.PADDING
                             ),
-                            buttonType = ButtonType.NEGATIVE,
+                            mainActionType = ButtonType.NEGATIVE,
                         )
                         dialog.setTitle(R.string.DeactivatePopupTitle)
                         dialog.setSubtitle(R.string.DeactivatePopupDescription)
                         dialog.setTopImage(R.drawable.ill_warning)
                         dialog.showButtonFirst(
                             R.string.DeactivatePopupButton,
-                            singleClickListener = PinDeactivationLauncher(this)
+                            onClickAction = PinDeactivationLauncher(this)
                         )
                         dialog.show()
                     }

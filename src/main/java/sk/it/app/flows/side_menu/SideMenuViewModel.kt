@@ -73,7 +73,7 @@ class SideMenuViewModel constructor(
             title = StringResource.StringIdResource(R.string.IssueReportingSideMenuTitle),
             body = null
         ).nullIfFalse(
-            configProvider.getAppConfig().issueReporting().enabled
+            configProvider.getAppConfig().issueReporting().success
         ),
         SideMenuItem(
             type = SideMenuItemType.LOG_OUT,

@@ -71,16 +71,19 @@ class AppErrorViewModel(
         val deviceWarning = error is AppError.Rooted || error is AppError.DebuggerConnected ||
             error is AppError.DeviceNotEncrypted || error is AppError.RunningOnEmulator ||
             error is AppError.UsbDebuggingEnabled
-        val blocking = error is AppError.MandatoryUpdateAvailable
         return MissingKeysViewState(
             isLoading = false,
-            showButton = !blocking,
+            showButton = true,
             showSecondaryButton = deviceWarning,
             iconResId = R.drawable.ill_warning,
             title = StringResource.StringIdResource(title),
             body = StringResource.StringIdResource(body),
-            buttonText = if (blocking) null else StringResource.StringIdResource(
-                if (deviceWarning) R.string.AppErrorContinueButton else R.string.AppErrorRetryButton
+            buttonText = StringResource.StringIdResource(
+                when {
+                    deviceWarning -> R.string.AppErrorContinueButton
+                    error is AppError.MandatoryUpdateAvailable -> R.string.AppErrorUpdateButton
+                    else -> R.string.AppErrorRetryButton
+                }
             ),
             secondaryButtonText = if (deviceWarning) StringResource.StringIdResource(R.string.AppErrorDontShowAgainButton) else null,
             isUSerConfirmationRequired = deviceWarning,

@@ -1,5 +1,7 @@
 package sk.it.cert_core.features.app_error
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -8,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.missingkeys.MissingKeysViewState
 import app.ui.base.LoadingState
 import sk.it.cert_core.databinding.FragmentAppErrorBinding
+import sk.it.cert_core.entities.AppError
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
 import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
@@ -55,6 +58,10 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
                 // A click does nothing while the state has no button text, even if the button is
                 // shown.
                 if (state.buttonText == null) return@setOnClickListener
+                if (state.currentError is AppError.MandatoryUpdateAvailable) {
+                    openStore()
+                    return@setOnClickListener
+                }
                 onErrorAction()
             }
         }
@@ -63,6 +70,16 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
         // retry button.
         viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { state ->
             if (state is LoadingState.ResultState) onErrorAction()
+        }
+    }
+
+    private fun openStore() {
+        val activity = activity ?: return
+        runCatching {
+            activity.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
+                    .setPackage("com.android.vending")
+            )
         }
     }
 

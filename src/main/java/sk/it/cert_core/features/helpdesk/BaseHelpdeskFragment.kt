@@ -27,7 +27,7 @@ abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment<FragmentHelpdesk
         fragmentBinding.mtToolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
 
         // Each contact button is shown only when the current config supplies that contact.
-        appSettings.current().config.strings.supportEmail?.let { email ->
+        appConfigHolder.getAppConfig().generalConfig().supportEmail?.let { email ->
             fragmentBinding.btnSendEmail.apply {
                 isVisible = true
                 setText(R.string.IssueReportingSendEmailButton)
@@ -47,7 +47,7 @@ abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment<FragmentHelpdesk
                 }
             }
         }
-        appSettings.current().config.strings.supportPhone?.let { phone ->
+        appConfigHolder.getAppConfig().generalConfig().callCentreNumber?.let { phone ->
             fragmentBinding.btnMakeCall.apply {
                 isVisible = true
                 // The phone number is passed as a format argument of the button title.
