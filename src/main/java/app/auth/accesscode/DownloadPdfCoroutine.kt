@@ -1,6 +1,6 @@
 package app.auth.accesscode
 
-import app.base.state.LoadingState
+import app.ui.base.LoadingState
 import app.cert.model.Identifier
 import app.flows.passv2.overview.postOneTimeEvent
 import sk.it.app.flows.auth.AuthType
@@ -11,17 +11,17 @@ import sk.it.app.flows.auth.AuthType
 internal suspend fun AuthBaseViewModel.downloadPdf(
     accessCode: String,
     credentials: Identifier,
-    authType: AuthType.IdAuth,
+    authType: AuthType.PdfDownload,
 ) {
     with(this) {
         // Loading is switched on before the request.
         this.postOneTimeEvent(LoadingState.LoadingEvent(true))
         try {
             importCertApi.downloadPdf(
-                idTaskId = accessCode,
-                user = credentials,
-                authType = authType.authId,
-                requestType = "SK",
+                pdfId = authType.id,
+                identifier = credentials,
+                prefix = "SK",
+                suffix = accessCode,
             )
             // Loading is switched off before the result or error event, on both paths.
             this.postOneTimeEvent(LoadingState.LoadingEvent(false))
@@ -32,7 +32,7 @@ internal suspend fun AuthBaseViewModel.downloadPdf(
         } catch (e: Exception) {
             this.postOneTimeEvent(LoadingState.LoadingEvent(false))
             // Any Exception is turned by errorHandler into the error event.
-            this.postOneTimeEvent(LoadingState.ErrorEvent(errorHandler(e)))
+            this.postOneTimeEvent(LoadingState.ErrorEvent(errorHandler.handle(e)))
         }
     }
 }

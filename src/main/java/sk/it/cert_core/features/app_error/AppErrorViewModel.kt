@@ -13,8 +13,8 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 /**
- * Asks the error reporter for the first error not on the ignore list and shows it. When none is
- * left, a ResultState event lets the screen move on.
+ * Asks the error reporter for the first error and shows it. When there is none, or the user chose
+ * not to see it again, a ResultState event lets the screen move on.
  */
 class AppErrorViewModel(
     private val certErrorReporter: CertErrorReporter,
@@ -47,8 +47,8 @@ class AppErrorViewModel(
     fun setCurrentError(error: AppError?) {
         dataFlows[MissingKeysViewState::class]?.value = MissingKeysViewState(isLoading = true, currentError = error)
         scope.launch {
-            val next = certErrorReporter.reportErrors(trustSettings.ignoredAppErrors.ignoredErrors)
-            if (next is AppError.ErrorNotFound) {
+            val next = certErrorReporter.reportErrors(emptyList())
+            if (next is AppError.ErrorNotFound || next in trustSettings.ignoredAppErrors.ignoredErrors) {
                 emitOneTimeEvent(LoadingState.ResultState(next))
             } else {
                 dataFlows[MissingKeysViewState::class]?.value = stateFor(next)
