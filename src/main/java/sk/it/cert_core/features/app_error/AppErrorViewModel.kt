@@ -13,8 +13,8 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 /**
- * Asks the error reporter for the first error not on the ignore list and shows it. When none is
- * left, a ResultState event lets the screen move on.
+ * Asks the error reporter for the first error and shows it. When there is none, or the user chose
+ * not to see it again, a ResultState event lets the screen move on.
  */
 class AppErrorViewModel(
     private val certErrorReporter: CertErrorReporter,
@@ -47,8 +47,8 @@ class AppErrorViewModel(
     fun setCurrentError(error: AppError?) {
         dataFlows[MissingKeysViewState::class]?.value = MissingKeysViewState(isLoading = true, currentError = error)
         scope.launch {
-            val next = certErrorReporter.reportErrors(trustSettings.ignoredAppErrors.ignoredErrors)
-            if (next is AppError.ErrorNotFound) {
+            val next = certErrorReporter.reportErrors(emptyList())
+            if (next is AppError.ErrorNotFound || next in trustSettings.ignoredAppErrors.ignoredErrors) {
                 emitOneTimeEvent(LoadingState.ResultState(next))
             } else {
                 dataFlows[MissingKeysViewState::class]?.value = stateFor(next)
@@ -71,16 +71,19 @@ class AppErrorViewModel(
         val deviceWarning = error is AppError.Rooted || error is AppError.DebuggerConnected ||
             error is AppError.DeviceNotEncrypted || error is AppError.RunningOnEmulator ||
             error is AppError.UsbDebuggingEnabled
-        val blocking = error is AppError.MandatoryUpdateAvailable
         return MissingKeysViewState(
             isLoading = false,
-            showButton = !blocking,
+            showButton = true,
             showSecondaryButton = deviceWarning,
             iconResId = R.drawable.ill_warning,
             title = StringResource.StringIdResource(title),
             body = StringResource.StringIdResource(body),
-            buttonText = if (blocking) null else StringResource.StringIdResource(
-                if (deviceWarning) R.string.AppErrorContinueButton else R.string.AppErrorRetryButton
+            buttonText = StringResource.StringIdResource(
+                when {
+                    deviceWarning -> R.string.AppErrorContinueButton
+                    error is AppError.MandatoryUpdateAvailable -> R.string.AppErrorUpdateButton
+                    else -> R.string.AppErrorRetryButton
+                }
             ),
             secondaryButtonText = if (deviceWarning) StringResource.StringIdResource(R.string.AppErrorDontShowAgainButton) else null,
             isUSerConfirmationRequired = deviceWarning,
