@@ -7,8 +7,8 @@ class AccessCodeLengthRule(private val host: AccessCodeErrorsBuilder) : (EditTex
     override fun invoke(field: EditText): Boolean {
         // Slashes are removed before counting, so "12/34" counts as 4; both bounds are inclusive.
         val filteredInputAccessCode = CertificateUtils.removeSlashes(field.text.toString())
-        val isValid = host.host.fragment.inputMinLength <= filteredInputAccessCode.length
-                && host.host.fragment.inputMaxLength >= filteredInputAccessCode.length
+        val isValid = host.host.inputMinLength <= filteredInputAccessCode.length
+                && host.host.inputMaxLength >= filteredInputAccessCode.length
         return isValid
     }
 }

@@ -1,14 +1,14 @@
 package app.auth.accesscode
 
-import app.ui.binding.ErrorFieldBinding
+import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
 
 /**
  * Performs a click on the binding's button.
  */
-internal object ClickPerformer : (ErrorFieldBinding) -> Unit {
+internal object ClickPerformer : (FragmentImportIdOrCovidpassBinding) -> Unit {
 
     override fun invoke(binding: ErrorFieldBinding) {
         // performClick runs the button's click listener as if the user had tapped it.
-        binding.button.performClick()
+        binding.btnNext.performClick()
     }
 }

@@ -1,12 +1,12 @@
 package app.auth.accesscode
 
 import app.form.field.FieldError
-import app.ui.binding.ErrorFieldBinding
+import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
 
-class ErrorMessageSetter(private val errors: List<FieldError>) : (ErrorFieldBinding) -> Unit {
+class ErrorMessageSetter(private val errors: List<FieldError>) : (FragmentImportIdOrCovidpassBinding) -> Unit {
 
     override fun invoke(binding: ErrorFieldBinding) {
         // Only the first error is shown. An empty list sets null, which clears any error shown.
-        binding.errorText.error = errors.firstOrNull()?.description
+        binding.etInput.setError(errors.firstOrNull()?.description)
     }
 }

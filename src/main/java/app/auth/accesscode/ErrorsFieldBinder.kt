@@ -1,11 +1,11 @@
 package app.auth.accesscode
 
-import app.ui.binding.ErrorFieldBinding
+import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
 import app.form.field.FieldError
 
-class ErrorsFieldBinder(private val errors: List<FieldError>) : (ErrorFieldBinding) -> Unit {
+class ErrorsFieldBinder(private val errors: List<FieldError>) : (FragmentImportIdOrCovidpassBinding) -> Unit {
     override fun invoke(binding: ErrorFieldBinding) {
         // Only the first error is shown; an empty list sets null.
-        binding.input.setError(errors.firstOrNull()?.description)
+        binding.etInput.setError(errors.firstOrNull()?.description)
     }
 }

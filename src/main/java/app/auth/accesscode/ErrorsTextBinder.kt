@@ -1,11 +1,11 @@
 package app.auth.accesscode
 
-import app.ui.binding.EditFormBinding
+import sk.it.app.databinding.FragmentImportAccessCodeBinding
 import app.form.field.FieldError
 
-class ErrorsTextBinder(private val errors: List<FieldError>) : (EditFormBinding) -> Unit {
+class ErrorsTextBinder(private val errors: List<FieldError>) : (FragmentImportAccessCodeBinding) -> Unit {
     override fun invoke(binding: EditFormBinding) {
         // Only the first error is shown; an empty list passes null.
-        binding.input.setError(errors.firstOrNull()?.description)
+        binding.etInput.setError(errors.firstOrNull()?.description)
     }
 }

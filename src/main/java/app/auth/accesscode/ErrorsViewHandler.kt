@@ -9,6 +9,6 @@ class ErrorsViewHandler(private val host: AccessCodeErrorsBuilder)
 
     override fun invoke(field: EditText, errors: List<FieldError>) {
         // The field argument is ignored; errors go to the fragment's bound input.
-        host.host.fragment.withFragmentBinding(ErrorsTextBinder(errors))
+        host.host.withFragmentBinding(ErrorsTextBinder(errors))
     }
 }

@@ -11,6 +11,6 @@ class ImportErrorsListener(private val dialogBuilder: ImportErrorDialogBuilder) 
      */
     override fun invoke(view: EditText, errors: List<FieldError>) {
         val fragment = dialogBuilder.fragment
-        fragment.owner.withFragmentBinding(ErrorMessageSetter(errors))
+        fragment.withFragmentBinding(ErrorMessageSetter(errors))
     }
 }

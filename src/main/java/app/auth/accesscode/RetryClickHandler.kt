@@ -1,13 +1,14 @@
 package app.auth.accesscode
 
 import app.validation.form.ValidationResult
+import sk.it.app.flows.auth.AuthCovidPassFragment
 
-class RetryClickHandler(private val fragment: AuthCovidPassScope) : (ValidationResult) -> Unit {
+class RetryClickHandler(private val fragment: AuthCovidPassFragment) : (ValidationResult) -> Unit {
 
     /**
      * The validation result is not inspected. Every call retries.
      */
     override fun invoke(result: ValidationResult) {
-        fragment.owner.retry()
+        fragment.submitAccessCode()
     }
 }

@@ -13,7 +13,7 @@ internal class UserIdErrorHandler(
 ) : (EditTextField) -> Unit {
 
     override fun invoke(field: EditTextField) {
-        field.addPlainRule().setErrorMessage(
+        field.addPlainRule().setDescription(
             StringResource.StringIdResource(R.string.OnlineImportUserIdErrorEmpty),
         )
 

@@ -221,7 +221,7 @@ internal fun String.toValidCharArray() = toCharArray()
 
 internal fun CharArray.toValidString() = String(this)
 
-internal fun <T: ViewBinding> ArchBusinessBaseViewBindingFragment<T>.withFragmentBinding(action: (T) -> Unit) {
+internal fun <T: ViewBinding> ArchBusinessBaseViewBindingFragment<T>.withFragmentBinding(action: T.() -> Unit) {
     lifecycle.run {
         // The action runs only while the lifecycle is at least CREATED and not DESTROYED. Failures
         // are reported as BindingError, not thrown.

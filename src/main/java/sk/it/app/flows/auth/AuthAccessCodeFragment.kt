@@ -5,34 +5,39 @@ import android.text.InputType
 import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportAccessCodeBinding
-import sk.it.app.flows.common.extensions.withFragmentBinding
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
+import app.auth.accesscode.AccessCodeErrorsBuilder
+import app.auth.accesscode.ActionImportAccessCodeFragmentToInfoWithButtonFragment
+import app.auth.accesscode.AuthAccessCodeFragmentArgs
+import app.auth.accesscode.ImportAccessCodeAction
+import app.auth.accesscode.SubmitAccessCodeAction
+import app.flows.passv2.overview.withFragmentBinding
+import app.ui.base.BackHandler
+import app.validation.createForm
+import app.validation.form.Form
 import app.theme.span.ThemeColorSpan
-import sk.it.common.viewBinding
-import sk.it.core.navigation.BackHandler
+import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.uikit.forms.setupUiForm
-import sk.elnenex.uikit.text.spans.ClickableSpanSpec
-import sk.elnenex.uikit.text.spans.format.SpanArgument
-import sk.elnenex.uikit.text.spans.format.SpannableFormatter
-import sk.elnenex.uikit.validation.core.handler.UiFormHandler
-import ui.widget.edittext.input.text.events.clearErrorOnClick
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter.SpanArgument
 
 @AndroidEntryPoint
-class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCodeBinding>(),
+class AuthAccessCodeFragment : Hilt_AuthAccessCodeFragment<FragmentImportAccessCodeBinding>(),
     BackHandler {
 
-    private val navArgs by navArgs<AuthAccessCodeFragmentArgs>()
+    val navArgs by navArgs<AuthAccessCodeFragmentArgs>()
 
     override val fragmentBinding: FragmentImportAccessCodeBinding by viewBinding(FragmentImportAccessCodeBinding::bind)
 
-    private val inputMinLength = 8
-    private val inputMaxLength = 256
+    val inputMinLength = 8
+    val inputMaxLength = 256
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -46,10 +51,10 @@ class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCode
             tvMoreInfo.text = SpannableFormatter.formatter.format(
                 getString(R.string.OnlineImportAccessCodeAccessCodeInfo), SpanArgument(
                     ClickableSpanSpec(tvMoreInfo, {
-                        backTo(ActionImportAccessCodeToInfoWithButton(
+                        navigate(ActionImportAccessCodeFragmentToInfoWithButtonFragment(
                             StringResource.StringIdResource(R.string.OnlineImportAccessCodeInfoToolbarTitle),
                             StringResource.StringIdResource(R.string.OnlineImportAccessCodeInfoDescription_v2),
-                            showBtn = true,
+                            hasBodyCdata = true,
                             StringResource.StringIdResource(R.string.OnlineImportAccessCodePrimaryButtonLabel),
                             "https://covidforms.nczisk.sk/covid-19-validate-patient-gc.php",
                         ))
@@ -73,19 +78,19 @@ class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCode
 
             // The form holds the single access code field; its handler is reused by the keyboard's
             // done action below.
-            val uiFormHandler: UiFormHandler = setupUiForm(this@AuthAccessCodeFragment) {
+            val uiFormHandler: Form = createForm {
                 addField(
                     fragmentBinding.etInput.input,
-                    errorsBuilder = AccessCodeErrorsBuilder(this@AuthAccessCodeFragment)
+                    builder = AccessCodeErrorsBuilder(this@AuthAccessCodeFragment)
                 )
                 bindSubmit(fragmentBinding.btnNext, SubmitAccessCodeAction(this@AuthAccessCodeFragment))
             }
 
-            etInput.input.clearErrorOnClick(lifecycleScope) {
-                withFragmentBinding(this@AuthAccessCodeFragment) {
+            etInput.input.onClick(lifecycleScope) {
+                withFragmentBinding {
                     // The cast picks the CharSequence overload of setError; a bare null would be
                     // ambiguous.
-                    etInput.setError(null as CharSequence?)
+                    etInput.setError(null)
                 }
             }
             // submits on the keyboard's done action when the form is valid
@@ -93,10 +98,10 @@ class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCode
                 if (i == EditorInfo.IME_ACTION_DONE) {
                     // Every field is validated first, so an invalid code is never imported from
                     // the keyboard.
-                    val validateAll = uiFormHandler.validateAll()
+                    val validateAll = uiFormHandler.collectResult()
                     if (validateAll.isValid) {
                         // A null text becomes an empty string.
-                        backTo(ImportAccessCodeAction(fragmentBinding.etInput.getText().orEmpty(), navArgs.authType))
+                        navigate(ImportAccessCodeAction(fragmentBinding.etInput.text.orEmpty(), navArgs.authType))
                     }
                 }
                 // Returning false leaves the action unconsumed, so the keyboard's default done
@@ -107,11 +112,11 @@ class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCode
     }
 
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         val authType = navArgs.authType
         when {
             // Without authentication, back leaves this flow for the dashboard.
-            authType == AuthType.NoAuth -> backTo(AuthAccessCodeFragmentDirections.actionImportAccessCodeFragmentToDashboardFragment(), null, null, false)
+            authType == AuthType.NoAuth -> navigate(ActionOnlyNavDirections(R.id.action_importAccessCodeFragment_to_dashboardFragment), withBack = false)
             // With IdAuth, back returns to the pass details screen, keeping that screen on the
             // stack.
             authType is AuthType.PdfDownload -> findNavController().popBackStack(R.id.passDetailsFragment, false)
@@ -120,12 +125,11 @@ class AuthAccessCodeFragment : ArchBusinessBaseFragment<FragmentImportAccessCode
         return true
     }
 
-    override val isBottomInsetUsed: Boolean
-        get() = false
+    override fun hasBottomInsets(): Boolean = false
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_import_access_code
 
-    override fun setupObservers() {}
+    fun setupObservers() {}
 
 }

@@ -15,23 +15,26 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.auth.accesscode.AuthBaseViewModel
 import app.cert.model.Identifier
-import app.common.input.doOnInputTextChanged
+import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.renderDefaultEvents
 import app.flows.passv2.overview.runSafely
 import app.flows.passv2.overview.withFragmentBinding
-import app.state.LoadingState
+import app.ui.base.LoadingState
 import app.theme.span.ThemeColorSpan
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import app.ui.bottomsheet.InsetsConfig
 import app.ui.bottomsheet.InsetsType
-import app.ui.setOnClickDebounced
-import app.ui.setVisible
-import app.ui.skinned.setupToolbar
-import app.ui.text.ClickableSpanSpec
-import app.ui.text.SpannableFormatter
+import app.auth.accesscode.downloadPdf
+import app.auth.accesscode.loadImportedCertificates
+import androidx.core.widget.doAfterTextChanged
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 import app.validation.form.Form
-import app.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
+import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -42,10 +45,10 @@ import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
  * happens on success, empty result and error.
  */
 abstract class AuthBaseFragment :
-    Hilt_AuthBaseFragment() {
+    Hilt_AuthBaseFragment<FragmentImportIdOrCovidpassBinding>() {
 
     /** Delegated view binding, exposed through [binding] */
-    private val fragmentBinding by viewBinding(FragmentImportIdOrCovidpassBinding::bind)
+    override val fragmentBinding by viewBinding(FragmentImportIdOrCovidpassBinding::bind)
 
     /**Properties to set from inheriting fragment through override functions */
 
@@ -53,25 +56,25 @@ abstract class AuthBaseFragment :
 
     abstract fun showEmptyState(): Unit
 
-    abstract fun getAuthType(): AuthType
+    abstract val authType: AuthType
 
-    abstract fun getTitle(): StringResource
+    abstract val title: StringResource
 
-    abstract fun getDescription(): StringResource
+    abstract val description: StringResource
 
-    abstract fun getLabel(): StringResource
+    abstract val label: StringResource
 
-    abstract fun getMoreInfo(): StringResource
+    abstract val moreInfo: StringResource
 
-    abstract fun getVerifyByLabel(): StringResource
+    abstract val verifyByLabel: StringResource
 
-    abstract fun getInputHint(): StringResource
+    abstract val inputHint: StringResource
 
-    abstract fun getToolbarTitle(): StringResource
+    abstract val toolbarTitle: StringResource
 
-    abstract fun getButtonTitle(): StringResource
+    abstract val buttonTitle: StringResource
 
-    abstract fun getAccessCode(): String
+    abstract val accessCode: String
 
     abstract fun onVerifyByClicked()
 
@@ -83,21 +86,23 @@ abstract class AuthBaseFragment :
 
     abstract fun onNavigateUp()
 
-    private val certificateConfig by lazy { configProvider.config().values().certificate }
-    private val primaryConfig by lazy { configProvider.config().values().primary }
-    private val secondaryConfig by lazy { configProvider.config().values().secondary }
+    val certificateConfig by lazy { appConfigHolder.getAppConfig().inputValidations()?.charsetURLEncStr.orEmpty() }
+    val primaryConfig by lazy { appConfigHolder.getAppConfig().inputValidations()?.inputBase ?: 0 }
+    val secondaryConfig by lazy { appConfigHolder.getAppConfig().inputValidations()?.outputBase ?: Int.MAX_VALUE }
 
     /**
      * NoAuth loads certificates directly. PdfDownload first checks for a network and offers a
      * retry dialog when there is none.
      */
     fun submitAccessCode() = withFragmentBinding {
-        when (getAuthType()) {
+        when (authType) {
             AuthType.NoAuth ->
-                viewModel.loadImportedCertificatesSuspend(
-                    getAccessCode(),
-                    parseCertType(etInput.text ?: "")
-                )
+                viewModel.launchOnIo {
+                    viewModel.loadImportedCertificates(
+                        parseCertType(etInput.text ?: ""),
+                        accessCode
+                    )
+                }
             is AuthType.PdfDownload -> {
                 // The download needs an active network connection
                 val context = requireContext()
@@ -129,21 +134,23 @@ abstract class AuthBaseFragment :
                 if (result) {
                     // getAuthType() is read again and cast here, so it must keep returning the
                     // same PdfDownload instance between calls.
-                    viewModel.downloadPdfSuspend(
-                        getAccessCode(),
-                        getAuthType() as AuthType.PdfDownload,
-                        parseCertType(binding.etInput.text ?: ""),
-                    )
+                    viewModel.launchOnIo {
+                        viewModel.downloadPdf(
+                            accessCode,
+                            parseCertType(binding.etInput.text ?: ""),
+                            authType as AuthType.PdfDownload,
+                        )
+                    }
                 } else {
                     // The dialog needs the hosting activity. Without it the submit silently does
                     // nothing.
-                    val context = baseActivity ?: return@withFragmentBinding
+                    val context = hostActivity ?: return@withFragmentBinding
                     ButtonsBottomSheetDialog(
                         R.layout.bottom_sheet_actions_dialog,
                         context,
                         InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
-                        primaryButtonType = ButtonType.POSITIVE,
-                        secondaryButtonType = ButtonType.NEUTRAL
+                        mainActionType = ButtonType.POSITIVE,
+                        secondaryActionType = ButtonType.NEUTRAL
                     ).apply {
                         setTitle(R.string.DialogNoInternetTitle)
                         setDescription(R.string.DialogNoInternetBody)
@@ -152,7 +159,7 @@ abstract class AuthBaseFragment :
                         // offline.
                         showButtonFirst(
                             R.string.DialogNoInternetPrimaryButton,
-                            action = {
+                            onClickAction = {
                                 submitAccessCode()
                             }
                         )
@@ -160,7 +167,7 @@ abstract class AuthBaseFragment :
                         // come back and submit again.
                         showButtonLast(
                             R.string.DialogNoInternetSecondaryButton,
-                            action = {
+                            onClickAction = {
                                 context.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                             }
                         )
@@ -171,28 +178,28 @@ abstract class AuthBaseFragment :
         }
     }
 
-    override val isNavigationEnabled: Boolean
+    val isNavigationEnabled: Boolean
         get() = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_import_id_or_covidpass
+    override fun getLayoutId(): Int = R.layout.fragment_import_id_or_covidpass
 
-    override val binding: FragmentImportIdOrCovidpassBinding
+    val binding: FragmentImportIdOrCovidpassBinding
         get() = fragmentBinding
 
     abstract fun showCertificates(certificates: Certificates): Unit
 
-    override fun init(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
-        btnNext.setButtonTitle(getButtonTitle())
-        mtToolbar.setTitle(getToolbarTitle())
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
+        btnNext.setButtonTitle(buttonTitle)
+        mtToolbar.setTitle(toolbarTitle)
         mtToolbar.setupToolbar(isNavActionEnable = false, onPrimaryActionClick = {
             this@AuthBaseFragment.onNavigateUp()
-        }, scope = uiScope)
+        }, scope = lifecycleScope)
         context?.apply {
-            tvTitle.text = getTitle().resolve(this) ?: ""
-            tvDescription.text = getDescription().resolve(this) ?: ""
-            tvLabel.text = getLabel().resolve(this) ?: ""
+            tvTitle.text = title.resolve(this) ?: ""
+            tvDescription.text = description.resolve(this) ?: ""
+            tvLabel.text = label.resolve(this) ?: ""
             tvMoreInfo.text = SpannableFormatter.format(
-                getMoreInfo().resolve(this) ?: "",
+                moreInfo.resolve(this) ?: "",
                 SpannableFormatter.SpanArgument(
                     ClickableSpanSpec(tvMoreInfo, { onMoreInfoClicked() }),
                     UnderlineSpan(),
@@ -200,7 +207,7 @@ abstract class AuthBaseFragment :
                 )
             )
             tvVerifyBy.text = SpannableFormatter.format(
-                getVerifyByLabel().resolve(this) ?: "",
+                verifyByLabel.resolve(this) ?: "",
                 SpannableFormatter.SpanArgument(
                     ClickableSpanSpec(tvVerifyBy, { onVerifyByClicked() }),
                     UnderlineSpan(),
@@ -209,11 +216,11 @@ abstract class AuthBaseFragment :
             )
         }
 
-        etInput.setInputHint(getInputHint())
+        etInput.setInputHint(inputHint)
         // Makes the keyboard show Done, which the editor listener below reacts to.
         etInput.input.imeOptions = EditorInfo.IME_ACTION_DONE
         // Any edit clears a previous validation error.
-        etInput.input.doOnInputTextChanged(uiScope) {
+        etInput.input.doAfterTextChanged {
             withFragmentBinding {
                 etInput.setError(null)
             }
@@ -232,7 +239,7 @@ abstract class AuthBaseFragment :
             false
         }
         // Same validation gate as the keyboard Done action.
-        btnNext.setOnClickDebounced(uiScope) {
+        btnNext.onClick(lifecycleScope) {
             if (presenter?.collectResult(false)?.isValid == true) {
                 submitAccessCode()
             }
@@ -243,7 +250,7 @@ abstract class AuthBaseFragment :
         viewModel.renderDefaultEvents(this) {
             when (it) {
                 is LoadingState.ResultState -> {
-                    (it.data as? List<Any>)?.let {
+                    (it.data as? List<Certificate>)?.let {
                         when {
                             // An empty list shows the empty state instead of an empty certificate
                             // set.

@@ -10,15 +10,21 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.features.cert_parser.data.Certificates
-import sk.it.core.navigation.BackHandler
+import app.auth.accesscode.ActionImportCovidPassFragmentToImportAccessCodeFragment
+import app.auth.accesscode.ActionImportCovidPassFragmentToImportCertificatesFragment
+import app.auth.accesscode.ActionImportCovidPassFragmentToImportError
+import app.auth.accesscode.AuthCovidPassFragmentArgs
+import app.auth.accesscode.ImportErrorDialogBuilder
+import app.auth.accesscode.RetryClickHandler
+import app.ui.base.BackHandler
+import app.validation.createForm
 import sk.it.greenpass.R
 import app.cert.model.Identifier
 import sk.it.utils.StringResource
 import sk.it.utils.StringResource.StringIdResource
-import sk.uikit.core.createFormPresenter
 
 @AndroidEntryPoint
-internal class AuthCovidPassFragment : AuthBaseFragment(), BackHandler {
+class AuthCovidPassFragment : Hilt_AuthCovidPassFragment(), BackHandler {
 
     /**
      * While true, a back press is consumed and redirected to the access-code screen.
@@ -33,16 +39,16 @@ internal class AuthCovidPassFragment : AuthBaseFragment(), BackHandler {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentBinding.inputLayout.input.apply {
+        fragmentBinding.etInput.input.apply {
             inputType = InputType.TYPE_CLASS_TEXT
             // Typed text is upper-cased as it is entered, so the id handed to parseCertType is
             // always in capitals.
             filters = arrayOf(InputFilter.AllCaps())
         }
-        presenter = createFormPresenter {
+        presenter = createForm {
             addField(
-                fragmentBinding.inputLayout.input,
-                customErrorProvider = ImportErrorDialogBuilder(this@AuthCovidPassFragment)
+                fragmentBinding.etInput.input,
+                builder = ImportErrorDialogBuilder(this@AuthCovidPassFragment)
             )
             bindSubmit(
                 fragmentBinding.btnNext,
@@ -92,7 +98,7 @@ internal class AuthCovidPassFragment : AuthBaseFragment(), BackHandler {
      * Returning true consumes the press after navigating up. Returning false, which happens only
      * after onVerifyByClicked, leaves the press to the default handling.
      */
-    override fun onBackPressed() = importOnBack.also {
+    override fun handleBack() = importOnBack.also {
         if (it) onNavigateUp()
     }
 

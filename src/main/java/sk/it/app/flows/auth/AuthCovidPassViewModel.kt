@@ -10,7 +10,7 @@ import app.cert.model.ImportCertApi
  * This adds no behaviour to AuthBaseViewModel. It only gives the shared dependencies a concrete
  * type for this screen.
  */
-internal class AuthCovidPassViewModel(
+class AuthCovidPassViewModel(
     importCertApi: ImportCertApi,
     certificateStorage: CertificateStorage,
     certificateParser: CertificateSource,

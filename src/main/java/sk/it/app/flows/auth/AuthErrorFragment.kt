@@ -6,30 +6,33 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportErrorBinding
-import sk.it.core.navigation.BackHandler
+import app.auth.accesscode.AuthErrorFragmentArgs
+import app.auth.accesscode.ImportErrorToAccessCodeAction
+import app.ui.base.BackHandler
+import app.ui.base.BaseNavActivity.NavTransition
 import sk.it.greenpass.R
-import sk.it.shared.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.utils.StringResource.StringIdResource
 import app.ui.skinned.ToolbarButton
 import sk.uikit.core.components.toolbar.setUpToolbar
-import sk.uikit.core.view.setClickListener
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.uikit.core.view.span.LinkSpan
 import sk.uikit.core.view.span.SpannableFormatter
 
 @AndroidEntryPoint
-internal class AuthErrorFragment : ButtonTextFragment(), BackHandler {
+internal class AuthErrorFragment : Hilt_AuthErrorFragment<FragmentImportErrorBinding>(), BackHandler {
 
     override val layoutResId
         get() = R.layout.fragment_import_error
 
-    override val isNavigationEnabled: Boolean
+    val isNavigationEnabled: Boolean
         get() = false
 
     override val fragmentBinding: FragmentImportErrorBinding by viewBinding(FragmentImportErrorBinding::bind)
 
     private val navArgs: AuthErrorFragmentArgs by navArgs()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.mtToolbar.setTitle(StringIdResource(R.string.OnlineImportErrorToolbarTitle))
         fragmentBinding.mtToolbar.setUpToolbar(
             startButton = ToolbarButton.ImageButton(
@@ -38,13 +41,13 @@ internal class AuthErrorFragment : ButtonTextFragment(), BackHandler {
             ) {
                 // Closing jumps straight to the dashboard without animation and skips the import
                 // screens in between.
-                navigate(ActionOnlyNavDirections(R.id.action_importError_to_dashboardFragment), animated = false)
+                navigate(ActionOnlyNavDirections(R.id.action_importError_to_dashboardFragment), NavTransition.NoTransition)
             },
-            scope = viewScope
+            scope = lifecycleScope
         )
         // The user goes back to access-code entry with the same authType this error screen was
         // opened with.
-        fragmentBinding.btnNext.setClickListener(viewScope) {
+        fragmentBinding.btnNext.onClick(lifecycleScope) {
             navigate(
                 ImportErrorToAccessCodeAction(navArgs.authType)
             )
@@ -71,7 +74,7 @@ internal class AuthErrorFragment : ButtonTextFragment(), BackHandler {
      * Because of this, the user cannot back into the failed import and must leave through the
      * close or next button.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // consumes back presses
         return true
     }

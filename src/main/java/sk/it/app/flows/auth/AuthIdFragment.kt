@@ -9,17 +9,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import app.auth.accesscode.ActionImportIdToCertificates
-import app.auth.accesscode.ActionImportIdToCovidPass
-import app.auth.accesscode.ActionImportIdToImportError
+import app.auth.accesscode.ActionImportIdFragmentToImportCertificatesFragment
+import app.auth.accesscode.ActionImportIdFragmentToImportCovidPassFragment
+import app.auth.accesscode.ActionImportIdFragmentToImportError
+import app.auth.accesscode.BackNavigationHandler
+import app.auth.accesscode.UserIdErrorHandler
+import app.validation.createForm
 import app.auth.accesscode.AuthBaseViewModel
 import app.auth.accesscode.AuthIdFragmentArgs
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import app.cert.model.Identifier
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.ui.dsl.presenter
-import sk.elnenex.ui.extensions.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 
 @AndroidEntryPoint
 class AuthIdFragment : Hilt_AuthIdFragment() {
@@ -67,17 +69,17 @@ class AuthIdFragment : Hilt_AuthIdFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The config flag is read once per view creation, so later changes to it do not affect an
         // already shown screen.
-        fragmentBinding.tvVerifyBy.setVisible(appConfig.config.showVerifyBy.get())
+        fragmentBinding.tvVerifyBy.setVisible(appConfigHolder.getAppConfig().importViaCovidPass())
         // Restricts typed characters to the set in certificateConfig. Setting a key listener also
         // resets the input type, so the number keyboard is applied after it.
-        fragmentBinding.inputField.input.keyListener = DigitsKeyListener.getInstance(certificateConfig)
+        fragmentBinding.etInput.input.keyListener = DigitsKeyListener.getInstance(certificateConfig)
         // setRawInputType changes only the keyboard shown and keeps the digit listener installed
         // above.
-        fragmentBinding.inputField.input.setRawInputType(InputType.TYPE_CLASS_NUMBER)
+        fragmentBinding.etInput.input.setRawInputType(InputType.TYPE_CLASS_NUMBER)
         // Registers the ID input for validation and binds the next button as the submit action
-        formPresenter = presenter {
-            addField(fragmentBinding.inputField.input, errorHandler = { onInputError(it) })
-            bindSubmit(fragmentBinding.btnNext) { onSubmitClicked() }
+        presenter = createForm {
+            addField(fragmentBinding.etInput.input, builder = UserIdErrorHandler(this@AuthIdFragment))
+            bindSubmit(fragmentBinding.btnNext, BackNavigationHandler(this@AuthIdFragment))
         }
     }
 
@@ -87,15 +89,15 @@ class AuthIdFragment : Hilt_AuthIdFragment() {
     }
 
     override fun onVerifyByClicked() {
-        navigate(ActionImportIdToCovidPass(args.accessCode, args.authType))
+        navigate(ActionImportIdFragmentToImportCovidPassFragment(args.accessCode, args.authType))
     }
 
     override fun showError() {
-        navigate(ActionImportIdToImportError(authType))
+        navigate(ActionImportIdFragmentToImportError(authType))
     }
 
     override fun showCertificates(certificates: Certificates) {
-        navigate(ActionImportIdToCertificates(certificates))
+        navigate(ActionImportIdFragmentToImportCertificatesFragment(certificates))
     }
 
     override fun showEmptyState() {

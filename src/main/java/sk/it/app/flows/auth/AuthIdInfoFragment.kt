@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportIdInfoBinding
-import sk.it.core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.elnenex.ui.components.toolbar.setup
@@ -12,16 +12,16 @@ import sk.elnenex.ui.extensions.text.LinkSpan
 import sk.elnenex.ui.extensions.text.SpannableFormatter
 
 @AndroidEntryPoint
-class AuthIdInfoFragment : Hilt_AuthIdInfoFragment() {
+class AuthIdInfoFragment : Hilt_AuthIdInfoFragment<FragmentImportIdInfoBinding>() {
 
     override val fragmentBinding by viewBinding(FragmentImportIdInfoBinding::bind)
     override val layoutRes = R.layout.fragment_import_id_info
-    override val isCloseable: Boolean = false
+    val isCloseable: Boolean = false
 
     /**
      * All view setup happens here, which is why setupViews is a no-op.
      */
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         with(fragmentBinding) {
             mtToolbar.setTitle(StringResource.StringIdResource(R.string.OnlineImportIdInfoToolbarTitle))
             // Navigation click goes back through the activity and does nothing while detached.
@@ -40,6 +40,6 @@ class AuthIdInfoFragment : Hilt_AuthIdInfoFragment() {
         }
     }
 
-    override fun setupViews() = Unit
+    fun setupViews() = Unit
 
 }

@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.arch.base.BackHandler
-import app.cert.ui.HtmlUtils
-import app.ui.common.onSafeClick
+import androidx.navigation.ActionOnlyNavDirections
+import app.cert.ui.parseHtml
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportCertificatesEmptyBinding
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource.StringIdResource
 import sk.it.utils.view_binding.viewBinding
 
 @AndroidEntryPoint
-class ImportCertificatesEmptyFragment : ArchBusinessBaseFragment(), BackHandler {
+class ImportCertificatesEmptyFragment : Hilt_ImportCertificatesEmptyFragment<FragmentImportCertificatesEmptyBinding>() {
 
     override val fragmentBinding: FragmentImportCertificatesEmptyBinding by viewBinding(
         FragmentImportCertificatesEmptyBinding::bind
@@ -25,7 +24,7 @@ class ImportCertificatesEmptyFragment : ArchBusinessBaseFragment(), BackHandler 
 
     override fun getLayoutId() = R.layout.fragment_import_certificates_empty
 
-    override fun isNavigable(): Boolean = true
+    fun isNavigable(): Boolean = true
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         with(fragmentBinding) {
@@ -33,7 +32,7 @@ class ImportCertificatesEmptyFragment : ArchBusinessBaseFragment(), BackHandler 
             btnNext.setButtonTitle(StringIdResource(R.string.GP_OnlineImportAlreadyAllImportedButtonTitle))
             mtToolbar.setTitle(StringIdResource(R.string.GP_OnlineImportAlreadyAllImportedNavigationTitle))
 
-            mtToolbar.setup(false, lifecycleScope = getLifecycleScope())
+            mtToolbar.setup(false, lifecycleScope = lifecycleScope)
 
             // The description is only filled while a context is available, since resolving the
             // string resource and the link colour both need one.
@@ -45,17 +44,16 @@ class ImportCertificatesEmptyFragment : ArchBusinessBaseFragment(), BackHandler 
                 tvDescription.setLinkTextColor(ContextCompat.getColor(it, R.color.linkColor))
                 // If the resource resolves to null, an empty string is parsed instead, so the view
                 // is cleared rather than left unset.
-                tvDescription.text = HtmlUtils.parseHtml(
+                tvDescription.text = parseHtml(
                     StringIdResource(R.string.GP_OnlineImportAlreadyAllImportedDescription).resolve(it) ?: ""
                 )
             }
 
             // The press goes through onSafeClick tied to the lifecycle scope, and the back stack
             // is kept.
-            btnNext.onSafeClick(getLifecycleScope()) {
+            btnNext.onClick(lifecycleScope) {
                 navigate(
-                    ImportCertificatesEmptyFragmentDirections.actionImportCertificatesEmptyFragmentToDashboardFragment(),
-                    clearBackStack = false
+                    ActionOnlyNavDirections(R.id.action_importCertificatesEmptyFragment_to_dashboardFragment)
                 )
             }
         }

@@ -3,26 +3,29 @@ package sk.it.app.flows.server_import
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.arch.base.LoadingState
+import app.flows.passv2.overview.observeWith
 import app.flows.passv2.overview.renderDefaultEvents
-import app.ui.common.ResultItemAdapter
-import app.ui.common.ViewBindingDelegateAdapter
-import app.ui.common.onThrottledClick
-import app.ui.common.setVisible
-import app.ui.recycler.submitItems
+import app.flows.serverimport.CertificateItem
+import app.flows.serverimport.ImportCertificatesFragmentArgs
+import app.flows.serverimport.ImportCertificatesViewState
+import app.ui.base.LoadingState
+import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportCertificatesBinding
 import sk.it.app.databinding.ItemImportCertificateBinding
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource.StringIdResource
 import sk.it.utils.StringResource.StringValueResource
 import sk.it.utils.view_binding.viewBinding
 
 @AndroidEntryPoint
-class ImportCertificatesFragment : ArchBusinessBaseFragment() {
+class ImportCertificatesFragment : Hilt_ImportCertificatesFragment<FragmentImportCertificatesBinding>() {
 
     /**
      * One adapter per fragment instance, and it is reattached to the list each time the view is
@@ -48,7 +51,7 @@ class ImportCertificatesFragment : ArchBusinessBaseFragment() {
 
             mtToolbar.setup(
                 onStartButtonListener = { hostActivity?.onBackPressed() },
-                lifecycleScope = getLifecycleScope()
+                lifecycleScope = lifecycleScope
             )
 
             with(rvCertificates) {
@@ -71,20 +74,19 @@ class ImportCertificatesFragment : ArchBusinessBaseFragment() {
     }
 
     override fun initViews() {
-        viewModel.observeWithFragment<ImportCertificatesViewState>(this) { model ->
+        observeWith(viewModel.getViewState<ImportCertificatesViewState>(), this, { model ->
             adapter.submitItems(model.certificateItems)
             fragmentBinding.btnImport.setButtonTitle(
                 StringIdResource(R.string.OnlineImportButton, model.selectedItemsCount)
             )
-        }
+        })
         // A successful import leaves for the dashboard, and loading events toggle the progress
         // indicator. Other events are ignored here.
         viewModel.renderDefaultEvents(this) { event ->
             when (event) {
-                is LoadingState.SuccessResult -> {
+                is LoadingState.ResultState -> {
                     navigate(
-                        ImportCertificatesFragmentDirections.actionImportCertificatesToDashboardFragment(),
-                        clearBackStack = false
+                        ActionOnlyNavDirections(R.id.action_importCertificatesFragment_to_dashboardFragment)
                     )
                 }
                 is LoadingState.LoadingEvent -> {
@@ -95,12 +97,12 @@ class ImportCertificatesFragment : ArchBusinessBaseFragment() {
         }
     }
 
-    inner class CertificateAdapter : ViewBindingDelegateAdapter<ItemImportCertificateBinding, CertificateItem>(
+    inner class CertificateAdapter : ViewBindingDelegateAdapter<CertificateItem, ItemImportCertificateBinding>(
         { ItemImportCertificateBinding.inflate(layoutInflater, it, false) },
         CertificateItem::class.java
     ) {
-        override fun bindItem(position: Int, item: CertificateItem) {
-            with(adapterBinding) {
+        override fun bind(position: Int, item: CertificateItem) {
+            with(binding) {
                 // Exactly one of the two backgrounds is visible, chosen by the item's selection
                 // state.
                 vBackgroundSelected.setVisible(item.isSelected)
@@ -117,7 +119,7 @@ class ImportCertificatesFragment : ArchBusinessBaseFragment() {
 
                 // The listener is set again on every bind so it captures the item now bound to
                 // this row. Throttling stops rapid repeat toggles.
-                root.onThrottledClick(getLifecycleScope(), onClick = { viewModel.onSelectSwitchChanged(item) })
+                root.onClick(lifecycleScope) { viewModel.onSelectSwitchChanged(item) }
             }
         }
     }

@@ -6,29 +6,31 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentImportOnboardingBinding
 import sk.it.greenpass.R
-import sk.it.ui.kit.extensions.setSafeClickListener
+import app.flows.serverimport.ActionImportOnBoardingToAccessCode
+import app.flows.serverimport.ImportOnBoardingFragmentArgs
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.it.ui.kit.widgets.views.setupBackButton
 import sk.it.utils.StringResource.StringIdResource
-import sk.it.utils.viewBinding
+import sk.it.utils.view_binding.viewBinding
 
 @AndroidEntryPoint
 class ImportOnBoardingFragment :
-    Hilt_ImportOnBoardingFragment(){
+    Hilt_ImportOnBoardingFragment<FragmentImportOnboardingBinding>(){
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_import_onboarding
     /**
      * Arguments are parsed on first access, which here is the next button click.
      */
     private val navArgs: ImportOnBoardingFragmentArgs by navArgs()
 
-        private val fragmentBinding: FragmentImportOnboardingBinding by viewBinding(FragmentImportOnboardingBinding::bind)
+        override val fragmentBinding: FragmentImportOnboardingBinding by viewBinding(FragmentImportOnboardingBinding::bind)
 
     /**
      * The binding is built from the fragment's view, so it can only be used while that view
      * exists.
      */
-    override fun requireBinding(): FragmentImportOnboardingBinding = fragmentBinding
+    fun requireBinding(): FragmentImportOnboardingBinding = fragmentBinding
 
     override fun initViews() {
     }
@@ -39,12 +41,12 @@ class ImportOnBoardingFragment :
         requireBinding().toolbar.setTitle(StringIdResource(R.string.OnlineImportOnboardingToolbarTitle))
 
         requireBinding().toolbar.setupBackButton(false, onBackClick = {
-            requireHostActivity()?.onBackPressed()
+            hostActivity?.onBackPressed()
         }, lifecycleOwner = viewLifecycleOwner)
 
-        requireBinding().nextButton.apply {
+        requireBinding().btnNext.apply {
             setButtonTitle(StringIdResource(R.string.OnlineImportOnboardingButtonLabel))
-            setSafeClickListener(viewLifecycleOwner) {
+            onClick(viewLifecycleOwner) {
                 // Passes on the auth type received from the caller unchanged, so the access code
                 // step keeps the same flow.
                 navigate(ActionImportOnBoardingToAccessCode(navArgs.authType))
