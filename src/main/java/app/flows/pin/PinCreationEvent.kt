@@ -1,11 +1,11 @@
 package app.flows.pin
 
-import core.events.ActionMarker
+import app.ui.base.ActionMarker
 
 /**
  * Sealed, so the stream registered under PinCreationEvent::class carries only these two objects.
  */
 sealed class PinCreationEvent : ActionMarker {
     object PinCreationEventObject : PinCreationEvent()
-    object PinCreationEventObjectTwo : PinCreationEvent()
+    object ClearPin : PinCreationEvent()
 }
