@@ -1,9 +1,9 @@
 package app.flows.pin.auth
 
-import app.arch.events.LoadingState
+import app.ui.base.LoadingState
 import app.cert.ui.tracking.events.WrongPinEvent
-import app.errors.ErrorReporting
-import app.flows.passv2.overview.launchSafely
+import app.logging.LogRegistry
+import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.passv2.overview.runSafely
 import app.flows.passv2.overview.trackPinEvent
@@ -21,7 +21,7 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
         pinManager.verifyPin(pin, authType.isFlowUsingPinLocking())
     }.onFailure {
         eventTracker.trackPinEvent(WrongPinEvent)
-        ErrorReporting.handler?.report { it }
+        LogRegistry.handler?.error { it }
         emitWrongPinError()
     }.onSuccess { pinValidationResult ->
         when (pinValidationResult) {
@@ -29,19 +29,19 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
                 val storedPin = pinValidationResult.result
                 // The PIN taken from the check result, not the typed one, is stored and passed on
                 // to biometrics.
-                certificateStorage.storePin(storedPin)
+                certificateStorage.initializeDatabaseInstance(storedPin)
                 when (authType) {
                     AuthType.ENABLE_BIOMETRICS -> {
                         // A biometric setup that is still running is cancelled before a new one starts
                         if (unlockJob != null) {
                             runSafely { unlockJob?.cancel() }
                         }
-                        unlockJob = launchSafely { enableBiometrics(storedPin) }
+                        unlockJob = launchOnIo { BiometricEnrollCoroutine(storedPin) }
                     }
 
                     else -> {
                         unlock()
-                        postOneTimeEvent(LoadingState())
+                        postOneTimeEvent(LoadingState.ResultState())
                     }
                 }
             }
