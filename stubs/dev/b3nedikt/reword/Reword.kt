@@ -1,5 +1,5 @@
 // Stand-in for dev.b3nedikt.reword (not on Maven Central): re-applies the registered ViewTransformers to a
-// view tree, reading each view's attribute resource ids from the tags the inflater left.
+// view tree, using the attribute resource ids that RewordInterceptor kept for each inflated view.
 package dev.b3nedikt.reword
 
 import android.view.View
@@ -10,8 +10,8 @@ object Reword {
 
     private val transformers = mutableListOf<ViewTransformer<*>>()
 
-    /** Attribute values of an inflated view, by attribute name, as set by [setAttributes]. */
-    private val attributes = java.util.WeakHashMap<View, Map<String, Int>>()
+    /** Attribute resource ids of each inflated view, by attribute name. */
+    private val attributes = java.util.Collections.synchronizedMap(java.util.WeakHashMap<View, Map<String, Int>>())
 
     @Synchronized
     fun addTransformers(vararg viewTransformers: ViewTransformer<*>) {
