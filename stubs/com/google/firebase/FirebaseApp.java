@@ -1,5 +1,6 @@
 // Stand-in for com.google.firebase:firebase-common (not on Maven Central): the default app instance that
-// the other Firebase stand-ins hang off; no network, no Google services.
+// the other Firebase stand-ins hang off; no network, no Google services. Like the real SDK's init
+// provider, getInstance() initializes the default app from the running Application when nobody did.
 package com.google.firebase;
 
 import android.content.Context;
@@ -26,10 +27,22 @@ public class FirebaseApp {
 
     public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
+            Context application = currentApplication();
+            if (application != null) {
+                return initializeApp(application);
+            }
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
         return defaultApp;
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
     }
 
     public Context getApplicationContext() {
