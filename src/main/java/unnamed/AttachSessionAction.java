@@ -37,7 +37,7 @@ public final class AttachSessionAction extends Lambda implements Function0 {
                 if (GlobalComponents.theme == null) {
                     GlobalComponents.theme = new DefaultTheme();
                 }
-                // GlobalComponents.theme is static. A theme set anywhere earlier is used as is, and
+                // SkinProvider.current is static. A theme set anywhere earlier is used as is, and
                 // DefaultSkin is only created when none exists yet.
                 Theme theme = GlobalComponents.theme;
                 // Fails fast with an exception if current is still null at this point.

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 1 wires theme-driven press, release and enabled handling onto a SkinnableButton, and
+ * Kind 1 wires theme-driven press, release and enabled handling onto a SkinnableButtonIDSK, and
  * kind 0 calls initialize on it. Other kinds throw NullPointerException.
  */
 public final class ThemeBinder extends Lambda implements Function0 {

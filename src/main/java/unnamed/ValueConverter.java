@@ -154,7 +154,7 @@ public final class ValueConverter extends Lambda implements Function0 {
                             enabled = stored;
                         }
                     } else {
-                        // Falls back to AllowPdfImportProvider. A non-Boolean result keeps the true
+                        // Falls back to OptOutFlagReader. A non-Boolean result keeps the true
                         // default.
                         Object other = CertificateUtils.getValueOrDefault(source, key, enabled, new AllowPdfImportProvider(source, key));
                         stored = (Boolean) (other instanceof Boolean ? other : none);

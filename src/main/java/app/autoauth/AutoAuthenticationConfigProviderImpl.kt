@@ -25,7 +25,7 @@ class AutoAuthenticationConfigProviderImpl(
 
         val config = configProvider.getAppConfig().autoLogoutSeconds()
 
-        // The provider falls back to its default timeout when the remote value is missing
+        // A timeout of 0 falls back to the default timeout
         return AutoAuthenticationConfig(
             TimeUnit.MINUTES.toMillis(config.minutes),
             TimeUnit.SECONDS.toMillis(10),

@@ -28,7 +28,7 @@ interface CertificateStorage : BaseFormHandle {
 	)
 
 	/**
-	 * Retries with the attempt number counting up; gives up after attempt 3.
+	 * Uses the same Int id as deleteCertificate.
 	 */
 	suspend fun isDatabaseUnlocked(
 		testAttempt: Int

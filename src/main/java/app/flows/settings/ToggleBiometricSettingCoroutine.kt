@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import sk.it.app.flows.settings.SettingsViewModel
 
 /**
- * Posts BiometricToggledEvent once on the matching event stream, and returns without posting when
+ * Posts BiometricToggleEvent once on the matching event stream, and returns without posting when
  * no stream type is registered.
  */
 suspend fun SettingsViewModel.toggleBiometricSettingEvent() {

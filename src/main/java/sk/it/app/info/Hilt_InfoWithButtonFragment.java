@@ -27,7 +27,7 @@ public abstract class Hilt_InfoWithButtonFragment<T extends ViewBinding> extends
     public boolean componentInjected = false;
 
     /**
-     * Creates the wrapper once. Later calls keep the first one, even if super.getContext() now differs.
+     * Creates the wrapper once. Later calls keep the first one, even if super.o() now differs.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -39,7 +39,7 @@ public abstract class Hilt_InfoWithButtonFragment<T extends ViewBinding> extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition holds before any wrapper exists, or when FragmentComponentManager.b of the wrapper is
+        // The condition holds before any wrapper exists, or when b1.a.a.c.c.f.b of the wrapper is
         // this activity. Re-attaching to a different activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -3,7 +3,7 @@ package sk.it.app.flows.helpdesk
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Hilt must inject this fragment; all its behaviour comes from BaseHelpdeskFragment.
+ * Hilt must inject this fragment; all its behaviour comes from ArchBusinessWebView.
  */
 @AndroidEntryPoint
 class HelpdeskFragment : Hilt_HelpdeskFragment()

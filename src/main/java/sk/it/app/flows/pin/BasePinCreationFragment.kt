@@ -108,7 +108,7 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
     
     /**
      * This is final so the observers below are always registered. Subclasses react only through
-     * navigateToSuccess.
+     * onPinCreationEventObject.
      */
     final override fun initViews() {
         observeWithFragment(viewModel.dataFlows[BasePinCreationViewState::class] as LiveData<BasePinCreationViewState>?, this,

@@ -27,7 +27,7 @@ public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends AppBa
     public boolean componentInjected = false;
 
     /**
-     * Builds the wrapper only once. Later calls keep the first wrapper even if super.getContext() has
+     * Builds the wrapper only once. Later calls keep the first wrapper even if super.o() has
      * changed since.
      */
     public final void initializeComponentContext() {
@@ -40,7 +40,7 @@ public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends AppBa
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition holds before the first attach, or when FragmentComponentManager.b of the existing
+        // The condition holds before the first attach, or when b1.a.a.c.c.f.b of the existing
         // wrapper is this activity. Re-attaching to a different activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

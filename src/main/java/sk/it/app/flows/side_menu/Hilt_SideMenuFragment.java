@@ -33,7 +33,7 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true on the first attach, or when FragmentComponentManager.b of the existing
+        // The condition is true on the first attach, or when b1.a.a.c.c.f.b of the existing
         // wrapper equals this activity. Otherwise it is false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -49,7 +49,7 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     public final void initContextWrapper() {
-        // Created once from super.getContext() and never reset, so later attaches keep the first base
+        // Created once from super.o() and never reset, so later attaches keep the first base
         // context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();

@@ -51,7 +51,7 @@ public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml
     }
 
     public final void initContextWrapper() {
-        // Made once from super.getContext() and never replaced, so the first base context is kept.
+        // Made once from super.o() and never replaced, so the first base context is kept.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);

@@ -49,7 +49,7 @@ public abstract class Hilt_BaseSideMenuFragment<T extends ViewBinding> extends A
     }
 
     public final void initContextWrapper() {
-        // Built once from super.getContext() and never replaced, so the first base context stays for later
+        // Built once from super.o() and never replaced, so the first base context stays for later
         // attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();

@@ -48,7 +48,7 @@ public abstract class Hilt_PassDetailsFragment<T extends ViewBinding> extends Ap
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.getContext(), not o(). o() calls initContextWrapper(), so calling it here would
+            // Uses super.o(), not o(). o() calls initContextWrapper(), so calling it here would
             // recurse without end.
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);

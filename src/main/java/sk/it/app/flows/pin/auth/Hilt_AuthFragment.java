@@ -18,7 +18,7 @@ import app.flows.pin.auth.PinAuthInjector;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
- * Injects the fragment's members once, from whichever onAttach runs first.
+ * Injects the fragment's members once, from whichever of Q or R runs first.
  */
 public abstract class Hilt_AuthFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 

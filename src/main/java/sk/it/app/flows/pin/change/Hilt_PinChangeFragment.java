@@ -15,7 +15,7 @@ import sk.it.app.flows.pin.BasePinCreationFragment;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinChangeInjector, which the component from the inherited generatedComponent() must implement.
+ * PinChangeInjector, which the component from the inherited e() must implement.
  */
 public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
 
@@ -35,7 +35,7 @@ public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
         ContextWrapper contextWrapper3 = this.contextWrapper3;
         Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper2();
-        // injected8 keeps this injection to one run, even though both super.onAttach and this line may
+        // injected8 keeps this injection to one run, even though both super.Q and this line may
         // call inject().
         inject();
     }

@@ -18,7 +18,7 @@ import app.flows.pin.intro.PinChangeSuccessInjector;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
- * Injects the fragment's members once, from whichever onAttach runs first.
+ * Injects the fragment's members once, from whichever of Q or R runs first.
  */
 public abstract class Hilt_PinChangeSuccessFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 

@@ -13,7 +13,7 @@ import app.flows.pin.intro.PinIntroInjector;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinIntroInjector, which the component from the inherited generatedComponent() must implement.
+ * PinIntroInjector, which the component from the inherited e() must implement.
  */
 public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragment {
 
@@ -33,7 +33,7 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
         ContextWrapper contextWrapper4 = this.contextWrapper4;
         Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper3();
-        // injected9 keeps this injection to one run, even though both super.onAttach and this line may
+        // injected9 keeps this injection to one run, even though both super.Q and this line may
         // call inject().
         inject();
     }

@@ -65,7 +65,7 @@ public abstract class Hilt_PinRegistrationFragment extends BasePinCreationFragme
 
     @Override
     public void inject() {
-        // The flag is set before injecting, so both onAttach calls together inject only once, and an injection
+        // The flag is set before injecting, so Q and R together inject only once, and an injection
         // that throws is not retried.
         if (!this.registrationInjected) {
             this.registrationInjected = true;

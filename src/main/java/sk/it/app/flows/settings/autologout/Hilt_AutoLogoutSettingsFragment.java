@@ -40,7 +40,7 @@ public abstract class Hilt_AutoLogoutSettingsFragment<T extends ViewBinding> ext
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true when no wrapper exists yet, or when FragmentComponentManager.b of the existing
+        // The condition is true when no wrapper exists yet, or when b1.a.a.c.c.f.b of the existing
         // wrapper equals this activity. Attaching again to another activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
