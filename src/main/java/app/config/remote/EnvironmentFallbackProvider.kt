@@ -11,7 +11,7 @@ class EnvironmentFallbackProvider(
 ) : Function0<Environment> {
     override fun invoke(): Environment {
         val environments = EnvironmentsFallbackProvider(networkSettingsProvider).invoke()
-        val selected = networkSettingsProvider.persistentPrefs.getServerUrl()
+        val selected = networkSettingsProvider.persistentPrefs.debugEnvironmentName
         return environments.firstOrNull { it.name == selected }
             ?: environments.firstOrNull()
             ?: Environment(
