@@ -2,14 +2,18 @@ package app
 
 import android.graphics.Color
 import app.palette.ColorSchemeImpl
+import app.palette.TextStyleSchemeImpl
 import app.theme.Theme
 
 /**
  * Global holder of the installed theme and of the shared color scheme.
  */
 object GlobalComponents {
-    @JvmField
-    var theme: Theme? = null
+    var theme: Theme?
+        get() = app.skin.ui.GlobalComponents.theme
+        set(value) {
+            app.skin.ui.GlobalComponents.theme = value
+        }
 
     @JvmField
     var colorScheme: ColorSchemeImpl? = null
@@ -22,6 +26,8 @@ object GlobalComponents {
         }
         return colorScheme!!
     }
+
+    fun textStyles(): TextStyleSchemeImpl = TextStyleSchemeImpl()
 
     @Suppress("UNUSED_PARAMETER")
     fun color(hex: String, mode: ThemeMode): Int = Color.parseColor(hex)

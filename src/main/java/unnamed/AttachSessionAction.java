@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.GlobalComponents;
-import app.theme.DefaultTheme;
-import app.theme.Theme;
+import platform.ui.skin.DefaultSkin;
+import platform.ui.skin.SkinProvider;
+import platform.ui.skin.theme.Theme;
 import app.ui.skinned.ToolbarHelper;
 
 /**
@@ -29,17 +29,17 @@ public final class AttachSessionAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                ToolbarHelper.Companion.invalidateSkin((ToolbarHelper) this.target);
+                ToolbarHelper.invalidateSkin((ToolbarHelper) this.target);
                 return unit;
             case 1:
                 ToolbarHelper toolbarHelper = (ToolbarHelper) this.target;
                 // Lazily creates the shared skin on first use.
-                if (GlobalComponents.theme == null) {
-                    GlobalComponents.theme = new DefaultTheme();
+                if (SkinProvider.current == null) {
+                    SkinProvider.current = new DefaultSkin();
                 }
-                // GlobalComponents.theme is static. A theme set anywhere earlier is used as is, and
+                // SkinProvider.current is static. A theme set anywhere earlier is used as is, and
                 // DefaultSkin is only created when none exists yet.
-                Theme theme = GlobalComponents.theme;
+                Theme theme = SkinProvider.current;
                 // Fails fast with an exception if current is still null at this point.
                 Intrinsics.checkNotNull(theme);
                 toolbarHelper.applySkin(theme);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.error.BiometricErrorInfo;
+import core.app.common.ui.error.BiometricErrorInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,21 +28,21 @@ public final class CertNotFoundErrorMapper extends Lambda implements Function1 {
         int i = this.variant;
         if (i == 0) {
             Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-            return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription));
+            return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription), null, 4);
         }
         if (i == 1) {
             Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-            return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription));
+            return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription), null, 4);
         }
         if (i == 2) {
             Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-            return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription));
+            return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription), null, 4);
         }
         // Any variant outside 0 to 3 throws a NullPointerException.
         if (i != 3) {
             throw null;
         }
         Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription));
+        return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundTitle), new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorVerifyCertNotFoundDescription), null, 4);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.bottomsheet.BottomSheetDialog;
 
-import android.app.Dialog;
+import y0.b.c.p_2;
 
 /**
  * Runs the callback in fourth, then dismisses the bottom sheet in second when flag is set. Kinds
@@ -40,7 +40,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 if (kind == 2) {
                     ((Function0) this.fourth).invoke();
                     if (this.flag) {
-                        Dialog dialog = ((BottomSheetDialog) sheet).getDialog();
+                        p_2 dialog = ((BottomSheetDialog) sheet).dialog;
                         // When the sheet has no dialog, only the callback takes effect.
                         if (dialog != null) {
                             dialog.dismiss();
@@ -54,7 +54,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             }
             ((Function0) this.fourth).invoke();
             if (this.flag) {
-                Dialog dialog2 = ((BottomSheetDialog) sheet).getDialog();
+                p_2 dialog2 = ((BottomSheetDialog) sheet).dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -63,7 +63,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         }
         ((Function0) this.fourth).invoke();
         if (this.flag) {
-            Dialog dialog3 = ((BottomSheetDialog) this.second).getDialog();
+            p_2 dialog3 = ((BottomSheetDialog) this.second).dialog;
             if (dialog3 != null) {
                 dialog3.dismiss();
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.error.BiometricErrorInfo;
+import platform.arch.android.error.model.BiometricErrorInfo;
 
 import sk.it.utils.StringResource;
 
@@ -32,19 +32,19 @@ public final class ImportCertErrorMapper extends Lambda implements Function1 {
                 // A null throwable throws here rather than producing an error info.
                 Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
                 return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertNotFoundTitle),
-                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertNotFoundMessage));
+                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertNotFoundMessage), null, 4);
             case 1:
                 Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
                 return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedTitle),
-                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedMessage));
+                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedMessage), null, 4);
             case 2:
                 Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
                 return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertNotFoundTitle),
-                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedMessage));
+                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedMessage), null, 4);
             case 3:
                 Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
                 return new BiometricErrorInfo(new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedTitle),
-                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedMessage));
+                        new StringResource.StringIdResource(sk.it.greenpass.R.string.ErrorImportCertUnauthorizedMessage), null, 4);
             default:
                 throw null;
         }

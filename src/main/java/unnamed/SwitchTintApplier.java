@@ -1,11 +1,11 @@
 package unnamed;
 
-import app.theme.DefaultTheme;
-import app.GlobalComponents;
-import app.theme.BackgroundsKt;
+import app.skin.ui.DefaultTheme;
+import app.skin.ui.GlobalComponents;
+import app.skin.ui.RecyclerUtils;
 import app.ui.skinned.SkinnedSwitchView;
-import app.theme.ColorValue;
-import app.theme.Theme;
+import app.skin.ui.theme.ColorValue;
+import app.skin.ui.theme.Theme;
 import app.theme2.SwitchStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sk.it.greenpass.R;
+import sk.elnenex.arch_android_ui_xml.components.skinned.SwitchV0;
 import androidx.appcompat.content.res.AppCompatResources;
 
 // Switch tint application
@@ -42,29 +43,29 @@ public final class SwitchTintApplier extends Lambda implements Function0 {
                 final SkinnedSwitchView skinnedSwitchView2 = skinnedSwitchView;
                 // themeFor is reached through the SwitchV0 cast, and its result is cast to
                 // SwitchStyle. A null style leaves both tints as they are.
-                final SwitchStyle switchStyle = (SwitchStyle)skinnedSwitchView2.themeFor(appTheme);
+                final SwitchStyle switchStyle = (SwitchStyle)((SwitchV0)skinnedSwitchView2).themeFor(appTheme);
                 if (switchStyle != null) {
                     final ColorValue thumbActive = switchStyle.thumbActive;
-                    final Number objectOrNull = (thumbActive != null) ? thumbActive.value : null;
+                    final Number objectOrNull = (thumbActive != null) ? thumbActive.color : null;
                     final ColorValue thumbInactive = switchStyle.thumbInactive;
-                    final Number objectOrNull2 = (thumbInactive != null) ? thumbInactive.value : null;
+                    final Number objectOrNull2 = (thumbInactive != null) ? thumbInactive.color : null;
                     // The thumb tint needs both active and inactive colors. If either is missing,
                     // the thumb keeps its current tint list, whatever happens to the track.
                     if (objectOrNull != null) {
                         final Number n = objectOrNull2;
                         if (n != null) {
                             // The active color is passed first and the inactive color second.
-                            skinnedSwitchView2.setThumbTintList(BackgroundsKt.createColorStateList(objectOrNull.intValue(), n.intValue()));
+                            skinnedSwitchView2.setThumbTintList(RecyclerUtils.createColorStateList(objectOrNull.intValue(), n.intValue()));
                         }
                     }
                     final ColorValue trackActive = switchStyle.trackActive;
-                    final Number objectOrNull3 = (trackActive != null) ? trackActive.value : null;
+                    final Number objectOrNull3 = (trackActive != null) ? trackActive.color : null;
                     final ColorValue trackInactive = switchStyle.trackInactive;
-                    final Number objectOrNull4 = (trackInactive != null) ? trackInactive.value : null;
+                    final Number objectOrNull4 = (trackInactive != null) ? trackInactive.color : null;
                     // The track follows the same rule: it is tinted only when both colors are
                     // present.
                     if (objectOrNull3 != null && objectOrNull4 != null) {
-                        skinnedSwitchView2.setTrackTintList(BackgroundsKt.createColorStateList(objectOrNull3.intValue(), objectOrNull4.intValue()));
+                        skinnedSwitchView2.setTrackTintList(RecyclerUtils.createColorStateList(objectOrNull3.intValue(), objectOrNull4.intValue()));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 package unnamed;
 
-import app.theme.DefaultTheme;
-import app.GlobalComponents;
+import app.skin.ui.DefaultTheme;
+import app.skin.ui.GlobalComponents;
 import app.ui.skinned.PopupView;
-import app.theme.Theme;
+import app.skin.ui.theme.Theme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class ThemeRefresher extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                PopupView.Companion.refresh((PopupView)this.target);
+                PopupView.refresh((PopupView)this.target);
                 return Unit.INSTANCE;
             }
             default: {

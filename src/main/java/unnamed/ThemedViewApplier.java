@@ -2,18 +2,18 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import app.theme.DefaultTheme;
-import app.GlobalComponents;
-import app.theme.BackgroundsKt;
+import app.skin.ui.DefaultTheme;
+import app.skin.ui.GlobalComponents;
+import app.skin.ui.RecyclerUtils;
 import app.ui.skinned.BaseSkinnableView;
 import app.ui.skinned.SkinnedLayout;
 import app.ui.skinned.SkinnableRecyclerView;
 import design.kit.ui.components.base.SkinnedTextView;
 import app.ui.skinned.TintableImageView;
-import app.theme.AnimatorValue;
-import app.theme.ColorValue;
-import app.theme.Theme;
-import app.theme2.RecyclerTheme;
+import app.skin.ui.theme.AnimatorValue;
+import app.skin.ui.theme.ColorValue;
+import app.skin.ui.theme.Theme;
+import app.skin.ui.theme.styles.RecyclerTheme;
 import app.theme2.TextTheme;
 import app.theme2.ViewTheme;
 import kotlin.Unit;
@@ -53,11 +53,11 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                     // animations off instead of keeping the current animator.
                     skinnableRecyclerView2.setItemAnimator((animator != null) ? animator.value : null);
                     final ColorValue backgroundColor = recyclerTheme.backgroundColor;
-                    final Integer objectOrNull = (backgroundColor != null) ? backgroundColor.value : null;
+                    final Integer objectOrNull = (backgroundColor != null) ? backgroundColor.color : null;
                     final Drawable background = skinnableRecyclerView2.getBackground();
                     // The current background is read just before the call and handed over. The
                     // view is passed in two positions, along with three null colors and 56.
-                    BackgroundsKt.applyThemeBackground(objectOrNull, background, skinnableRecyclerView2, null);
+                    RecyclerUtils.applyRecyclerTheme(skinnableRecyclerView2, objectOrNull, background, skinnableRecyclerView2, (Integer)null, (Integer)null, (Integer)null, 56);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,40 +73,40 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final SkinnedLayout skinnedLayout = (SkinnedLayout)this.target;
+                final SkinnedLayout skinnableLayout = (SkinnedLayout)this.target;
                 if (GlobalComponents.theme == null) {
                     GlobalComponents.theme = (Theme)new DefaultTheme();
                 }
                 final Theme appTheme3 = GlobalComponents.theme;
                 Intrinsics.checkNotNull(appTheme3);
-                final SkinnedLayout skinnedLayout2 = skinnedLayout;
-                final ViewTheme layoutTheme = skinnedLayout2.themeFor(appTheme3);
+                final SkinnedLayout skinnableLayout2 = skinnableLayout;
+                final ViewTheme layoutTheme = skinnableLayout2.themeFor(appTheme3);
                 // The layout and text view branches skip when no style resolves, so the current
                 // background stays in place.
                 if (layoutTheme != null) {
-                    final ColorValue backgroundColor2 = layoutTheme.getBackgroundColor();
-                    final Integer objectOrNull2 = (backgroundColor2 != null) ? backgroundColor2.value : null;
-                    final Drawable background2 = skinnedLayout2.getBackground();
+                    final ColorValue backgroundColor2 = layoutTheme.backgroundColor;
+                    final Integer objectOrNull2 = (backgroundColor2 != null) ? backgroundColor2.color : null;
+                    final Drawable background2 = skinnableLayout2.getBackground();
                     // The color is null when the style has no background color. The gradient is
                     // passed along in either case.
-                    BackgroundsKt.applyThemeBackground(objectOrNull2, background2, skinnedLayout2, layoutTheme.getGradient());
+                    RecyclerUtils.applyBackgroundTint(skinnableLayout2, objectOrNull2, background2, skinnableLayout2, layoutTheme.gradient);
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                final SkinnedTextView skinnedTextView = (SkinnedTextView)this.target;
+                final SkinnedTextView skinnableTextView = (SkinnedTextView)this.target;
                 if (GlobalComponents.theme == null) {
                     GlobalComponents.theme = (Theme)new DefaultTheme();
                 }
                 final Theme appTheme4 = GlobalComponents.theme;
                 Intrinsics.checkNotNull(appTheme4);
-                final SkinnedTextView skinnedTextView2 = skinnedTextView;
-                final TextTheme textTheme = skinnedTextView2.themeFor(appTheme4);
+                final SkinnedTextView skinnableTextView2 = skinnableTextView;
+                final TextTheme textTheme = skinnableTextView2.themeFor(appTheme4);
                 if (textTheme != null) {
-                    final ColorValue backgroundColor3 = textTheme.getBackgroundColor();
-                    final Integer objectOrNull3 = (backgroundColor3 != null) ? backgroundColor3.value : null;
-                    final Drawable background3 = skinnedTextView2.getBackground();
-                    BackgroundsKt.applyThemeBackground(objectOrNull3, background3, skinnedTextView2, textTheme.getGradient());
+                    final ColorValue backgroundColor3 = textTheme.backgroundColor;
+                    final Integer objectOrNull3 = (backgroundColor3 != null) ? backgroundColor3.color : null;
+                    final Drawable background3 = skinnableTextView2.getBackground();
+                    RecyclerUtils.applyBackgroundTint(skinnableTextView2, objectOrNull3, background3, skinnableTextView2, textTheme.gradient);
                 }
                 return Unit.INSTANCE;
             }
@@ -121,10 +121,10 @@ public final class ThemedViewApplier extends Lambda implements Function0 {
                 // Unlike the other branches, a missing view theme does not skip the call. The
                 // background tint still runs, with a null color and a null gradient.
                 final ViewTheme viewTheme = baseSkinnableView2.themeFor(appTheme5);
-                final ColorValue backgroundColor4 = (viewTheme != null) ? viewTheme.getBackgroundColor() : null;
-                final Integer objectOrNull4 = (backgroundColor4 != null) ? backgroundColor4.value : null;
+                final ColorValue backgroundColor4 = (viewTheme != null) ? viewTheme.backgroundColor : null;
+                final Integer objectOrNull4 = (backgroundColor4 != null) ? backgroundColor4.color : null;
                 final Drawable background4 = baseSkinnableView2.getBackground();
-                BackgroundsKt.applyThemeBackground(objectOrNull4, background4, baseSkinnableView2, (viewTheme != null) ? viewTheme.getGradient() : null);
+                RecyclerUtils.applyBackgroundTint(baseSkinnableView2, objectOrNull4, background4, baseSkinnableView2, (viewTheme != null) ? viewTheme.gradient : null);
                 return Unit.INSTANCE;
             }
         }

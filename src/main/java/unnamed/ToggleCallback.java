@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.ui.skinned.SkinnableButton;
+import app.skin.ui.components.skinned.SkinnableButtonIDSK;
 import app.theme2.ButtonsTheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +26,14 @@ public final class ToggleCallback extends Lambda implements Function1 {
             case 0: {
                 final boolean value = ((Boolean)val1);
                 if (value) {
-                    SkinnableButton.Companion.setPressed((SkinnableButton)this.owner, (ButtonsTheme)this.target);
+                    SkinnableButtonIDSK.setPressed((SkinnableButtonIDSK)this.owner, (ButtonsTheme)this.target);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 final boolean itValue = ((Boolean)val1);
                 if (itValue) {
-                    SkinnableButton.Companion.setReleased((SkinnableButton)this.owner, (ButtonsTheme)this.target);
+                    SkinnableButtonIDSK.setReleased((SkinnableButtonIDSK)this.owner, (ButtonsTheme)this.target);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.palette
 
 import app.ThemeMode
 import app.theme.ColorValue
+import app.theme.TextStyle
 
 /**
  * The colors of the app by role, for one theme mode.
@@ -28,4 +29,22 @@ class ColorSchemeImpl(val mode: ThemeMode) {
     fun errorColor(): ColorValue = ColorConstants.red
     fun alertColor(): ColorValue = ColorConstants.orange
     fun successColor(): ColorValue = ColorConstants.green
+
+    val primary: ColorValue get() = primaryColor()
+    val secondary: ColorValue get() = secondaryColor()
+    val disabled: ColorValue get() = disabledColor()
+    val background: ColorValue get() = backgroundColor()
+    val surface: ColorValue get() = surfaceColor()
+    val icon: ColorValue get() = iconColor()
+    val shape: ColorValue get() = shapeColor()
+    val textPrimary: ColorValue get() = textColor()
+    val textSecondary: ColorValue get() = secondaryTextColor()
+}
+
+/**
+ * The text appearances of the app by role.
+ */
+class TextStyleSchemeImpl {
+    fun titleTextStyle(): TextStyle = TextStyleConstants.titleTextStyle
+    fun errorTextStyle(): TextStyle = TextStyleConstants.errorTextStyle
 }

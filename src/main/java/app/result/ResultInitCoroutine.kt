@@ -56,30 +56,30 @@ internal class ResultInitCoroutine(
                     // source, and errorData is cleared.
                     val newState = currentState.copy(
                         isErrorState = false,
-                        illustration = viewModel.getIllustrationRes(resultState = state),
-                        items = viewModel.getStateCertificates(
-                            certificates = certificates,
-                            validCerts = certificateList.flatMap { it.certificates },
+                        resultIconDrawable = viewModel.getIllustrationRes(resultState = state),
+                        stateItems = viewModel.getStateCertificates(
+                            originItem = certificates,
+                            resultItems = certificateList,
+                            result = state,
+                        ),
+                        resultTitle = viewModel.getTitle(resultState = state),
+                        resultSubtitle = viewModel.getSubTitle(
+                            item = certificates,
                             resultState = state,
                         ),
-                        title = viewModel.getTitle(resultState = state),
-                        subtitle = viewModel.getSubTitle(
-                            certificates = certificates,
-                            resultState = state,
-                        ),
-                        body = viewModel.getStateSubtitle(resultState = state),
-                        showDateInput = viewModel.canVerifyOnline(certificates, state),
-                        showUserIdInput = viewModel.needsOnlineVerification(
+                        footerText = viewModel.getStateSubtitle(resultState = state),
+                        isStartOnlineVerifyEnabled = viewModel.canVerifyOnline(certificates, state),
+                        isOnlineVerificationNeeded = viewModel.needsOnlineVerification(
                             certificates,
                             state,
                         ),
-                        mainButtonTitle = viewModel.getPrimaryButtonLabel(resultState = state, source = source),
-                        supportButtonTitle = viewModel.getSecondaryButtonLabel(
-                            certificates = certificates,
-                            resultState = state,
+                        primaryButtonText = viewModel.getPrimaryButtonLabel(state = state, source = source),
+                        secondaryButtonText = viewModel.getSecondaryButtonLabel(
+                            data = certificates,
+                            result = state,
                         ),
-                        showExpiredKeysBanner = viewModel.isConfigRefreshDue(),
-                        message = null,
+                        isRefreshConfigRequired = viewModel.isConfigRefreshDue(),
+                        errorData = null,
                     )
                     viewModel.log("Previous state: $currentState \nNew state:$newState")
                     // LiveData.setValue must run on the main thread, so the scope's context must
@@ -127,7 +127,7 @@ internal class ResultInitCoroutine(
                     // Only the error fields change; everything else keeps its previous value
                     val newState = currentState.copy(
                         isErrorState = false,
-                        message = viewModel.errorHandler.resolve(exception),
+                        errorData = viewModel.errorHandler.resolve(exception),
                     )
                     viewModel.log("Previous state: $currentState \nNew state:$newState")
                     withContext(scope.coroutineContext) {
@@ -148,8 +148,7 @@ internal class ResultInitCoroutine(
         }
         // This runs after both the success and failure paths, even when no state was emitted. It
         // does not run if the catch block itself throws.
-        ResultViewModel.launchResultUpdate(
-            owner = viewModel,
+        viewModel.launchResultUpdate(
             certificates = certificates,
             resultState = state,
         )

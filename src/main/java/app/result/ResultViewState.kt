@@ -1,6 +1,6 @@
 package app.result
 
-import app.error.BiometricErrorInfo
+import app.arch.error.BiometricErrorInfo
 import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.utils.StringResource
 
@@ -9,18 +9,39 @@ import sk.it.utils.StringResource
  */
 data class ResultViewState(
     val isLoading: Boolean = true,
-    val illustration: Int? = null,
-    val items: List<BaseResultFragment.ResultItem> = emptyList(),
+    val iconResourceId: Int? = null,
+    val certificateData: List<BaseResultFragment.ResultItem> = emptyList(),
     val title: StringResource? = null,
-    val subtitle: StringResource? = null,
+    val subTitle: StringResource? = null,
     val body: StringResource? = null,
-    val mainButtonTitle: StringResource? = null,
-    val supportButtonTitle: StringResource? = null,
-    val showDateInput: Boolean = false,
+    val primaryButtonTitle: StringResource? = null,
+    val secondaryButtonTitle: StringResource? = null,
+    val showDatePicker: Boolean = false,
     val showUserIdInput: Boolean = false,
     val showExpiredKeysBanner: Boolean = false,
-    val message: BiometricErrorInfo? = null,
-    val isErrorState: Boolean = false,
+    val errorData: BiometricErrorInfo? = null,
     val showBiometricGate: Boolean = false,
     val hideBiometricGate: Boolean = false,
 )
+{
+    val illustration: Int?
+        get() = iconResourceId
+
+    val items: List<BaseResultFragment.ResultItem>
+        get() = certificateData
+
+    val subtitle: StringResource?
+        get() = subTitle
+
+    val mainButtonTitle: StringResource?
+        get() = primaryButtonTitle
+
+    val supportButtonTitle: StringResource?
+        get() = secondaryButtonTitle
+
+    val showDateInput: Boolean
+        get() = showDatePicker
+
+    val message: BiometricErrorInfo?
+        get() = errorData
+}

@@ -12,6 +12,7 @@ import app.cert.ui.tracking.events.OfflineResultEvent
 import app.cert.ui.tracking.events.OfflineVerificationNeeded
 import app.cert.ui.tracking.events.OnlineResultEvent
 import app.cert.ui.tracking.events.OnlineVerificationNeeded
+import app.flows.passv2.overview.postEvent
 import app.flows.passv2.overview.runSafely
 import kotlin.NoWhenBranchMatchedException
 import sk.it.cert_core.features.cert_parser.data.Certificates
@@ -38,8 +39,8 @@ internal class TrackResultsCoroutine(
                 // Ordinals 0 and 1 post the certificate's tracker type, then whether verification
                 // happens online or offline.
                 0, 1 -> {
-                    viewModel.eventTracker.track(
-                        EventTrackerType(type = CertificateUtils.getTypeForEventTracker(certificate))
+                    viewModel.eventTracker.postEvent(
+                        EventTrackerType(type = CertificateUtils.getEventTrackerType(certificate))
                     )
 
                     // A missing ConnectivityManager counts as offline.
@@ -71,11 +72,11 @@ internal class TrackResultsCoroutine(
                             } ?: false
 
                     if (isInternetAvailable) {
-                        viewModel.eventTracker.track(
+                        viewModel.eventTracker.postEvent(
                             OnlineVerificationNeeded
                         )
                     } else {
-                        viewModel.eventTracker.track(
+                        viewModel.eventTracker.postEvent(
                             OfflineVerificationNeeded
                         )
                     }
@@ -83,7 +84,7 @@ internal class TrackResultsCoroutine(
                 // Ordinals 2, 4 and 6 post a connectivity-check event, then an online or offline
                 // result event.
                 2, 4, 6 -> {
-                    viewModel.eventTracker.track(
+                    viewModel.eventTracker.postEvent(
                         ConnectivityCheckEvent
                     )
 
@@ -110,18 +111,18 @@ internal class TrackResultsCoroutine(
                             } ?: false
 
                     if (isInternetAvailable) {
-                        viewModel.eventTracker.track(
+                        viewModel.eventTracker.postEvent(
                             OnlineResultEvent
                         )
                     } else {
-                        viewModel.eventTracker.track(
+                        viewModel.eventTracker.postEvent(
                             OfflineResultEvent
                         )
                     }
                 }
                 // Ordinals 3 and 5 post only the expired event, with no connectivity check.
                 3, 5 -> {
-                    viewModel.eventTracker.track(
+                    viewModel.eventTracker.postEvent(
                         ExpiredResultEvent
                     )
                 }

@@ -1,6 +1,8 @@
 package app.theme
 
-import app.GlobalComponents
+import app.design.GlobalComponents
+import app.design.setAlpha
+import app.design.style.ThemeGradient
 import app.theme2.ViewTheme
 import app.theme2.ViewThemeDefaults
 import app.theme2.ViewThemeProvider
@@ -19,7 +21,7 @@ class ColorPalette : ViewThemeProvider {
      * and no flat color is set.
      */
     private val foreground = ViewTheme(
-        backgroundColor = null,
+        colorValue = null,
         ThemeGradient(
             Colors.DARK_BLUE.setAlpha(0f),
             Colors.DARK_BLUE
@@ -27,12 +29,12 @@ class ColorPalette : ViewThemeProvider {
     )
 
     private val background = ViewTheme(
-        backgroundColor = GlobalComponents.colors().backgroundColor(),
+        colorValue = GlobalComponents.colorScheme.background,
         gradient = null
     )
 
     private val accent = ViewTheme(
-        backgroundColor = GlobalComponents.colors().iconColor(),
+        colorValue = GlobalComponents.colorScheme.icon,
         gradient = null
     )
 
@@ -40,7 +42,7 @@ class ColorPalette : ViewThemeProvider {
      * A fixed color from Colors rather than the scheme, so it does not follow scheme changes.
      */
     private val border = ViewTheme(
-        backgroundColor = Colors.DARK_GREY,
+        colorValue = Colors.DARK_GREY,
         gradient = null
     )
 

@@ -1,6 +1,6 @@
 package app.theme
 
-import app.GlobalComponents
+import app.design.GlobalComponents
 import app.design.style.component.ComponentColorSets
 import app.design.style.component.ColorSet
 import app.theme2.ThemeColors
@@ -17,13 +17,13 @@ class ComponentStyles : ThemeColors {
      */
     private val primaryStyles =
         ColorSet(
-            link = GlobalComponents.colors().primaryColor(),
+            link = GlobalComponents.colorScheme.primary,
             colors = null
         )
 
     private val secondaryStyles =
         ColorSet(
-            link = GlobalComponents.colors().secondaryColor(),
+            link = GlobalComponents.colorScheme.secondary,
             colors = null
         )
 

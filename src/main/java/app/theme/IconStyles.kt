@@ -1,6 +1,6 @@
 package app.theme
 
-import app.GlobalComponents
+import app.design.GlobalComponents
 import app.design.style.component.IconColors
 import app.design.style.component.IconSet
 import app.design.style.component.IconThemeProvider
@@ -15,15 +15,15 @@ class IconStyles : IconThemeProvider {
      * color come from components, not theme.
      */
     private val iconColors =
-        with(GlobalComponents.colors()) {
+        with(GlobalComponents.instance) {
             IconColors(
-                activeIconColor = iconColor(),
-                activeContainerColor = secondaryColor(),
-                pressedIconColor = accentColor(),
-                pressedContainerColor = secondaryColor(),
-                disabledIconColor = disabledColor(),
-                disabledContainerColor = captionColor(),
-                loadingIconColor = hintColor()
+                activeIconColor = theme.iconPrimary,
+                activeContainerColor = theme.iconSecondary,
+                pressedIconColor = theme.iconPressed,
+                pressedContainerColor = theme.iconSecondary,
+                disabledIconColor = theme.iconDisabled,
+                disabledContainerColor = components.iconTitle,
+                loadingIconColor = components.iconHint
             )
         }
 

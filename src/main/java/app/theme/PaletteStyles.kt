@@ -1,7 +1,6 @@
 package app.theme
 
-import app.GlobalComponents
-import app.palette.TextStyleConstants
+import app.design.GlobalComponents
 import app.design.style.component.ButtonThemesProvider
 import app.theme2.ButtonsTheme
 import app.design.style.component.ButtonsThemeHolder
@@ -16,23 +15,23 @@ class PaletteStyles : ButtonThemesProvider {
      * theme fields each block reads.
      */
     private val lightPalette =
-        with(GlobalComponents.colors()) {
+        with(GlobalComponents.instance) {
             ButtonsTheme(
-                primaryColor(),
+                theme.activeBackground,
                 null,
-                primaryColor(),
-                contrastColor(),
-                TextStyleConstants.buttonTextStyle,
-                accentColor(),
+                theme.activeBorder,
+                theme.activeText,
+                components.buttonTitle,
+                theme.pressedBackground,
                 null,
-                accentColor(),
-                accentColor(),
-                TextStyleConstants.buttonTextStyle,
-                disabledColor(),
+                theme.iconPressed,
+                theme.iconPressed,
+                components.buttonTitle,
+                theme.disabledBackground,
                 null,
-                disabledColor(),
-                contrastColor(),
-                TextStyleConstants.buttonTextStyle
+                theme.disabledBorder,
+                theme.disabledText,
+                components.buttonTitle
             )
         }
     /**
@@ -40,22 +39,22 @@ class PaletteStyles : ButtonThemesProvider {
      * and disabled match active.
      */
     private val darkPalette =
-        with(GlobalComponents.colors()) {
+        with(GlobalComponents.instance) {
             ButtonsTheme(
-                secondaryColor(),
-                primaryColor(),
+                theme.secondaryBackground,
+                theme.secondaryBorder,
                 null,
-                primaryColor(),
+                theme.secondaryIcon,
                 null,
-                secondaryColor(),
-                primaryColor(),
+                theme.secondaryBackground,
+                theme.secondaryBorder,
                 null,
-                primaryColor(),
+                theme.secondaryIcon,
                 null,
-                secondaryColor(),
-                primaryColor(),
+                theme.secondaryBackground,
+                theme.secondaryBorder,
                 null,
-                primaryColor(),
+                theme.secondaryIcon,
                 null
             )
         }

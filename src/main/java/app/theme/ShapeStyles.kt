@@ -1,6 +1,6 @@
 package app.theme
 
-import app.GlobalComponents
+import app.design.GlobalComponents
 import app.design.style.component.ShapeCollection
 import app.design.style.component.ShapeSet
 import app.design.style.component.ShapeThemeProvider
@@ -17,7 +17,7 @@ class ShapeStyles : ShapeThemeProvider {
      */
     private val textShapes =
         ShapeSet(
-            GlobalComponents.colors().shapeColor(),
+            GlobalComponents.colorScheme.shape,
             links = null,
             cache = null
         )

@@ -1,5 +1,6 @@
 package app.theme
 
+import app.design.style.Theme
 import app.design.style.component.ButtonThemesProvider
 import app.design.style.component.IconThemeProvider
 import app.design.style.component.ShapeThemeProvider

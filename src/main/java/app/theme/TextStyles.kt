@@ -1,6 +1,6 @@
 package app.theme
 
-import app.GlobalComponents
+import app.design.GlobalComponents
 import app.design.style.component.TextPalette
 import app.theme2.TextTheme
 import app.design.style.component.TextThemeProvider
@@ -19,10 +19,10 @@ class TextStyles : TextThemeProvider {
      */
     private val primaryText =
         TextTheme(
-            textColor = GlobalComponents.colors().surfaceColor(),
-            disabledColor = GlobalComponents.colors().textColor(),
-            highlightColor = null,
-            pressedColor = null
+            textColor = GlobalComponents.colorScheme.surface,
+            backgroundColor = GlobalComponents.colorScheme.textPrimary,
+            shape = null,
+            colors = null
         )
 
     /**
@@ -30,10 +30,10 @@ class TextStyles : TextThemeProvider {
      */
     private val secondaryText =
         TextTheme(
-            textColor = GlobalComponents.colors().secondaryTextColor(),
-            disabledColor = GlobalComponents.colors().disabledColor(),
-            highlightColor = null,
-            pressedColor = null
+            textColor = GlobalComponents.colorScheme.textSecondary,
+            shape = null,
+            backgroundColor = null,
+            colors = null
         )
 
 

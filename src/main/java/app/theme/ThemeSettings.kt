@@ -1,6 +1,6 @@
 package app.theme
 
-import app.GlobalComponents
+import app.design.GlobalComponents
 import app.design.style.component.SettingsDefaults
 import app.design.style.component.ThemeSettingsProvider
 import app.design.style.component.ThemeSettingsValues
@@ -13,7 +13,7 @@ class ThemeSettings : ThemeSettingsProvider {
     val settings =
         with(SettingsDefaults()) {
             ThemeSettingsValues(
-                overlay = GlobalComponents.colors().surfaceColor()
+                overlay = GlobalComponents.colorScheme.surface
             )
         }
 

@@ -9,8 +9,8 @@ class DefaultThemeProvider: ThemeProvider {
      * The first two arguments both take the primary colour of the normal colour scheme.
      */
     override val theme: SwitchStyle = SwitchStyle(
-            GlobalComponents.colorScheme(ThemeMode.NORMAL).primaryColor(),
-            GlobalComponents.colorScheme(ThemeMode.NORMAL).primaryColor(),
-            GlobalComponents.colorScheme(ThemeMode.NORMAL).secondaryColor(),
-            GlobalComponents.colorScheme(ThemeMode.NORMAL).disabledColor())
+            GlobalComponents.colorScheme(ThemeMode.NORMAL).primary,
+            GlobalComponents.colorScheme(ThemeMode.NORMAL).primary,
+            GlobalComponents.colorScheme(ThemeMode.NORMAL).secondary,
+            GlobalComponents.colorScheme(ThemeMode.NORMAL).disabled)
 }

@@ -20,8 +20,8 @@ class PinPadProgressBoxThemeDefaults : ButtonsThemeProvider {
         textColor = GlobalComponents.colors().secondaryTextColor(),
         titleTextColor = GlobalComponents.colors().secondaryTextColor(),
         errorTextColor = GlobalComponents.colors().errorColor(),
-        titleTextStyle = TextStyleConstants.titleTextStyle,
-        errorTextStyle = TextStyleConstants.errorTextStyle,
+        titleTextStyle = GlobalComponents.textStyles().titleTextStyle(),
+        errorTextStyle = GlobalComponents.textStyles().errorTextStyle(),
         showPassIconColor = GlobalComponents.colors().iconColor()
     )
 

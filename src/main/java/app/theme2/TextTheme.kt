@@ -5,8 +5,16 @@ import app.theme.ThemeGradient
 
 class TextTheme(
 
-       val textColor: ColorValue, val disabledColor: ColorValue, val highlightColor: ColorValue? = null, val pressedColor: ColorValue? = null,
-       val backgroundColor: ColorValue? = null, val gradient: ThemeGradient? = null) {
+       val textColor: ColorValue, val disabledColor: ColorValue, val highlightColor: ColorValue? = null, val pressedColor: ColorValue? = null) {
+    /**
+     * Background of a themed text view: a flat color or a gradient.
+     */
+    @JvmField
+    var backgroundColor: ColorValue? = null
+
+    @JvmField
+    var gradient: ThemeGradient? = null
+
     /**
      * Equality is by value over all four colours, and a null optional colour matches only another
      * null.
@@ -37,6 +45,6 @@ class TextTheme(
     }
 
     override fun toString(): String {
-        return "TextTheme(textColor=$textColor, disabledColor=$disabledColor, highlightColor=$highlightColor, pressedColor=$pressedColor, backgroundColor=$backgroundColor, gradient=$gradient)"
+        return "TextTheme(textColor=$textColor, disabledColor=$disabledColor, highlightColor=$highlightColor, pressedColor=$pressedColor)"
     }
 }

@@ -1,18 +1,16 @@
 package app.theme2
 
-import app.design.style.component.ColorSet
-
 /**
  * Each colour role a theme must supply, one ThemeColor per role.
  */
 interface ThemeColors {
-    val primaryColor: ColorSet
-    val secondaryColor: ColorSet
-    val errorColor: ColorSet
-    val disabledColor: ColorSet
-    val backgroundColor: ColorSet
-    val textColor: ColorSet
-    val hintColor: ColorSet
-    val highlightColor: ColorSet
-    val pressedColor: ColorSet
+    val primaryColor: ThemeColor
+    val secondaryColor: ThemeColor
+    val errorColor: ThemeColor
+    val disabledColor: ThemeColor
+    val backgroundColor: ThemeColor
+    val textColor: ThemeColor
+    val hintColor: ThemeColor
+    val highlightColor: ThemeColor
+    val pressedColor: ThemeColor
 }

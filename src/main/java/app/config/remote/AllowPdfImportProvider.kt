@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
 import kotlinx.serialization.serializer
@@ -11,14 +10,14 @@ import kotlin.reflect.typeOf
  */
 class AllowPdfImportProvider(
     private val remoteConfigManager: AppConfigSource,
-    key: ConfigOptions<*>
+    key: ConfigOptions
 ): Function0<Boolean> {
 
     override fun invoke(): Boolean {
         val converter = remoteConfigManager.getConverter()
         // The entry is read by the literal name "allow_pdf_import".
         val value = remoteConfigManager.getRemoteConfig().getValue("allow_pdf_import")
-        CertificateUtils.requireDefaultValue(value)
+        CertificateUtils.checkSource(value)
 
         // There is no default here: a null or non-Boolean result makes the cast throw.
         return converter.decodeFromString(

@@ -2,7 +2,6 @@ package app.config.remote
 
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
-import app.certificate.util.CertificateUtils
 import sk.it.cert_core.config.static_config.models.AnalyticsConfig
 import kotlin.reflect.typeOf
 
@@ -11,7 +10,7 @@ class AnalyticsConfigProvider(
 ) : Function0<AnalyticsConfig> {
     override fun invoke(): AnalyticsConfig {
         val key = ConfigOptions.Analytics
-        return CertificateUtils.getValueOrDefault(
+        return CertificateUtils.getRemoteValue(
             remoteConfigManager, key, AnalyticsConfig(),
             RemoteValueReader<AnalyticsConfig>(remoteConfigManager, key, typeOf<AnalyticsConfig>())
         )

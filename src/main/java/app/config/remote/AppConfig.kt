@@ -45,6 +45,12 @@ class AppConfig(
 
     fun services(): Services = Services(environment())
 
+    val generalConfigProvider: Function0<GeneralConfig>
+        get() = generalConfig
+
+    val networkSettingsProvider: Function0<NetworkSettings>
+        get() = networkSettings
+
     val api: Api
         get() = Api(services())
 

@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.config.remote.AppConfigHolder.EnvironmentType
 import app.certificate.core.config.source.AppConfigSource
 import app.trust.settings.TrustSettings
@@ -44,8 +43,8 @@ class AppConfigHolderImpl(
     @Synchronized
     fun applyEnvironment(environment: EnvironmentType) {
         appConfig = when (environment) {
-            EnvironmentType.TEST -> CertificateUtils.provideAppConfig(remoteConfigManager, persistentAppPreferences)
-            EnvironmentType.PROD -> CertificateUtils.createAppConfig(remoteConfigManager, persistentAppPreferences)
+            EnvironmentType.TEST -> CertificateUtils.provideTestAppConfig(remoteConfigManager, persistentAppPreferences)
+            EnvironmentType.PROD -> CertificateUtils.provideProdAppConfig(remoteConfigManager, persistentAppPreferences)
         }
         // It is set after appConfig, so a non-null value means appConfig was assigned.
         currentEnvironment = environment

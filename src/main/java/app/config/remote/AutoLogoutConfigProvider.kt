@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.BigDecimalConverter
 import app.certificate.core.config.source.BooleanConverter
@@ -28,20 +27,20 @@ class AutoLogoutConfigProvider(
         // With type fixed to Long::class only the Long branch runs, so the casts of defaultValue
         // in the other branches are never evaluated.
         val remoteValue: Long? = when (type) {
-            Boolean::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? Long
-            ByteArray::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? Long
-            Double::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? Long
+            Boolean::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? Long
+            ByteArray::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? Long
+            Double::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? Long
             // The result goes through Number.toLong(), so a fractional value is truncated, for
             // example 1.9 becomes 1.
-            Long::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue, LongConverter(remoteConfigManager, key)) as Number).toLong()
-            String::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? Long
-            BigDecimal::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? Long
-            else -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Any, AutoLogoutTimeProvider(remoteConfigManager, key)) as? Long
+            Long::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue, LongConverter(remoteConfigManager, key)) as Number).toLong()
+            String::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? Long
+            BigDecimal::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? Long
+            else -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Any, AutoLogoutTimeProvider(remoteConfigManager, key)) as? Long
         }
         val
             // A null remote value falls back to 60.
             autoLogoutTimeInMinutes = remoteValue ?: defaultValue
         // The last update time comes from persistent settings, not from the remote config.
-        return AutoLogoutConfig(autoLogoutTimeInMinutes, persistentPrefs.lastUserInteraction)
+        return AutoLogoutConfig(autoLogoutTimeInMinutes, persistentPrefs.getLastUpdateTime())
     }
 }

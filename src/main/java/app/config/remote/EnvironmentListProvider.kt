@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
 import sk.it.cert_core.config.static_config.models.Environment
@@ -12,7 +11,7 @@ import kotlin.reflect.typeOf
  */
 class EnvironmentListProvider(
     private val remoteConfigManager: AppConfigSource,
-    key: ConfigOptions<*>
+    key: ConfigOptions
 ): Function0<@JvmSuppressWildcards List<Environment>> {
 
     @Suppress("UNCHECKED_CAST")
@@ -21,7 +20,7 @@ class EnvironmentListProvider(
         val converter = remoteConfigManager.getConverter()
         val value = remoteConfigManager.getRemoteConfig().getValue("environments")
         // The entry is checked before it is decoded.
-        CertificateUtils.requireDefaultValue(value)
+        CertificateUtils.checkSource(value)
 
         // The cast is unchecked, so element types are not verified at runtime.
         return converter.decodeFromString(

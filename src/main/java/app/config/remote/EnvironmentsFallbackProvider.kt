@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.BigDecimalConverter
 import app.certificate.core.config.source.BooleanConverter
 import app.certificate.core.config.source.ByteArrayConverter
@@ -32,13 +31,13 @@ class EnvironmentsFallbackProvider(
         // List::class matches no scalar branch, so only the else branch runs, with
         // EnvironmentListProvider doing the decoding.
         val remoteValue = when (type) {
-            Boolean::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? List<Environment>
-            ByteArray::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? List<Environment>
-            Double::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? List<Environment>
-            Long::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Long, LongConverter(remoteConfigManager, key)) as Number).toLong() as? List<Environment>
-            String::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? List<Environment>
-            BigDecimal::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? List<Environment>
-            else -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue, EnvironmentListProvider(remoteConfigManager, key)) as? List<Environment>
+            Boolean::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? List<Environment>
+            ByteArray::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? List<Environment>
+            Double::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? List<Environment>
+            Long::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Long, LongConverter(remoteConfigManager, key)) as Number).toLong() as? List<Environment>
+            String::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? List<Environment>
+            BigDecimal::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? List<Environment>
+            else -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue, EnvironmentListProvider(remoteConfigManager, key)) as? List<Environment>
         }
         // An empty list is returned, never null.
         return remoteValue ?: defaultValue

@@ -9,7 +9,7 @@ class GeneralConfigCopier(
     override fun invoke(): GeneralConfig {
         // The current config is copied, but the first argument is set to 0 and resetEnvironment is
         // forced to false.
-        return appConfig.generalConfig.invoke().let {
+        return appConfig.generalConfigProvider.invoke().let {
             GeneralConfig(
                 0L,
                 callCentreNumber = it.callCentreNumber,

@@ -2,7 +2,6 @@ package app.config.remote
 
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
-import app.certificate.util.CertificateUtils
 import sk.it.cert_core.config.static_config.models.GeneralConfig
 import kotlin.reflect.typeOf
 
@@ -16,7 +15,7 @@ class GeneralConfigProvider(
             callCentreNumber = "+421000000000",
             supportEmail = "helpdesk@example.org"
         )
-        return CertificateUtils.getValueOrDefault(
+        return CertificateUtils.getRemoteValue(
             remoteConfigManager, key, defaultValue,
             RemoteValueReader<GeneralConfig>(remoteConfigManager, key, typeOf<GeneralConfig>())
         )

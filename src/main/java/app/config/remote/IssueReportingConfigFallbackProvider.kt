@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.BigDecimalConverter
 import app.certificate.core.config.source.BooleanConverter
@@ -27,13 +26,13 @@ class IssueReportingConfigFallbackProvider(
         // IssueReportingConfig::class matches no scalar branch, so only the else branch runs. The
         // scalar casts of defaultValue are never evaluated.
         val remoteValue = when (type) {
-            Boolean::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? IssueReportingConfig
-            ByteArray::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? IssueReportingConfig
-            Double::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? IssueReportingConfig
-            Long::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Long, LongConverter(remoteConfigManager, key)) as Number).toLong() as? IssueReportingConfig
-            String::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? IssueReportingConfig
-            BigDecimal::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? IssueReportingConfig
-            else -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue, IssueReportingConfigProvider(remoteConfigManager, key)) as? IssueReportingConfig
+            Boolean::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? IssueReportingConfig
+            ByteArray::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? IssueReportingConfig
+            Double::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? IssueReportingConfig
+            Long::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Long, LongConverter(remoteConfigManager, key)) as Number).toLong() as? IssueReportingConfig
+            String::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? IssueReportingConfig
+            BigDecimal::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? IssueReportingConfig
+            else -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue, IssueReportingConfigProvider(remoteConfigManager, key)) as? IssueReportingConfig
         }
         // The result is never null, since the default fills in for a failed lookup.
         return remoteValue ?: defaultValue

@@ -3,7 +3,6 @@ package app.config.remote
 import app.certificate.core.config.remote.model.LocalizationsConfig
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
-import app.certificate.util.CertificateUtils
 import kotlin.reflect.typeOf
 
 class LocalizationsProvider(
@@ -11,7 +10,7 @@ class LocalizationsProvider(
 ) : Function0<LocalizationsConfig> {
     override fun invoke(): LocalizationsConfig {
         val key = ConfigOptions.Localizations
-        return CertificateUtils.getValueOrDefault(
+        return CertificateUtils.getRemoteValue(
             remoteConfigManager, key, LocalizationsConfig(assetPath = "translations"),
             RemoteValueReader<LocalizationsConfig>(remoteConfigManager, key, typeOf<LocalizationsConfig>())
         )

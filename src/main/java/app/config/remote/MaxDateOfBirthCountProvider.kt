@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
 import kotlinx.serialization.serializer
@@ -8,14 +7,14 @@ import kotlin.reflect.typeOf
 
 class MaxDateOfBirthCountProvider(
     private val remoteConfigManager: AppConfigSource,
-    key: ConfigOptions<*>
+    key: ConfigOptions
 ): Function0<Int> {
 
     override fun invoke(): Int {
         val converter = remoteConfigManager.getConverter()
         // The entry is read by its literal name.
         val value = remoteConfigManager.getRemoteConfig().getValue("MaxDateOfBirthCount")
-        CertificateUtils.requireDefaultValue(value)
+        CertificateUtils.checkSource(value)
 
         // There is no default here: a null or non-Int result makes the cast throw.
         return converter.decodeFromString(

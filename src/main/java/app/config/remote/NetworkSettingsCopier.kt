@@ -9,7 +9,7 @@ class NetworkSettingsCopier(
     override fun invoke(): NetworkSettings {
         // Fresh settings are fetched on each call and every field is copied, except that
         // resetEnvironments is forced to true.
-        return appConfig.networkSettings.invoke().let {
+        return appConfig.networkSettingsProvider.invoke().let {
             NetworkSettings(
                 trustAllCerts = it.trustAllCerts,
                 resetEnvironments = true,
@@ -17,9 +17,7 @@ class NetworkSettingsCopier(
                 readTimeout = it.readTimeout,
                 writeTimeout = it.writeTimeout,
                 environments = it.environments,
-                environment = it.environment,
-                modernTlsOnly = it.modernTlsOnly,
-                loggingEnabled = it.loggingEnabled
+                environment = it.environment
             )
         }
     }

@@ -2,7 +2,6 @@ package app.config.remote
 
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
-import app.certificate.util.CertificateUtils
 import kotlinx.serialization.serializer
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -13,31 +12,31 @@ import kotlin.reflect.typeOf
  */
 open class RemoteValueReader<T>(
     private val remoteConfigManager: AppConfigSource,
-    private val key: ConfigOptions<*>,
+    private val key: ConfigOptions,
     private val type: KType
 ) : Function0<T> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         val converter = remoteConfigManager.getConverter()
-        val value = CertificateUtils.requireDefaultValue(remoteConfigManager.getRemoteConfig().getValue(key.key))
+        val value = CertificateUtils.checkSource(remoteConfigManager.getRemoteConfig().getValue(key.key))
         return converter.decodeFromString(converter.serializersModule.serializer(type), value.asString()) as T
     }
 }
 
-class AutoLogoutTimeProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions<*>) :
+class AutoLogoutTimeProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions) :
     RemoteValueReader<Long>(remoteConfigManager, key, typeOf<Long>())
 
-class ExpirationDaysProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions<*>) :
+class ExpirationDaysProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions) :
     RemoteValueReader<Int>(remoteConfigManager, key, typeOf<Int>())
 
-class TripPlanningUrlProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions<*>) :
+class TripPlanningUrlProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions) :
     RemoteValueReader<String>(remoteConfigManager, key, typeOf<String>())
 
-class SlovakSigningKeyProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions<*>) :
+class SlovakSigningKeyProvider(remoteConfigManager: AppConfigSource, key: ConfigOptions) :
     RemoteValueReader<String>(remoteConfigManager, key, typeOf<String>())
 
-class OptInFlagReader(remoteConfigManager: AppConfigSource, key: ConfigOptions<*>) :
+class OptInFlagReader(remoteConfigManager: AppConfigSource, key: ConfigOptions) :
     RemoteValueReader<Boolean>(remoteConfigManager, key, typeOf<Boolean>())
 
-class SecondOptInFlagReader(remoteConfigManager: AppConfigSource, key: ConfigOptions<*>) :
+class SecondOptInFlagReader(remoteConfigManager: AppConfigSource, key: ConfigOptions) :
     RemoteValueReader<Boolean>(remoteConfigManager, key, typeOf<Boolean>())

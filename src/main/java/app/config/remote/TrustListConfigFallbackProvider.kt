@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.BigDecimalConverter
 import app.certificate.core.config.source.BooleanConverter
@@ -30,13 +29,13 @@ class TrustListConfigFallbackProvider(
         // TrustListConfig::class matches no scalar branch, so only the else branch runs. The
         // scalar casts of defaultValue are therefore never evaluated.
         val remoteValue = when (type) {
-            Boolean::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? TrustListConfig
-            ByteArray::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? TrustListConfig
-            Double::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? TrustListConfig
-            Long::class -> (CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as Long, LongConverter(remoteConfigManager, key)) as Number).toLong() as? TrustListConfig
-            String::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? TrustListConfig
-            BigDecimal::class -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? TrustListConfig
-            else -> CertificateUtils.getValueOrDefault(remoteConfigManager, key, defaultValue, TrustListConfigProvider(remoteConfigManager, key)) as? TrustListConfig
+            Boolean::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Boolean, BooleanConverter(remoteConfigManager, key)) as? TrustListConfig
+            ByteArray::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as ByteArray, ByteArrayConverter(remoteConfigManager, key)) as? TrustListConfig
+            Double::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Double, DoubleConverter(remoteConfigManager, key)) as Number).toDouble() as? TrustListConfig
+            Long::class -> (CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as Long, LongConverter(remoteConfigManager, key)) as Number).toLong() as? TrustListConfig
+            String::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as String, StringConverter(remoteConfigManager, key)) as? TrustListConfig
+            BigDecimal::class -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue as BigDecimal, BigDecimalConverter(remoteConfigManager, key)) as? TrustListConfig
+            else -> CertificateUtils.getRemoteValue(remoteConfigManager, key, defaultValue, TrustListConfigProvider(remoteConfigManager, key)) as? TrustListConfig
         }
         // The result is never null, since the default fills in for a failed lookup.
         return remoteValue ?: defaultValue

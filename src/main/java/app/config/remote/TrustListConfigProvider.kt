@@ -1,6 +1,5 @@
 package app.config.remote
 
-import app.certificate.util.CertificateUtils
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
 import sk.it.cert_core.config.static_config.models.TrustListConfig
@@ -9,14 +8,14 @@ import kotlin.reflect.typeOf
 
 class TrustListConfigProvider(
     private val remoteConfigManager: AppConfigSource,
-    key: ConfigOptions<*>
+    key: ConfigOptions
 ): Function0<TrustListConfig> {
 
     override fun invoke(): TrustListConfig {
         val converter = remoteConfigManager.getConverter()
         // The entry is read by the literal name "trust_list_config_v2".
         val value = remoteConfigManager.getRemoteConfig().getValue("trust_list_config_v2")
-        CertificateUtils.requireDefaultValue(value)
+        CertificateUtils.checkSource(value)
 
         // There is no default here: a null or differently typed result makes the cast throw.
         return converter.decodeFromString(

@@ -2,7 +2,6 @@ package app.config.remote
 
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
-import app.certificate.util.CertificateUtils
 import sk.it.cert_core.config.static_config.models.VcsConfig
 import kotlin.reflect.typeOf
 
@@ -11,7 +10,7 @@ class VersionControlFallbackProvider(
 ) : Function0<VcsConfig> {
     override fun invoke(): VcsConfig {
         val key = ConfigOptions.VersionControl
-        return CertificateUtils.getValueOrDefault(
+        return CertificateUtils.getRemoteValue(
             remoteConfigManager, key, VcsConfig(),
             RemoteValueReader<VcsConfig>(remoteConfigManager, key, typeOf<VcsConfig>())
         )

@@ -3,10 +3,10 @@ package app.theme.span
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.CharacterStyle
-import app.GlobalComponents
-import app.theme.DefaultTheme
 import app.theme.StyleFactory
 import app.theme.ThemeSettings
+import design.components.DefaultTheme
+import design.components.GlobalComponents
 
 class ThemeColorSpan(context: Context) : CharacterStyle() {
     override fun updateDrawState(tp: TextPaint) {

@@ -2,7 +2,7 @@ package design.kit.ui.theme
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.GlobalComponents
-import app.theme.AnimatorValue
+import app.skin.ui.theme.AnimatorValue
 import app.theme.Theme
 import app.theme2.AlertCardStyle
 import app.theme2.ButtonsIDSKTheme

@@ -15,7 +15,7 @@ interface AppConfigSource {
      * Records the value a lookup of [key] produced, next to its default; value is null when the
      * lookup fell back to the default.
      */
-    fun storeValue(key: ConfigOptions<*>, value: Any?, default: Any?)
+    fun storeValue(key: ConfigOptions, value: Any?, default: Any?)
 
     /**
      * Time of the last successful fetch in epoch milliseconds.

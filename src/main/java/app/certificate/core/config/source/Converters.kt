@@ -1,37 +1,37 @@
 package app.certificate.core.config.source
 
-import app.certificate.util.CertificateUtils
+import app.config.remote.CertificateUtils
 import java.math.BigDecimal
 
 /**
  * Typed readers of one remote entry. Each throws when the entry has no value.
  */
-class BooleanConverter(private val source: AppConfigSource, private val key: ConfigOptions<*>) : Function0<Boolean> {
+class BooleanConverter(private val source: AppConfigSource, private val key: ConfigOptions) : Function0<Boolean> {
     override fun invoke(): Boolean =
-        CertificateUtils.requireDefaultValue(source.getRemoteConfig().getValue(key.key)).asBoolean()
+        CertificateUtils.checkSource(source.getRemoteConfig().getValue(key.key)).asBoolean()
 }
 
-class ByteArrayConverter(private val source: AppConfigSource, private val key: ConfigOptions<*>) : Function0<ByteArray> {
+class ByteArrayConverter(private val source: AppConfigSource, private val key: ConfigOptions) : Function0<ByteArray> {
     override fun invoke(): ByteArray =
-        CertificateUtils.requireDefaultValue(source.getRemoteConfig().getValue(key.key)).asByteArray()
+        CertificateUtils.checkSource(source.getRemoteConfig().getValue(key.key)).asByteArray()
 }
 
-class DoubleConverter(private val source: AppConfigSource, private val key: ConfigOptions<*>) : Function0<Double> {
+class DoubleConverter(private val source: AppConfigSource, private val key: ConfigOptions) : Function0<Double> {
     override fun invoke(): Double =
-        CertificateUtils.requireDefaultValue(source.getRemoteConfig().getValue(key.key)).asDouble()
+        CertificateUtils.checkSource(source.getRemoteConfig().getValue(key.key)).asDouble()
 }
 
-class LongConverter(private val source: AppConfigSource, private val key: ConfigOptions<*>) : Function0<Long> {
+class LongConverter(private val source: AppConfigSource, private val key: ConfigOptions) : Function0<Long> {
     override fun invoke(): Long =
-        CertificateUtils.requireDefaultValue(source.getRemoteConfig().getValue(key.key)).asLong()
+        CertificateUtils.checkSource(source.getRemoteConfig().getValue(key.key)).asLong()
 }
 
-class StringConverter(private val source: AppConfigSource, private val key: ConfigOptions<*>) : Function0<String> {
+class StringConverter(private val source: AppConfigSource, private val key: ConfigOptions) : Function0<String> {
     override fun invoke(): String =
-        CertificateUtils.requireDefaultValue(source.getRemoteConfig().getValue(key.key)).asString()
+        CertificateUtils.checkSource(source.getRemoteConfig().getValue(key.key)).asString()
 }
 
-class BigDecimalConverter(private val source: AppConfigSource, private val key: ConfigOptions<*>) : Function0<BigDecimal> {
+class BigDecimalConverter(private val source: AppConfigSource, private val key: ConfigOptions) : Function0<BigDecimal> {
     override fun invoke(): BigDecimal =
-        BigDecimal(CertificateUtils.requireDefaultValue(source.getRemoteConfig().getValue(key.key)).asString())
+        BigDecimal(CertificateUtils.checkSource(source.getRemoteConfig().getValue(key.key)).asString())
 }

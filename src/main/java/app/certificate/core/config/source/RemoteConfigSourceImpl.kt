@@ -13,7 +13,7 @@ class RemoteConfigSourceImpl(
     private val configProvider: Provider<AppConfigHolder>,
     private val converter: Json
 ) : AppConfigSource {
-    val values: MutableMap<ConfigOptions<*>, Any?> = ConcurrentHashMap()
+    val values: MutableMap<ConfigOptions, Any?> = ConcurrentHashMap()
 
     /**
      * The app makes no fetch through this source, so the values stay the defaults and this stays 0.
@@ -25,7 +25,7 @@ class RemoteConfigSourceImpl(
 
     override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
-    override fun storeValue(key: ConfigOptions<*>, value: Any?, default: Any?) {
+    override fun storeValue(key: ConfigOptions, value: Any?, default: Any?) {
         (value ?: default)?.let { values[key] = it }
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import app.theme.DefaultTheme;
-import app.GlobalComponents;
-import app.theme.Theme;
+import core.ui.skin.DefaultTheme;
+import app.skin.ui.GlobalComponents;
+import app.skin.ui.theme.Theme;
 import app.ui.skinned.SkinnedChipView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Variant 0 runs the chip view's own initialization and variant 1 applies the shared theme. Any
  * other variant throws a NullPointerException.
  */
-public final class ChipViewAction extends Lambda implements Function0 {
+public final class SingletonInitAction extends Lambda implements Function0 {
     public final int variant;
 
     public final Object target;
 
-    public ChipViewAction(int i, Object obj) {
+    public SingletonInitAction(int i, Object obj) {
         super(0);
         this.variant = i;
         this.target = obj;
@@ -29,7 +29,7 @@ public final class ChipViewAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         int i = this.variant;
         if (i == 0) {
-            SkinnedChipView.Companion.bindingOf((SkinnedChipView) this.target);
+            SkinnedChipView.initialize((SkinnedChipView) this.target);
             return unit;
         }
         if (i != 1) {
@@ -40,7 +40,7 @@ public final class ChipViewAction extends Lambda implements Function0 {
         if (GlobalComponents.theme == null) {
             GlobalComponents.theme = new DefaultTheme();
         }
-        // GlobalComponents.theme is shared with other skinned views, so whichever caller
+        // GlobalComponents.instance is shared with other skinned views, so whichever caller
         // reaches the check first installs the theme that all later callers get.
         Theme theme = GlobalComponents.theme;
         Intrinsics.checkNotNull(theme);

@@ -34,7 +34,7 @@ import app.design.style.component.TwoStateThemeDefaults
 import app.theme2.TwoStateThemeProvider
 import app.theme2.ViewThemeProvider
 
-class DefaultTheme : StyleFactory {
+class DefaultStyleFactory : StyleFactory {
     /**
      * Every member is a getter that builds a new provider on each read, so two reads never return
      * the same object.

@@ -1,4 +1,4 @@
-package app.theme
+package app.skin.ui.theme
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -1,0 +1,3 @@
+package app.arch.error
+
+typealias BiometricErrorInfo = app.error.BiometricErrorInfo

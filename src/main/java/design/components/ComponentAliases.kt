@@ -1,0 +1,5 @@
+package design.components
+
+typealias DefaultTheme = app.skin.ui.DefaultTheme
+
+typealias GlobalComponents = app.GlobalComponents

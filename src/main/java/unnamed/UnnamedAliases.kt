@@ -1,0 +1,5 @@
+package unnamed
+
+typealias AlertCardViewAction = CertStoreInitAction
+
+typealias ChipViewAction = SingletonInitAction
