@@ -10,9 +10,11 @@ data class ViewTheme(
     /**
      * @see ColorValue
      */
+    @JvmField
     val backgroundColor: ColorValue?,
     /**
      * @see ThemeGradient
      */
+    @JvmField
     val gradient: ThemeGradient?,
 )
