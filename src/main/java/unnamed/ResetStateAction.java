@@ -25,7 +25,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                ErrorTextField.State state = ((ErrorTextField) this.target).getState();
+                ErrorTextField.State state = ((ErrorTextField) this.target).state;
                 return unit;
             case 1:
                 ((ErrorTextField) this.target).setState(ErrorTextField.State.NORMAL);

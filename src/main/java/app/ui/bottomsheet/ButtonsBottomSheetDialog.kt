@@ -4,17 +4,17 @@ import android.app.Activity
 import android.util.Size
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.show
-import app.ui.systemBarHeight
+import androidx.core.view.ViewCompat
 import core.diagnostics.report.Reporters
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.statusBarHeight
 import timber.log.Timber
-import y0.b.i.m
-import y0.k.k.p_2
 
 /**
  * Sheet with two configurable buttons. mainActionType picks the default button for
@@ -23,7 +23,7 @@ import y0.k.k.p_2
 class ButtonsBottomSheetDialog(
     viewRes: Int,
     activity: Activity,
-    bottomInsetSetup: BottomInsetSetup,
+    bottomInsetSetup: InsetsConfig,
     expandedHeight: Boolean = true,
     private val mainActionType: ButtonType,
     private val secondaryActionType: ButtonType = ButtonType.NEUTRAL,
@@ -37,7 +37,7 @@ class ButtonsBottomSheetDialog(
         if (mainActionType == secondaryActionType) {
             // Logging happens only when a Timber tree is planted. The report is skipped when no
             // reporter is current.
-            if (Timber.treeCount() > 0) {
+            if (Timber.treeCount > 0) {
                 Timber.e("Button types should not be the same. main - $mainActionType, secondary - $secondaryActionType")
             }
             Reporters.current?.report {
@@ -70,7 +70,7 @@ class ButtonsBottomSheetDialog(
         contentView
             ?.findViewById<LinearLayout>(R.id.ll_bottom_sheet_buttons)
             ?.apply {
-                show(false)
+                setVisible(true)
                 // Moving the view to index 0 makes it first in the container. If viewId is not
                 // found, only addButton runs.
                 contentView?.findViewById<View>(viewId)?.let {
@@ -98,7 +98,7 @@ class ButtonsBottomSheetDialog(
         contentView
             ?.findViewById<LinearLayout>(R.id.ll_bottom_sheet_buttons)
             ?.apply {
-                show(false)
+                setVisible(true)
                 contentView?.findViewById<View>(viewId)?.let {
                     removeView(it)
                     // addView without an index appends the view, so it ends up last.
@@ -119,7 +119,7 @@ class ButtonsBottomSheetDialog(
     ): ButtonsBottomSheetDialog {
 
         contentView
-            ?.findViewById<m>(R.id.skit_dialog_top_image)
+            ?.findViewById<AppCompatImageView>(R.id.skit_dialog_top_image)
             ?.apply {
                 // title is used as a drawable resource id here, not as text.
                 setImageResource(title)
@@ -141,12 +141,12 @@ class ButtonsBottomSheetDialog(
                     v.layoutParams.also { params ->
                         val insetHeight = runCatching {
                             (viewContext as? Activity)?.findViewById<View>(android.R.id.content)
-                                ?.let { p_2.i(it) }?.b()
+                                ?.let { ViewCompat.getRootWindowInsets(it) }?.systemWindowInsetBottom
                         }.getOrNull() ?: 0
                         // Example: maxHeight 1000 and system bar 100 give 900. Height 800 plus
                         // inset 150 is 950, which is over 900, so the height becomes 1000. With
                         // inset 50 it stays at 850.
-                        val systemBarHeight = this.maxHeight() - viewContext.systemBarHeight()
+                        val systemBarHeight = this.maxHeight() - viewContext.statusBarHeight
                         val totalHeight = insetHeight + params.height
                         params.height =
                             if (systemBarHeight < totalHeight) this.maxHeight() else totalHeight

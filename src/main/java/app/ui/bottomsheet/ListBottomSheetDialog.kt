@@ -4,23 +4,22 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.submit
-import app.ui.ResultItemAdapter
-import app.ui.hide
-import app.ui.show
+import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.setItems
 import sk.it.greenpass.R
 
 open class ListBottomSheetDialog(
     viewRes: Int,
     activity: Activity,
-    bottomInsetSetup: BottomInsetSetup,
+    bottomInsetSetup: InsetsConfig,
     expandedHeight: Boolean = true,
 ) : BottomSheetDialog<ListBottomSheetDialog>(
     viewRes, activity, bottomInsetSetup, expandedHeight
 ) {
     var adapter: ResultItemAdapter? = null
-    var listItemDecoration: RecyclerView.l? = null
-    var items: List<Any?> = emptyList()
+    var listItemDecoration: RecyclerView.ItemDecoration? = null
+    var items: List<Any> = emptyList()
 
     /**
      * The list is shown only when an adapter is set, and items are submitted on every bind.
@@ -28,15 +27,15 @@ open class ListBottomSheetDialog(
      */
     override fun bindContent() {
         contentView?.findViewById<RecyclerView>(R.id.rv_dialog_list)?.also {
-            listItemDecoration?.let(it::h)
+            listItemDecoration?.let(it::addItemDecoration)
             if (adapter != null) {
                 it.setAdapter(adapter)
                 adapter?.let { adapter ->
-                    submit(adapter, items)
+                    adapter.setItems(items)
                 }
-                it.show(false)
+                it.setVisible(true)
             } else {
-                it.hide(false)
+                it.setVisible(false)
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.ui.language
 
 import android.view.LayoutInflater
-import app.common.arch.view.ViewBindingDelegateAdapter
-import app.common.arch.view.setClickListener
-import app.common.arch.view.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import app.common.feature.databinding.LanguageRowBinding
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,13 +11,13 @@ class LanguageDialogAdapter(
     private val scope: CoroutineScope,
     layoutInflater: LayoutInflater,
     private val onClickAction: (Pair<Int, DialogItem>) -> Unit
-) : ViewBindingDelegateAdapter<LanguageRowBinding>(
+) : ViewBindingDelegateAdapter<DialogItem, LanguageRowBinding>(
     bindingCreator = { parent ->
         LanguageRowBinding.inflate(layoutInflater, parent, false)
     }, clazz = DialogItem::class.java
 ) {
 
-    override fun bind(position: Int, item: Any) {
+    override fun bind(position: Int, item: DialogItem) {
         // Throws ClassCastException if the adapter is given anything other than a DialogItem.
         item as DialogItem
 
@@ -32,7 +32,7 @@ class LanguageDialogAdapter(
             tvItemTitle.text = item.title.resolve(root.context)
 
             // Position and item are captured when the row is bound, not at click time.
-            root.setClickListener(scope) {
+            root.onClick(scope) {
                 onClickAction(position to item)
             }
         }

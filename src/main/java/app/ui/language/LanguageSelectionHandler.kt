@@ -1,6 +1,7 @@
 package app.ui.language
 
 import android.view.View
+import sk.elnenex.arch_android_ui_xml.setItems
 import sk.it.greenpass.R
 
 class LanguageSelectionHandler(private val host: LanguageDialogHost) : (Pair<Int, DialogItem>) -> Unit {
@@ -13,7 +14,7 @@ class LanguageSelectionHandler(private val host: LanguageDialogHost) : (Pair<Int
             val newList = adapter.items.filterIsInstance<DialogItem>().mapIndexed { mapIndex, dialogItem ->
                 dialogItem.copy(selected = mapIndex == index)
             }
-            adapter.submitItems(newList.toMutableList())
+            adapter.setItems(newList.toMutableList())
             // Every row is redrawn, because any row's check mark may have changed.
             adapter.notifyDataSetChanged()
         }

@@ -1,8 +1,8 @@
 package app.ui.skinned
 
 import android.util.AttributeSet
-import app.ui.Styleables
-import app.ui.obtainStyled
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
+import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 class AlertCardAttrsInit(
@@ -12,9 +12,9 @@ class AlertCardAttrsInit(
 
     override fun invoke() {
         // With null attrs nothing is read, so the card keeps its layout defaults.
-        attrs?.obtainStyled(
+        attrs?.useStyledAttributes(
             card.context,
-            styleable = Styleables.skinnableAlertCard
+            R.styleable.SkinnableAlertCard
         ) { array ->
             val iconRes = array.getResourceId(0, 0)
             // Index 0 holds the icon and index 1 the text. A value of 0 means unset and is

@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.kit.databinding.PinPadBinding
-import app.ui.kit.skin.Skinnable
+import app.ui.skin.Skinnable
 import app.theme2.PinPadButtonTheme
-import app.ui.kit.view.attach
-import app.ui.kit.view.onClick
-import app.ui.kit.view.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.attach
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import kotlinx.coroutines.CoroutineScope
 import sk.it.utils.StringResource
-import UnitSupplier
+import unnamed.UnitSupplier
 
 abstract class BaseBindingLayout(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), Skinnable<PinPadButtonTheme> {
@@ -49,7 +49,7 @@ abstract class BaseBindingLayout(context: Context, attrs: AttributeSet?) :
                 t = target,
                 getBinding = { bindingOf(target) },
                 applier = ListenerHolder(target, listener, analytics, scope),
-                reverter = BindingDefaults.instance
+                reverter = UnitAction.INSTANCE
             )
         }
     }

@@ -3,11 +3,11 @@ package app.ui.skinned
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.ui.kit.skin.Skinnable
+import app.ui.skin.Skinnable
 import app.theme2.ViewTheme
-import app.ui.kit.view.attach
-import ThemedViewApplier
-import UnitProvider
+import sk.elnenex.arch_android_ui_xml.helpers.attach
+import unnamed.ThemedViewApplier
+import unnamed.UnitProvider
 
 abstract class BaseSkinnableView(context: Context, attrs: AttributeSet) : View(context, attrs),
     Skinnable<ViewTheme> {

@@ -1,21 +1,22 @@
 package app.ui.skinned
 
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import app.DefaultTheme
 import app.GlobalComponents
-import app.applyBackground
 import app.databinding.LayoutChipBinding
-import app.skin.Skinnable
+import app.theme.DefaultTheme
+import app.ui.skin.Skinnable
 import app.theme2.ChipsTheme
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
 
 /**
  * A chip whose icon, text and background colours follow its selected state under the current
  * theme.
  */
-abstract class ChipView protected constructor() : ConstraintLayout(null), Skinnable<ChipsTheme> {
+abstract class ChipView protected constructor(context: Context) : ConstraintLayout(context), Skinnable<ChipsTheme> {
 
     fun setIconResource(iconRes: Int) {
         customViewBinding.ivChip.setImageResource(iconRes)
@@ -30,10 +31,10 @@ abstract class ChipView protected constructor() : ConstraintLayout(null), Skinna
         val theme = GlobalComponents.theme!!
 
         // Without a style, the chip keeps whatever colours it already has.
-        getStyle(theme)?.let { style ->
-            val iconColor = if (isSelected) style.selectedIconColor else style.iconColor
-            val textColor = if (isSelected) style.selectedTextColor else style.textColor
-            val backgroundColor = if (isSelected) style.selectedBackgroundColor else style.backgroundColor
+        themeFor(theme)?.let { style ->
+            val iconColor = if (isSelected) style.selected_iconColor else style.iconColor
+            val textColor = if (isSelected) style.selected_textColor else style.textColor
+            val backgroundColor = if (isSelected) style.selected_backgroundColor else style.backgroundColor
 
             // Each colour is applied only when the theme defines it. An undefined colour leaves
             // that part unchanged.
@@ -55,7 +56,6 @@ abstract class ChipView protected constructor() : ConstraintLayout(null), Skinna
     private val customViewBinding: LayoutChipBinding
         get() = throw NullPointerException()
 
-    fun getDocumentation(): String? {
-        return null
-    }
+    override val documentation: String?
+        get() = null
 }

@@ -1,7 +1,7 @@
 package app.ui.skinned
 
 import android.view.View
-import i1.a.d0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The returned listener ignores the clicked view and simply calls onClick on each click.
@@ -11,7 +11,7 @@ fun ClickCallbackHandler(
     drawableRes: Int?,
     accentRed: Boolean,
     onClick: () -> Unit,
-    scope: d0?,
+    scope: CoroutineScope?,
     owner: ToolbarButton,
     tagsToLog: List<Any>
 ): (View) -> Unit = { onClick() }

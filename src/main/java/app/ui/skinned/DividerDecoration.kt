@@ -10,13 +10,13 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.DividerTheme
-import app.ui.DefaultTheme
-import app.ui.GlobalComponents
-import app.ui.helpers.ResultItemAdapter
+import app.GlobalComponents
+import app.theme.DefaultTheme
 import app.ui.skin.Skinnable
 import kotlin.math.roundToInt
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.helpers.BinderException
+import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 
 abstract class DividerDecoration(
   private val context: Context,
@@ -60,7 +60,7 @@ abstract class DividerDecoration(
 
     val theme = GlobalComponents.theme!!
 
-    val dividerProperties = resolveTheme(theme)
+    val dividerProperties = themeFor(theme)
     dividerProperties?.run {
       tint?.value?.let {
         divider.setTint(it)

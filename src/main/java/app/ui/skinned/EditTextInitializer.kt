@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.Gravity
-import app.ui.useStyledAttributes
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
@@ -26,12 +26,12 @@ class EditTextInitializer(
 
             val textId = it.getResourceId(0, Resources.ID_NULL)
             if (textId > 0) {
-                view.inputHint = StringResource.StringIdResource(textId)
+                view.setInputHint(StringResource.StringIdResource(textId))
             } else {
                 // No resource reference given, read the hint as a literal string
                 val textString = it.getString(textId)
                 if (textString != null) {
-                    view.inputHint = StringResource.StringValueResource(textString)
+                    view.setInputHint(StringResource.StringValueResource(textString))
                 }
             }
             // An unset attribute sets TYPE_NULL, replacing any input type from the layout.

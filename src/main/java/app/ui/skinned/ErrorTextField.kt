@@ -10,17 +10,17 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.DefaultTheme
 import app.GlobalComponents
 import app.databinding.LayoutEdittextBinding
-import app.layeredDrawable
-import app.mask
-import app.skin.Skinnable
+import app.theme.DefaultTheme
 import app.theme.style.EditTextTheme
-import app.util.initCustomView
-import app.util.setUnderlineColor
-import app.util.showIf
-import app.visibleIf
+import app.ui.skin.Skinnable
+import sk.elnenex.arch_android_ui_xml.helpers.attach
+import sk.elnenex.arch_android_ui_xml.helpers.layeredDrawable
+import sk.elnenex.arch_android_ui_xml.helpers.mask
+import sk.elnenex.arch_android_ui_xml.helpers.setUnderlineColor
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.elnenex.arch_android_ui_xml.components.skinned.EditTextV0
@@ -44,6 +44,9 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
     var state = State.NORMAL
 
     @JvmField
+    var isErrorEnabled = true
+
+    @JvmField
     val customViewBinding: LayoutEdittextBinding
 
     /**
@@ -55,9 +58,8 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
         }
     }
 
-    fun getDocumentation(): String? {
-        return null
-    }
+    override val documentation: String?
+        get() = null
 
     /**
      * Children are neither frozen nor thawed one by one. Only this view's own state goes through
@@ -112,7 +114,7 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
 
     fun setError(error: StringResource?) {
         customViewBinding.tvError.text = error?.resolve(context)
-        customViewBinding.tvError.showIf(error != null)
+        customViewBinding.tvError.setVisible(error != null && isErrorEnabled)
         // Clearing the error picks the state by priority: disabled first, then focused, then
         // normal.
         if (error == null) {
@@ -142,7 +144,7 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
 
     fun setLabel(label: StringResource?) {
         customViewBinding.tvLabel.text = label?.resolve(context)
-        customViewBinding.tvLabel.showIf(label != null)
+        customViewBinding.tvLabel.setVisible(label != null)
     }
 
     /**
@@ -171,7 +173,7 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
         }
         val theme = GlobalComponents.theme!!
         // This instance must be an EditTextV0; any other subclass throws ClassCastException here.
-        val style = (this as EditTextV0).getStyle(theme) ?: return
+        val style = (this as EditTextV0).themeFor(theme) ?: return
 
         style.textColor?.value?.let {
             customViewBinding.etInput.setTextColor(it)
@@ -276,7 +278,7 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
         }
         // This runs after customViewBinding is assigned, so the actions given this can reach the
         // binding.
-        initCustomView(
+        attach(
             this,
             ResetStateAction(0, this),
             EditTextInitializer(this, attrs),

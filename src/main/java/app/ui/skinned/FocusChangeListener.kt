@@ -1,8 +1,8 @@
 package app.ui.skinned
 
 import android.view.View
-import app.ui.extensions.ShowKeyboardRunnable
-import app.ui.extensions.WindowFocusListener
+import sk.elnenex.arch_android_ui_xml.helpers.ShowKeyboardRunnable
+import sk.elnenex.arch_android_ui_xml.helpers.WindowFocusListener
 
 /**
  * Runs the field's focus callback, moves focus to the field with the keyboard, and toggles between
@@ -12,7 +12,7 @@ class FocusChangeListener(private val owner: EditTextInitializer) : View.OnFocus
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         val errorTextField = owner.view
         // The callback fires on both gain and loss of focus, before any state change below.
-        errorTextField.focusChangeCallback?.invoke(hasFocus)
+        errorTextField.focusListener?.invoke(hasFocus)
         if (hasFocus) {
             // Focus the field and show the soft keyboard once the window has focus
             view.requestFocus()
@@ -32,7 +32,7 @@ class FocusChangeListener(private val owner: EditTextInitializer) : View.OnFocus
         }
 
         // An ERROR state survives focus changes; only non-error states follow focus.
-        if (errorTextField.currentState != ErrorTextField.State.ERROR) {
+        if (errorTextField.state != ErrorTextField.State.ERROR) {
             if (hasFocus) {
                 errorTextField.setState(ErrorTextField.State.FOCUSED)
             } else {

@@ -3,14 +3,16 @@ package app.ui.skinned
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.GlobalComponents
+import app.theme.DefaultTheme
 import app.theme.Theme
 import app.theme2.LoadingTheme
-import app.ui.applyShape
 import app.ui.databinding.LoadingBinding
-import app.ui.helpers.bindSkin
-import app.ui.helpers.hideIf
 import app.ui.skin.Skinnable
-import app.ui.tintList
+import sk.elnenex.arch_android_ui_xml.helpers.applyShape
+import sk.elnenex.arch_android_ui_xml.helpers.attach
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.toColorStateList
 import sk.it.utils.StringResource
 
 /**
@@ -27,26 +29,36 @@ abstract class LoadingView(context: Context, attrs: AttributeSet)
    */
   private val customViewBinding: LoadingBinding by lazy(LoadingBindingFactory(this))
 
+  companion object {
+    @JvmStatic
+    fun bindingOf(view: LoadingView): LoadingBinding = view.customViewBinding
+  }
+
   init {
-    bindSkin(
+    attach(
+        this,
         { customViewBinding },
         SkinnableProgressBarAction(this, attrs),
-        { applyTheme(it) }
+        {
+          if (GlobalComponents.theme == null) GlobalComponents.theme = DefaultTheme()
+          applyTheme(GlobalComponents.theme!!)
+        }
     )
   }
 
   @Suppress("unused")
-  open fun getDocumentation(): String? = null
+  override val documentation: String?
+    get() = null
 
   /**
    * A missing theme or missing colour leaves that part unchanged. The message falls back to the
    * progress colour when no text colour is set.
    */
   fun applyTheme(theme: Theme) {
-    val loadingProperties = resolveTheme(theme)
+    val loadingProperties = themeFor(theme)
     loadingProperties?.run {
       progressColor?.value?.let { color ->
-        customViewBinding.pbLoading.indeterminateTintList = tintList(color)
+        customViewBinding.pbLoading.indeterminateTintList = color.toColorStateList()
       }
       (textColor?.value ?: progressColor?.value)?.let {
         customViewBinding.tvLoadingMessage.setTextColor(it)
@@ -78,7 +90,7 @@ abstract class LoadingView(context: Context, attrs: AttributeSet)
     val message = value?.resolve(context)
     with(customViewBinding.tvLoadingMessage) {
       text = message
-      hideIf(message.isNullOrBlank())
+      setVisible(!message.isNullOrBlank())
     }
   }
 }

@@ -3,14 +3,13 @@ package app.ui.skinned
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.core.view.updateMarginsRelative
-import app.ui.Styleables
-import app.ui.obtainStyled
-import app.ui.view.statusBarHeight
+import sk.elnenex.arch_android_ui_xml.helpers.statusBarHeight
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
 import sk.it.greenpass.R
 
 class MainToolbarInit(
-    private val toolbar: ToolbarHelper,
-    private val attrs: AttributeSet
+    internal val toolbar: ToolbarHelper,
+    private val attrs: AttributeSet?
 ) : () -> Unit {
 
     override fun invoke() {
@@ -27,9 +26,9 @@ class MainToolbarInit(
 
         // Index 0 of this styleable is read as a boolean. When absent it defaults to false, which
         // keeps only the base margin.
-        attrs.obtainStyled(
+        attrs.useStyledAttributes(
             toolbar.context,
-            styleable = Styleables.automaticTopMargin
+            R.styleable.SkinnableAutomaticTopMargin
         ) { array ->
             if (array.getBoolean(0, false)) {
 
@@ -44,10 +43,10 @@ class MainToolbarInit(
         }
 
         // Title attributes are applied after both margin steps.
-        attrs.obtainStyled(
+        attrs.useStyledAttributes(
             toolbar.context,
-            styleable = Styleables.mainToolbar,
-            transform = TitleAttributeHandler(this)
+            R.styleable.SkinnableMainToolbar,
+            TitleAttributeHandler(this)
         )
     }
 }

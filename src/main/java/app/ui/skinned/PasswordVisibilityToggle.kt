@@ -3,14 +3,14 @@ package app.ui.skinned
 import android.view.View
 import sk.it.greenpass.R
 
-class PasswordVisibilityToggle(private val owner: PasswordToggleHost) : (View) -> Unit {
+class PasswordVisibilityToggle(private val owner: PinPadView) : (View) -> Unit {
     override fun invoke(view: View) {
-        val pinPad = owner.pinPad
+        val pinPad = owner
         // Flips visibility first; every step below reads the new value.
         pinPad.pinVisible = !pinPad.pinVisible
         val eyeButton = pinPad.customViewBinding.ivShowPass
         eyeButton.isActivated = pinPad.pinVisible
-        pinPad.updateBoxes(
+        pinPad.applyPinVisibility(
             pinPad.pinVisible,
         )
         // The description is picked from the new visibility state.

@@ -3,7 +3,7 @@ package app.ui.skinned
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.LayoutPinpadProgressBinding
+import app.databinding.LayoutPinPadProgressBinding
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw
 import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewRaw
@@ -14,8 +14,8 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewRaw
  */
 class PinPadProgressBinder(
     val parent: PinPadView,
-) : () -> LayoutPinpadProgressBinding {
-    override fun invoke(): LayoutPinpadProgressBinding {
+) : () -> LayoutPinPadProgressBinding {
+    override fun invoke(): LayoutPinPadProgressBinding {
         // Inflates the layout into the parent and binds its views.
         val inflater = LayoutInflater.from(parent.context)
         // The layout is attached straight to parent, so every view is looked up on parent.
@@ -40,7 +40,7 @@ class PinPadProgressBinder(
                             missingId = R.id.tv_pin_title
                             val title = parent.findViewById<TextView>(R.id.tv_pin_title)
                             if (title != null) {
-                                return LayoutPinpadProgressBinding(parent, showPass, star, container, number, error, title)
+                                return LayoutPinPadProgressBinding(parent, showPass, star, container, number, error, title)
                             }
                         }
                     }

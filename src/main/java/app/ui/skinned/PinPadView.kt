@@ -16,24 +16,23 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.DefaultTheme
 import app.GlobalComponents
 import app.databinding.LayoutPinBoxBinding
 import app.databinding.LayoutPinPadProgressBinding
-import app.skin.Skinnable
+import app.theme.DefaultTheme
 import app.theme.Theme
 import app.theme2.PinPadProgressBoxTheme
-import app.tintDrawable
+import app.ui.skin.Skinnable
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.ACTIVE
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.ERROR
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.HIDDEN
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.INACTIVE
-import app.views.applyTextStyle
-import app.views.childViews
-import app.views.setDebouncedClick
-import app.views.setViewGone
-import app.views.setViewVisible
-import app.views.setupView
+import sk.elnenex.arch_android_ui_xml.helpers.applyTextStyle
+import sk.elnenex.arch_android_ui_xml.helpers.attach
+import sk.elnenex.arch_android_ui_xml.helpers.childViews
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.tintDrawable
 import kotlinx.coroutines.CoroutineScope
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -41,7 +40,7 @@ import sk.it.utils.StringResource
 abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     Skinnable<PinPadProgressBoxTheme> {
     private var colors: PinPadProgressBoxTheme? = null
-    private val customViewBinding: LayoutPinPadProgressBinding by lazy {
+    internal val customViewBinding: LayoutPinPadProgressBinding by lazy {
         LayoutPinPadProgressBinding.inflate(LayoutInflater.from(context), this)
     }
     /**
@@ -51,17 +50,18 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
         private set
     var elementsCount = 5
         private set
-    private var pinVisible = true
-    private var resetErrorOnInput = false
-    private var clearInputOnError = false
+    internal var pinVisible = true
+    internal var resetErrorOnInput = false
+    internal var clearInputOnError = false
     var onClickListener: ((PinButtonType) -> Unit)? = null
     var pinFilledListener: ((pin: String, isInputCompleted: Boolean) -> Unit)? = null
 
     init {
-        setupView(
-            binding = PinPadBindingInit(this),
-            attributes = PinPadAttrsInit(this, attrs),
-            themeApplier = {}
+        attach(
+            this,
+            { customViewBinding },
+            ProgressInitializer(this, attrs),
+            {}
         )
     }
 
@@ -100,8 +100,12 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
 
+    companion object {
+        fun getBinding(view: PinPadView): LayoutPinPadProgressBinding = view.customViewBinding
+    }
+
     fun applyTheme(theme: Theme) {
-        resolveStyle(theme)?.let { themeY ->
+        themeFor(theme)?.let { themeY ->
             colors = themeY
             themeY.titleTextColor?.value?.let { customViewBinding.tvPinTitle.setTextColor(it.toInt()) }
             themeY.titleTextStyle?.value?.let { customViewBinding.tvPinTitle.applyTextStyle(it.toInt()) }
@@ -208,9 +212,10 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
         elementsCount: Int,
         scope: CoroutineScope,
         pinFilledListener: (pin: String, isInputCompleted: Boolean) -> Unit,
-    ) = setupView(
-        binding = { customViewBinding },
-        attributes = {
+    ) = attach(
+        this,
+        { customViewBinding },
+        {
             this@PinPadView.pinVisible = pinVisible
             this@PinPadView.elementsCount = elementsCount
             this@PinPadView.pinFilledListener = pinFilledListener
@@ -218,12 +223,12 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
             if (GlobalComponents.theme == null) GlobalComponents.theme = DefaultTheme()
             applyTheme(GlobalComponents.theme!!)
             setupPinElements(elementsCount)
-            customViewBinding.ivShowPass.setDebouncedClick(
+            customViewBinding.ivShowPass.onClick(
                 scope,
-                onClick = PasswordVisibilityToggle(this@PinPadView)
+                PasswordVisibilityToggle(this@PinPadView)
             )
         },
-        themeApplier = {}
+        {}
     )
 
     fun addDigit(number: String) {
@@ -297,9 +302,10 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
         private val binding: LayoutPinBoxBinding = LayoutPinBoxBinding.inflate(LayoutInflater.from(context), this)
 
         init {
-            setupView(
-                binding = { this@PinBox.binding },
-                attributes = {
+            attach(
+                this,
+                { this@PinBox.binding },
+                {
                     val margin = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         8f,
@@ -312,7 +318,7 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         setMargins(margin, margin, margin, margin)
                     }
                 },
-                themeApplier = PinBoxNoopAction()
+                PinBoxNoopAction()
             )
             // Setting the state here replaces the FrameLayout params above with LinearLayout
             // params for the container.
@@ -368,8 +374,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
                     starColor?.let {
                         binding.ivStar.imageTintList = ColorStateList.valueOf(it)
                     }
-                    binding.tvNumber.setViewVisible()
-                    binding.ivStar.setViewGone()
+                    binding.tvNumber.setVisible(true)
+                    binding.ivStar.setVisible(false)
                 }
             }
             layoutParams = LinearLayout.LayoutParams(
@@ -386,8 +392,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
             // Without a background color the previous background stays.
             bgColor?.let { background = img.tintDrawable(it) }
 
-            binding.ivStar.setViewVisible()
-            binding.tvNumber.setViewGone()
+            binding.ivStar.setVisible(true)
+            binding.tvNumber.setVisible(false)
             if (textColor != null) {
                 binding.tvNumber.setTextColor(textColor)
             }

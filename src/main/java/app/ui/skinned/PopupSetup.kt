@@ -1,8 +1,9 @@
 package app.ui.skinned
 
 import android.view.ViewGroup
+import unnamed.ClickDelegate
 
-internal class PopupSetup(private val target: PopupView) : () -> Unit {
+internal class PopupSetup(val target: PopupView) : () -> Unit {
     override fun invoke() {
         target.isHapticFeedbackEnabled = true
         // Keep the popup above every other view

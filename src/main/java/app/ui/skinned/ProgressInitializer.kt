@@ -1,13 +1,13 @@
 package app.ui.skinned
 
 import android.util.AttributeSet
-import app.ui.extensions.visible
-import app.ui.useStyledAttributes
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
 import sk.it.greenpass.R
 
 class ProgressInitializer(
     private val view: PinPadView,
-    private val attrs: AttributeSet,
+    private val attrs: AttributeSet?,
 ) : () -> Unit {
     override fun invoke() {
         // Lets the view save and restore its state through the standard view state mechanism.
@@ -19,7 +19,7 @@ class ProgressInitializer(
             // Each flag defaults to false when unset, so the eye button stays hidden.
             view.resetErrorOnInput = it.getBoolean(1, false)
             view.clearInputOnError = it.getBoolean(0, false)
-            view.customViewBinding.ivShowPass.visible(it.getBoolean(2, false))
+            view.customViewBinding.ivShowPass.setVisible(it.getBoolean(2, false))
         }
     }
 }

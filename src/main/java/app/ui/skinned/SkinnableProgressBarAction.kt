@@ -1,14 +1,14 @@
 package app.ui.skinned
 
 import android.util.AttributeSet
-import app.applyStyledAttributes
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
 import sk.it.greenpass.R
 
 /**
  * When invoked, reads the SkinnableProgressBar attributes from attrs using the view's context.
  */
-class SkinnableProgressBarAction(private val view: LoadingView, private val attrs: AttributeSet?) : () -> Unit {
+class SkinnableProgressBarAction(val view: LoadingView, private val attrs: AttributeSet?) : () -> Unit {
     override fun invoke() {
-        attrs.applyStyledAttributes(view.context, R.styleable.SkinnableProgressBar, textResourceApplier = TextResourceApplier(this))
+        attrs.useStyledAttributes(view.context, R.styleable.SkinnableProgressBar, TextResourceApplier(this))
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.RecyclerTheme
-import app.ui.helpers.bindSkin
 import app.ui.skin.Skinnable
+import sk.elnenex.arch_android_ui_xml.helpers.attach
 
 abstract class SkinnableRecyclerView(
     context: Context,
@@ -14,13 +14,15 @@ abstract class SkinnableRecyclerView(
 
   init {
     // A theme change only invalidates item decorations, so offsets and dividers are recomputed.
-    bindSkin(
+    attach(
+        this,
         {},
         {},
         { invalidateItemDecorations() }
     )
   }
 
-  open fun getDocumentation(): String? = null
+  override val documentation: String?
+    get() = null
 
 }

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import app.ui.applyBackground
 import app.ui.databinding.AlertCardBinding
 import app.ui.skin.Skinnable
-import app.ui.theme.Theme
+import app.theme.Theme
 import app.theme2.AlertCardStyle
-import app.ui.view.bindCallbacks
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
+import sk.elnenex.arch_android_ui_xml.helpers.attach
 import unnamed.AlertCardViewAction
 
 /**
@@ -51,13 +51,19 @@ abstract class SkinnedAlertCardView(
          */
         fun bindingOf(card: SkinnedAlertCardView): AlertCardBinding =
             card.customViewBinding
+
+        @JvmStatic
+        fun initialize(card: SkinnedAlertCardView) {
+            bindingOf(card)
+        }
     }
     // endregion
 
     init {
         // Layout attributes are applied between the two card actions, which receive indices 0 and
         // 1.
-        bindCallbacks(
+        attach(
+            this,
             AlertCardViewAction(0, this),
             AlertCardAttrsInit(this, attrs),
             AlertCardViewAction(1, this)
@@ -67,7 +73,7 @@ abstract class SkinnedAlertCardView(
     fun applyTheme(theme: Theme) {
         // A null style leaves the card untouched. Each color applies only when present, so missing
         // ones keep the previous tint.
-        styleFor(theme)?.let { styleData ->
+        themeFor(theme)?.let { styleData ->
             styleData
                 .bottomCircleColor
                 ?.value?.let {
@@ -121,6 +127,6 @@ abstract class SkinnedAlertCardView(
      */
     fun setText(stringResource: StringResource?) {
         bindingOf(this).tvBody.text = stringResource
-            ?.resolve(ctx = context)
+            ?.resolve(context = context)
     }
 }

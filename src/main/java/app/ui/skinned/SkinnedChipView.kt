@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
-import app.ui.applyBackground
 import app.ui.databinding.ChipBinding
 import app.ui.skin.Skinnable
-import app.ui.theme.Theme
+import app.theme.Theme
 import app.theme2.ChipsTheme
-import app.ui.view.bindCallbacks
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.elnenex.arch_android_ui_xml.components.skinned.SquaredChipV0
+import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
+import sk.elnenex.arch_android_ui_xml.helpers.attach
 import unnamed.ChipViewAction
 
 /**
@@ -51,14 +51,20 @@ abstract class SkinnedChipView(
          */
         fun bindingOf(chipView: SkinnedChipView): ChipBinding =
             chipView.customViewBinding
+
+        @JvmStatic
+        fun initialize(chipView: SkinnedChipView) {
+            bindingOf(chipView)
+        }
     }
     // endregion
 
     init {
         // The attribute styler runs between the two chip actions, which receive indices 0 and 1.
-        bindCallbacks(
+        attach(
+            this,
             ChipViewAction(0, this),
-            BaseViewStyler(this, attrs),
+            SquaredViewStyler(this, attrs),
             ChipViewAction(1, this)
         )
     }
@@ -69,7 +75,7 @@ abstract class SkinnedChipView(
      */
     fun applyTheme(theme: Theme) {
         (this as SquaredChipV0)
-            .styleFor(theme)?.let { chipTheme ->
+            .themeFor(theme)?.let { chipTheme ->
 
                 chipTheme
                     .textColor
@@ -98,6 +104,6 @@ abstract class SkinnedChipView(
      */
     fun setText(stringResource: StringResource) {
         customViewBinding.tvChip.text = stringResource
-            .resolve(ctx = context)
+            .resolve(context = context)
     }
 }

@@ -3,32 +3,31 @@ package app.ui.skinned
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.skin.Skinnable
-import app.theme.style.SkinnedLayoutTheme
-import app.util.initCustomView
+import app.theme2.ViewTheme
+import app.ui.skin.Skinnable
+import sk.elnenex.arch_android_ui_xml.helpers.attach
 import unnamed.ThemedViewApplier
 import unnamed.UnitProvider
 
 abstract class SkinnedLayout(
     context: Context,
     attrs: AttributeSet,
-) : ConstraintLayout(context, attrs), Skinnable<SkinnedLayoutTheme> {
+) : ConstraintLayout(context, attrs), Skinnable<ViewTheme> {
 
     /**
      * This runs while the base class is constructed, before any subclass property initializers,
      * and this layout is passed to ThemedViewApplier.
      */
     init {
-        initCustomView(
+        attach(
             this,
-            UnitProvider.INIT,
-            UnitProvider.ATTRIBUTES,
-            ThemedViewApplier(0, this),
+            UnitProvider.instance6,
+            UnitProvider.instance7,
+            ThemedViewApplier(1, this),
         )
     }
 
-    fun getDocumentation(): String? {
-        return null
-    }
+    override val documentation: String?
+        get() = null
 
 }

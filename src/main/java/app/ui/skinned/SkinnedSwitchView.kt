@@ -6,7 +6,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.SwitchCompat
 import app.ui.skin.Skinnable
 import app.theme2.SwitchStyle
-import app.ui.view.bindCallbacks
+import sk.elnenex.arch_android_ui_xml.helpers.attach
 import sk.it.greenpass.R
 import unnamed.SwitchTintApplier
 
@@ -28,7 +28,8 @@ abstract class SkinnedSwitchView(
      * The first callback does nothing, and the tint appliers receive indices 0 and 1.
      */
     fun setupHandlers() {
-        bindCallbacks(
+        attach(
+            this,
             { },
             SwitchTintApplier(0, this),
             SwitchTintApplier(1, this)

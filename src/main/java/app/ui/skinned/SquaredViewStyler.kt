@@ -1,7 +1,7 @@
 package app.ui.skinned
 
 import android.util.AttributeSet
-import app.ui.applyStyleable
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
 import sk.it.greenpass.R
 
 internal class SquaredViewStyler(
@@ -11,10 +11,10 @@ internal class SquaredViewStyler(
   override fun invoke() {
     // A view created without attributes gets no squared-view styling.
     if (attrs != null) {
-      attrs.applyStyleable(
+      attrs.useStyledAttributes(
           view.context,
           R.styleable.SkinnableSquaredView,
-          callback = SquaredViewAttributeHandler(view)
+          ChipTextAttrHandler(view)
       )
     }
   }

@@ -1,17 +1,18 @@
 package app.ui.skinned
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
-import app.ui.kit.GlobalComponents
-import app.ui.kit.skin.Skinnable
+import app.GlobalComponents
+import app.ui.skin.Skinnable
 import app.theme2.ButtonsIDSKTheme
-import app.ui.kit.view.focusColor
-import app.ui.kit.withAlpha
+import sk.elnenex.arch_android_ui_xml.helpers.applyTextStyle
+import sk.elnenex.arch_android_ui_xml.helpers.withAlpha
 import sk.it.greenpass.R
 
-abstract class StateButton protected constructor() : AppCompatButton(null  , null), Skinnable<ButtonsIDSKTheme> {
+abstract class StateButton protected constructor(context: Context) : AppCompatButton(context, null), Skinnable<ButtonsIDSKTheme> {
 
     enum class ButtonState { ENABLED, DISABLED }
 
@@ -76,7 +77,7 @@ abstract class StateButton protected constructor() : AppCompatButton(null  , nul
                 }
 
                 theme.textColor?.value?.toInt()?.let{textColor -> setTextColor(textColor) }
-                theme.textStyle?.value?.toInt()?.let{  textStyle -> focusColor = textStyle }
+                theme.textStyle?.value?.toInt()?.let{  textStyle -> applyTextStyle(textStyle) }
             }
         }
 

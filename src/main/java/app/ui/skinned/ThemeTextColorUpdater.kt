@@ -1,9 +1,10 @@
 package app.ui.skinned
 
-import app.ui.kit.GlobalComponents
-import app.ui.kit.pickColor
+import app.GlobalComponents
+import design.kit.ui.components.base.SkinnedTextView
+import sk.elnenex.arch_android_ui_xml.helpers.pickColor
 
-class ThemeTextColorUpdater(val textView: ThemedTextView) : Function0<Unit> {
+class ThemeTextColorUpdater(val textView: SkinnedTextView) : Function0<Unit> {
 
     /**
      * Does nothing when the current theme has no entry for this view; text color changes only when

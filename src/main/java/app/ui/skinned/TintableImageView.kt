@@ -5,28 +5,29 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.toBitmap
-import app.DefaultTheme
 import app.GlobalComponents
-import app.addGradientOnBitmap
-import app.skin.Skinnable
+import app.theme.DefaultTheme
 import app.theme.Theme
+import app.theme.addGradientOnBitmap
 import app.theme2.ImageTheme
-import app.toColorStateList
-import app.views.setupView
+import app.ui.skin.Skinnable
+import sk.elnenex.arch_android_ui_xml.helpers.attach
+import sk.elnenex.arch_android_ui_xml.helpers.toColorStateList
+import unnamed.ThemedViewApplier
 
 abstract class TintableImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs),
     Skinnable<ImageTheme> {
     private var imageResId: Int? = null
 
     init {
-        setupView(binding = {}, attributes = {}, themeApplier = ThemedViewApplier(binding = this@TintableImageView))
+        attach(this, {}, {}, ThemedViewApplier(2, this@TintableImageView))
     }
 
     fun applyTheme(theme: Theme) {
-        resolveStyle(theme)?.apply {
+        themeFor(theme)?.apply {
             tint?.value?.let {
-                imageTintList = toColorStateList(it.toInt())
-                background?.setTintList(toColorStateList(it.toInt()))
+                imageTintList = it.toColorStateList()
+                background?.setTintList(it.toColorStateList())
             }
             // The gradient is baked into a bitmap copy of the current drawable, which then
             // replaces it, so each further call layers the gradient over the previous result.

@@ -8,7 +8,7 @@ internal class TitleAttributeHandler(private val owner: MainToolbarInit) : (Type
     // Attribute index 0 holds the title. Zero means unset, so the toolbar keeps its current title.
     val value = p1.getResourceId(0, 0)
     if (value > 0) {
-      owner.toolbar.setTitle(StringResource.ResId(value))
+      owner.toolbar.setTitle(StringResource.StringIdResource(value))
     }
   }
 }

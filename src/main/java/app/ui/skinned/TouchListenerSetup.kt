@@ -2,9 +2,9 @@ package app.ui.skinned
 
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.ui.kit.R
 import app.ui.kit.widget.touch.Listener
-import app.ui.kit.withStyledAttributes
+import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
+import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 class TouchListenerSetup(private val button: SkinnableButton, private val attrs: AttributeSet) :
@@ -12,8 +12,7 @@ class TouchListenerSetup(private val button: SkinnableButton, private val attrs:
 
     override operator fun invoke() {
         // Styleable
-        withStyledAttributes(
-            attrs,
+        attrs.useStyledAttributes(
             button.context,
             R.styleable.SkinnableButton
         ) {

@@ -1,7 +1,6 @@
 package app.ui.skinned
 
 import android.view.ViewGroup
-import app.logging.LogRegistry
 import timber.log.Timber
 
 internal class ViewRemover(private val view: PopupView) : Runnable {
@@ -11,7 +10,7 @@ internal class ViewRemover(private val view: PopupView) : Runnable {
       // fire.
       if (view.parent == null) {
         Timber.treeCount
-        LogRegistry.logger?.error { "getParent() returning Null" }
+        Timber.e("getParent() returning Null")
       } else {
         @Suppress("TooGenericExceptionCaught")
         try {
@@ -20,12 +19,12 @@ internal class ViewRemover(private val view: PopupView) : Runnable {
           view.onHideListener?.onHide()
         } catch (e: Exception) {
           Timber.treeCount
-          LogRegistry.logger?.error { "Cannot remove from parent layout" }
+          Timber.e("Cannot remove from parent layout")
         }
       }
     } catch (e: Exception) {
       Timber.treeCount
-      LogRegistry.logger?.exception { e }
+      Timber.e(e)
     }
   }
 }

@@ -2,4 +2,4 @@ package sk.elnenex.arch_android_ui_xml
 
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 
-fun ResultItemAdapter.setItems(items: List<Any?>) = submitItems(items)
+fun ResultItemAdapter.setItems(items: List<Any>) = submitItems(items)

@@ -26,10 +26,10 @@ class ResultItemAdapter(
 
     val binders: List<ViewBindingDelegateAdapter<*, *>> = itemDelegates.map { it() }
 
-    var items: List<Any?> = emptyList()
+    var items: List<Any> = emptyList()
         private set
 
-    fun submitItems(items: List<Any?>) {
+    fun submitItems(items: List<Any>) {
         this.items = items.toList()
         notifyDataSetChanged()
     }
@@ -39,7 +39,7 @@ class ResultItemAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = items[position]
         val index = binders.indexOfFirst { it.matches(item) }
-        if (index < 0) throw BinderException(position, item?.let { it::class.java })
+        if (index < 0) throw BinderException(position, item::class.java)
         return index
     }
 
@@ -50,9 +50,9 @@ class ResultItemAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        (holder.delegate as ViewBindingDelegateAdapter<Any, *>).bind(position, items[position]!!)
+        (holder.delegate as ViewBindingDelegateAdapter<Any, *>).bind(position, items[position])
     }
 }
 
-class BinderException(index: Int, clazz: Class<*>?) :
-    IllegalStateException("No binder for item $index of type ${clazz?.name}")
+class BinderException(index: Int, clazz: Class<*>) :
+    IllegalStateException("No binder for item $index of type ${clazz.name}")

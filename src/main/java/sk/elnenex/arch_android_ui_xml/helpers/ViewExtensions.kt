@@ -10,6 +10,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
@@ -17,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.children
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +31,7 @@ private const val CLICK_DEBOUNCE_MS = 500L
 /**
  * Runs the three set-up steps of a custom view in order: the binding, the attributes, the theme.
  */
-fun <T : View> attach(t: T, getBinding: () -> Any?, applier: () -> Unit, reverter: () -> Unit) {
+fun <T : View> attach(t: T, getBinding: () -> Any?, applier: () -> Any?, reverter: () -> Any?) {
     getBinding()
     applier()
     reverter()
@@ -97,8 +99,8 @@ fun pickColor(@ColorInt normal: Int, @ColorInt disabled: Int?, @ColorInt pressed
     intArrayOf(disabled ?: normal, pressed ?: normal, normal)
 )
 
-fun Drawable.tintDrawable(@ColorInt color: Int): Drawable =
-    DrawableCompat.wrap(mutate()).also { DrawableCompat.setTint(it, color) }
+fun Drawable?.tintDrawable(@ColorInt color: Int): Drawable? =
+    this?.let { DrawableCompat.wrap(it.mutate()).also { wrapped -> DrawableCompat.setTint(wrapped, color) } }
 
 /**
  * The drawable resource tinted in the colour.
@@ -162,3 +164,5 @@ fun TextView.applyTextStyle(style: Int) {
 fun View.setUnderlineColor(@ColorInt color: Int) {
     ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(color))
 }
+
+fun ViewGroup.childViews(): List<View> = children.toList()

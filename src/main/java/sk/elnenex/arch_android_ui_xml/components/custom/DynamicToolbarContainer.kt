@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.ui.skinned.ToolbarHelper
-import app.ui.xml.views.children
+import androidx.core.view.children
 import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0
 
 class DynamicToolbarContainer(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {

@@ -2,12 +2,12 @@ package sk.elnenex.arch_android_ui_xml.components.skinned
 
 import android.content.Context
 import android.util.AttributeSet
-import design.kit.ui.components.base.SkinnedConstraintLayout
+import app.ui.skinned.SkinnedLayout
 import design.kit.ui.theme.SkitComponentThemes
 
 class ConstraintLayoutRaw(
     context: Context, attrs: AttributeSet
-) : SkinnedConstraintLayout(
+) : SkinnedLayout(
     context, attrs
 ) {
     /**

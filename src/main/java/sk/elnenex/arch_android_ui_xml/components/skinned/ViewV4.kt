@@ -1,0 +1,16 @@
+package sk.elnenex.arch_android_ui_xml.components.skinned
+
+import android.content.Context
+import android.util.AttributeSet
+import app.ui.skinned.BaseSkinnableView
+import design.kit.ui.theme.SkitComponentThemes
+
+class ViewV4(
+    context: Context, attrs: AttributeSet
+) : BaseSkinnableView(
+    context, attrs
+) {
+
+    override fun getContainerTheme(skitComponentThemes: SkitComponentThemes): Any? = skitComponentThemes.constraintLayouts().v4()
+
+}
