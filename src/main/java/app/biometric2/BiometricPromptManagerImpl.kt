@@ -7,8 +7,8 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricPrompt.PromptInfo
 import androidx.core.content.ContextCompat
-import app.biometric2.info.BiometricErrorInfo
-import app.errors.LogRegistry
+import app.error.BiometricErrorInfo
+import app.logging.LogRegistry
 import app.flows.passv2.overview.runSafely
 import app.lifecycle.ActivityTracker
 import app.security.device.CryptoHelper
@@ -74,15 +74,15 @@ class BiometricPromptManagerImpl(
             this
                 .encryptionManager
                 .createWrapCipher(
-                    keySpec =
+                    key =
                         this
                             .encryptionManager
                             .deriveKeySpec(
-                                name = keyName,
-                                invalidation = true
+                                password = keyName,
+                                iv = true
                             ),
-                    name = keyName,
-                    key = this.biometricPreferences.storedKey
+                    keyAlias = keyName,
+                    keyAlgorithm = this.biometricPreferences.storedKey
                 )
 
             /* hardware is present */
@@ -146,12 +146,12 @@ class BiometricPromptManagerImpl(
                 this@BiometricPromptManagerImpl
                     .encryptionManager
                     .createEncryptCipher(
-                        keySpec =
+                        key =
                             this@BiometricPromptManagerImpl
                                 .encryptionManager
                                 .deriveKeySpec(
-                                    name = keyName,
-                                    invalidation = true
+                                    password = keyName,
+                                    iv = true
                                 )
                     )
 
@@ -173,9 +173,9 @@ class BiometricPromptManagerImpl(
                     /* info to show */
                     promptInfo ?: this@BiometricPromptManagerImpl
                         .buildPrompt(
-                            title = StringResource.Text(null),
-                            subtitle = StringResource.Text(null),
-                            negativeButtonText = StringResource.Text(null)
+                            title = StringResource.StringValueResource(null),
+                            subtitle = StringResource.StringValueResource(null),
+                            negativeButtonText = StringResource.StringValueResource(null)
                         ),
 
                     /* crypto object for encryption */
@@ -188,7 +188,7 @@ class BiometricPromptManagerImpl(
             send(
                 element = this@BiometricPromptManagerImpl
                     .biometricErrorMapper
-                    .mapError(45319)
+                    .map(45319)
             )
         }
 
@@ -222,8 +222,8 @@ class BiometricPromptManagerImpl(
                         this@BiometricPromptManagerImpl
                             .encryptionManager
                             .deriveKeySpec(
-                                name = name,
-                                invalidation = true
+                                password = name,
+                                iv = true
                             )
 
                     /* stored encrypted value */
@@ -236,9 +236,9 @@ class BiometricPromptManagerImpl(
                     this@BiometricPromptManagerImpl
                         .encryptionManager
                         .createWrapCipher(
-                            keySpec = keySpec,
-                            name = name,
-                            key = key
+                            key = keySpec,
+                            keyAlias = name,
+                            keyAlgorithm = key
                         )
                 }
         }
@@ -284,9 +284,9 @@ class BiometricPromptManagerImpl(
                             /* info to show */
                             promptInfo ?: this@BiometricPromptManagerImpl
                                 .buildPrompt(
-                                    title = StringResource.Text(null),
-                                    subtitle = StringResource.Text(null),
-                                    negativeButtonText = StringResource.Text(null)
+                                    title = StringResource.StringValueResource(null),
+                                    subtitle = StringResource.StringValueResource(null),
+                                    negativeButtonText = StringResource.StringValueResource(null)
                                 ),
 
                             /* crypto object for decryption */
@@ -307,7 +307,7 @@ class BiometricPromptManagerImpl(
             send(
                 element = this@BiometricPromptManagerImpl
                     .biometricErrorMapper
-                    .mapError(45319)
+                    .map(45319)
             )
         }
 
@@ -373,18 +373,18 @@ class BiometricPromptManagerImpl(
                 /* delete the keystore key */
                 this@BiometricPromptManagerImpl
                     .encryptionManager
-                    .deleteKey(name = name)
+                    .deleteKey(keyAlias = name)
             }
 
         /* clear saved key */
         this
             .biometricPreferences
-            .clear(full = full)
+            .clear(full)
 
         /* clear saved name */
         this
             .biometricKeyPreferences
-            .clear(full = full)
+            .clear(full)
     }
 
     /**
@@ -450,11 +450,11 @@ class BiometricPromptManagerImpl(
         this.biometricKeyPreferences.keyName
     } catch (e: Exception) {
         /* log the failure */
-        Timber.treeCount()
+        Timber.treeCount
         // The result of treeCount() is discarded. The exception is logged only when
         // LogRegistry.logger is non-null. A read failure is treated as a missing name, so
         // isSupported returns false and encrypt writes a fresh proxy name.
-        LogRegistry.logger?.error { e }
+        LogRegistry.handler?.error { e }
 
         /* default result */
         null
@@ -519,7 +519,7 @@ class BiometricPromptManagerImpl(
                                 element = this@BiometricAuthCallback
                                     .biometricPromptManager
                                     .biometricErrorMapper
-                                    .mapError(code = BiometricPrompt.ERROR_LOCKOUT_PERMANENT)
+                                    .map(errorCode = BiometricPrompt.ERROR_LOCKOUT_PERMANENT)
                             )
                     }
 
@@ -529,7 +529,7 @@ class BiometricPromptManagerImpl(
                         this@BiometricAuthCallback
                             .biometricPromptManager
                             .biometricErrorMapper
-                            .mapError(code = errorCode)
+                            .map(errorCode = errorCode)
                             ?.let { error ->
                                 /* send state */
                                 this@BiometricAuthCallback
@@ -588,8 +588,8 @@ class BiometricPromptManagerImpl(
                                 .encryptionManager
                                 .decryptPart(
                                     cipher = usedCipher,
-                                    text = encrypted,
-                                    encode = false
+                                    data = encrypted,
+                                    isFinal = false
                                 )
 
                         /* send decrypted code */
@@ -608,7 +608,7 @@ class BiometricPromptManagerImpl(
                         this@BiometricAuthCallback
                             .biometricPromptManager
                             .biometricErrorMapper
-                            .mapError(45320)
+                            .map(45320)
                             ?.let { error ->
                                 /* send state */
                                 this@BiometricAuthCallback
@@ -632,8 +632,8 @@ class BiometricPromptManagerImpl(
                             .encryptionManager
                             .encryptPart(
                                 cipher = usedCipher,
-                                text = this@BiometricAuthCallback.textToEncrypt,
-                                encode = true
+                                data = this@BiometricAuthCallback.textToEncrypt,
+                                isFinal = true
                             )
 
                     /* save encoded text */
@@ -659,14 +659,14 @@ class BiometricPromptManagerImpl(
 
                 catch (e : Exception) {
                     /* log the failure */
-                    Timber.treeCount()
-                    LogRegistry.logger?.error { e }
+                    Timber.treeCount
+                    LogRegistry.handler?.error { e }
 
                     /* send encryption failed */
                     this@BiometricAuthCallback
                         .biometricPromptManager
                         .biometricErrorMapper
-                        .mapError(45319)
+                        .map(45319)
                         ?.let { error ->
                             /* send state */
                             this@BiometricAuthCallback

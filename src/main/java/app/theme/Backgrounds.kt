@@ -1,19 +1,19 @@
 package app.theme
 
 import android.content.res.ColorStateList
-import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
 
 /**
- * Sets the themed background of [view]: the gradient when given, else [drawable] tinted with
- * [colorInt] (a plain color without a drawable), else [drawable] as it is.
+ * Sets the themed background of [view]: the gradient when the theme gives one, else [drawable]
+ * tinted with [colorInt], or the plain color when there is no drawable.
  */
-fun applyBackground(colorInt: Int?, drawable: Drawable?, view: View, gradient: ThemeGradient? = null) {
+fun applyThemeBackground(colorInt: Int?, drawable: Drawable?, view: View, gradient: ThemeGradient?) {
     when {
         gradient != null -> view.background = gradient.toDrawable()
-        colorInt != null -> view.background = drawable?.mutate()?.apply { setTint(colorInt) } ?: ColorDrawable(colorInt)
-        drawable != null -> view.background = drawable
+        colorInt != null && drawable == null -> view.setBackgroundColor(colorInt)
+        else -> applyBackground(colorInt, drawable, view)
     }
 }
 

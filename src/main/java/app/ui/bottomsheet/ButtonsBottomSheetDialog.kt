@@ -4,17 +4,17 @@ import android.app.Activity
 import android.util.Size
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.ViewCompat
+import app.ui.show
+import app.ui.systemBarHeight
 import core.diagnostics.report.Reporters
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.statusBarHeight
 import timber.log.Timber
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
 
 /**
  * Sheet with two configurable buttons. mainActionType picks the default button for
@@ -23,7 +23,7 @@ import timber.log.Timber
 class ButtonsBottomSheetDialog(
     viewRes: Int,
     activity: Activity,
-    bottomInsetSetup: InsetsConfig,
+    bottomInsetSetup: BottomInsetSetup,
     expandedHeight: Boolean = true,
     private val mainActionType: ButtonType,
     private val secondaryActionType: ButtonType = ButtonType.NEUTRAL,
@@ -70,7 +70,7 @@ class ButtonsBottomSheetDialog(
         contentView
             ?.findViewById<LinearLayout>(R.id.ll_bottom_sheet_buttons)
             ?.apply {
-                setVisible(true)
+                show(false)
                 // Moving the view to index 0 makes it first in the container. If viewId is not
                 // found, only addButton runs.
                 contentView?.findViewById<View>(viewId)?.let {
@@ -98,7 +98,7 @@ class ButtonsBottomSheetDialog(
         contentView
             ?.findViewById<LinearLayout>(R.id.ll_bottom_sheet_buttons)
             ?.apply {
-                setVisible(true)
+                show(false)
                 contentView?.findViewById<View>(viewId)?.let {
                     removeView(it)
                     // addView without an index appends the view, so it ends up last.
@@ -146,7 +146,7 @@ class ButtonsBottomSheetDialog(
                         // Example: maxHeight 1000 and system bar 100 give 900. Height 800 plus
                         // inset 150 is 950, which is over 900, so the height becomes 1000. With
                         // inset 50 it stays at 850.
-                        val systemBarHeight = this.maxHeight() - viewContext.statusBarHeight
+                        val systemBarHeight = this.maxHeight() - viewContext.systemBarHeight()
                         val totalHeight = insetHeight + params.height
                         params.height =
                             if (systemBarHeight < totalHeight) this.maxHeight() else totalHeight

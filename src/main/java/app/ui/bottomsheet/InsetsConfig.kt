@@ -12,3 +12,5 @@ sealed class InsetsConfig {
 enum class InsetsType {
     PADDING, MARGIN
 }
+
+typealias BottomInsetSetup = InsetsConfig

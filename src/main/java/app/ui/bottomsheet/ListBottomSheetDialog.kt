@@ -4,22 +4,23 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.setItems
+import app.submit
+import app.ui.ResultItemAdapter
+import app.ui.hide
+import app.ui.show
 import sk.it.greenpass.R
 
 open class ListBottomSheetDialog(
     viewRes: Int,
     activity: Activity,
-    bottomInsetSetup: InsetsConfig,
+    bottomInsetSetup: BottomInsetSetup,
     expandedHeight: Boolean = true,
 ) : BottomSheetDialog<ListBottomSheetDialog>(
     viewRes, activity, bottomInsetSetup, expandedHeight
 ) {
     var adapter: ResultItemAdapter? = null
     var listItemDecoration: RecyclerView.ItemDecoration? = null
-    var items: List<Any> = emptyList()
+    var items: List<Any?> = emptyList()
 
     /**
      * The list is shown only when an adapter is set, and items are submitted on every bind.
@@ -31,11 +32,11 @@ open class ListBottomSheetDialog(
             if (adapter != null) {
                 it.setAdapter(adapter)
                 adapter?.let { adapter ->
-                    adapter.setItems(items)
+                    submit(adapter, items)
                 }
-                it.setVisible(true)
+                it.show(false)
             } else {
-                it.setVisible(false)
+                it.hide(false)
             }
         }
     }

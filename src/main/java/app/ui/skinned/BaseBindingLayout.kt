@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.kit.databinding.PinPadBinding
-import app.ui.skin.Skinnable
+import app.ui.kit.skin.Skinnable
 import app.theme2.PinPadButtonTheme
-import sk.elnenex.arch_android_ui_xml.helpers.attach
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import app.ui.kit.view.attach
+import app.ui.kit.view.onClick
+import app.ui.kit.view.setVisible
 import kotlinx.coroutines.CoroutineScope
 import sk.it.utils.StringResource
 import unnamed.UnitSupplier
@@ -49,7 +49,7 @@ abstract class BaseBindingLayout(context: Context, attrs: AttributeSet?) :
                 t = target,
                 getBinding = { bindingOf(target) },
                 applier = ListenerHolder(target, listener, analytics, scope),
-                reverter = UnitAction.INSTANCE
+                reverter = BindingDefaults.instance
             )
         }
     }

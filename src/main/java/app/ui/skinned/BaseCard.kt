@@ -1,13 +1,12 @@
 package app.ui.skinned
 
-import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.kit.databinding.CardBinding
-import app.ui.skin.Skinnable
+import app.ui.kit.skin.Skinnable
 import sk.it.utils.StringResource
 
-abstract class BaseCard protected constructor(context: Context) : ConstraintLayout(context), Skinnable<Any> {
+abstract class BaseCard protected constructor() : ConstraintLayout(null ), Skinnable<Any> {
 
     override val documentation: String?
         get() = null

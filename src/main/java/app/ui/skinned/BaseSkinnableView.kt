@@ -3,9 +3,9 @@ package app.ui.skinned
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.ui.skin.Skinnable
+import app.ui.kit.skin.Skinnable
 import app.theme2.ViewTheme
-import sk.elnenex.arch_android_ui_xml.helpers.attach
+import app.ui.kit.view.attach
 import unnamed.ThemedViewApplier
 import unnamed.UnitProvider
 

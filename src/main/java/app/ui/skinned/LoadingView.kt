@@ -3,16 +3,14 @@ package app.ui.skinned
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.GlobalComponents
-import app.theme.DefaultTheme
 import app.theme.Theme
 import app.theme2.LoadingTheme
+import app.ui.applyShape
 import app.ui.databinding.LoadingBinding
+import app.ui.helpers.bindSkin
+import app.ui.helpers.hideIf
 import app.ui.skin.Skinnable
-import sk.elnenex.arch_android_ui_xml.helpers.applyShape
-import sk.elnenex.arch_android_ui_xml.helpers.attach
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.toColorStateList
+import app.ui.tintList
 import sk.it.utils.StringResource
 
 /**
@@ -35,30 +33,25 @@ abstract class LoadingView(context: Context, attrs: AttributeSet)
   }
 
   init {
-    attach(
-        this,
+    bindSkin(
         { customViewBinding },
         SkinnableProgressBarAction(this, attrs),
-        {
-          if (GlobalComponents.theme == null) GlobalComponents.theme = DefaultTheme()
-          applyTheme(GlobalComponents.theme!!)
-        }
+        { applyTheme(it) }
     )
   }
 
   @Suppress("unused")
-  override val documentation: String?
-    get() = null
+  override val documentation: String? get() = null
 
   /**
    * A missing theme or missing colour leaves that part unchanged. The message falls back to the
    * progress colour when no text colour is set.
    */
   fun applyTheme(theme: Theme) {
-    val loadingProperties = themeFor(theme)
+    val loadingProperties = resolveTheme(theme)
     loadingProperties?.run {
       progressColor?.value?.let { color ->
-        customViewBinding.pbLoading.indeterminateTintList = color.toColorStateList()
+        customViewBinding.pbLoading.indeterminateTintList = tintList(color)
       }
       (textColor?.value ?: progressColor?.value)?.let {
         customViewBinding.tvLoadingMessage.setTextColor(it)
@@ -90,7 +83,7 @@ abstract class LoadingView(context: Context, attrs: AttributeSet)
     val message = value?.resolve(context)
     with(customViewBinding.tvLoadingMessage) {
       text = message
-      setVisible(!message.isNullOrBlank())
+      hideIf(message.isNullOrBlank())
     }
   }
 }

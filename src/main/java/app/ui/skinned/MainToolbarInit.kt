@@ -3,13 +3,14 @@ package app.ui.skinned
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.core.view.updateMarginsRelative
-import sk.elnenex.arch_android_ui_xml.helpers.statusBarHeight
-import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
+import app.ui.Styleables
+import app.ui.obtainStyled
+import app.ui.view.statusBarHeight
 import sk.it.greenpass.R
 
 class MainToolbarInit(
     internal val toolbar: ToolbarHelper,
-    private val attrs: AttributeSet?
+    private val attrs: AttributeSet
 ) : () -> Unit {
 
     override fun invoke() {
@@ -26,9 +27,9 @@ class MainToolbarInit(
 
         // Index 0 of this styleable is read as a boolean. When absent it defaults to false, which
         // keeps only the base margin.
-        attrs.useStyledAttributes(
+        attrs.obtainStyled(
             toolbar.context,
-            R.styleable.SkinnableAutomaticTopMargin
+            styleable = Styleables.automaticTopMargin
         ) { array ->
             if (array.getBoolean(0, false)) {
 
@@ -43,10 +44,10 @@ class MainToolbarInit(
         }
 
         // Title attributes are applied after both margin steps.
-        attrs.useStyledAttributes(
+        attrs.obtainStyled(
             toolbar.context,
-            R.styleable.SkinnableMainToolbar,
-            TitleAttributeHandler(this)
+            styleable = Styleables.mainToolbar,
+            transform = TitleAttributeHandler(this)
         )
     }
 }

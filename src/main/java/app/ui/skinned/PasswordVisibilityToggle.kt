@@ -3,14 +3,14 @@ package app.ui.skinned
 import android.view.View
 import sk.it.greenpass.R
 
-class PasswordVisibilityToggle(private val owner: PinPadView) : (View) -> Unit {
+class PasswordVisibilityToggle(private val owner: PasswordToggleHost) : (View) -> Unit {
     override fun invoke(view: View) {
-        val pinPad = owner
+        val pinPad = owner.pinPad
         // Flips visibility first; every step below reads the new value.
         pinPad.pinVisible = !pinPad.pinVisible
         val eyeButton = pinPad.customViewBinding.ivShowPass
         eyeButton.isActivated = pinPad.pinVisible
-        pinPad.applyPinVisibility(
+        pinPad.updateBoxes(
             pinPad.pinVisible,
         )
         // The description is picked from the new visibility state.

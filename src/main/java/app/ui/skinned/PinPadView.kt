@@ -16,23 +16,24 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.DefaultTheme
 import app.GlobalComponents
 import app.databinding.LayoutPinBoxBinding
 import app.databinding.LayoutPinPadProgressBinding
-import app.theme.DefaultTheme
+import app.skin.Skinnable
 import app.theme.Theme
 import app.theme2.PinPadProgressBoxTheme
-import app.ui.skin.Skinnable
+import app.tintDrawable
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.ACTIVE
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.ERROR
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.HIDDEN
 import app.ui.skinned.PinPadView.PinBox.PinBoxState.INACTIVE
-import sk.elnenex.arch_android_ui_xml.helpers.applyTextStyle
-import sk.elnenex.arch_android_ui_xml.helpers.attach
-import sk.elnenex.arch_android_ui_xml.helpers.childViews
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.tintDrawable
+import app.views.applyTextStyle
+import app.views.childViews
+import app.views.setDebouncedClick
+import app.views.setViewGone
+import app.views.setViewVisible
+import app.views.setupView
 import kotlinx.coroutines.CoroutineScope
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -57,11 +58,10 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
     var pinFilledListener: ((pin: String, isInputCompleted: Boolean) -> Unit)? = null
 
     init {
-        attach(
-            this,
-            { customViewBinding },
-            ProgressInitializer(this, attrs),
-            {}
+        setupView(
+            binding = PinPadBindingInit(this),
+            attributes = PinPadAttrsInit(this, attrs),
+            themeApplier = {}
         )
     }
 
@@ -105,7 +105,7 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
     }
 
     fun applyTheme(theme: Theme) {
-        themeFor(theme)?.let { themeY ->
+        resolveStyle(theme)?.let { themeY ->
             colors = themeY
             themeY.titleTextColor?.value?.let { customViewBinding.tvPinTitle.setTextColor(it.toInt()) }
             themeY.titleTextStyle?.value?.let { customViewBinding.tvPinTitle.applyTextStyle(it.toInt()) }
@@ -212,10 +212,9 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
         elementsCount: Int,
         scope: CoroutineScope,
         pinFilledListener: (pin: String, isInputCompleted: Boolean) -> Unit,
-    ) = attach(
-        this,
-        { customViewBinding },
-        {
+    ) = setupView(
+        binding = { customViewBinding },
+        attributes = {
             this@PinPadView.pinVisible = pinVisible
             this@PinPadView.elementsCount = elementsCount
             this@PinPadView.pinFilledListener = pinFilledListener
@@ -223,12 +222,12 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
             if (GlobalComponents.theme == null) GlobalComponents.theme = DefaultTheme()
             applyTheme(GlobalComponents.theme!!)
             setupPinElements(elementsCount)
-            customViewBinding.ivShowPass.onClick(
+            customViewBinding.ivShowPass.setDebouncedClick(
                 scope,
-                PasswordVisibilityToggle(this@PinPadView)
+                onClick = PasswordVisibilityToggle(this@PinPadView)
             )
         },
-        {}
+        themeApplier = {}
     )
 
     fun addDigit(number: String) {
@@ -302,10 +301,9 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
         private val binding: LayoutPinBoxBinding = LayoutPinBoxBinding.inflate(LayoutInflater.from(context), this)
 
         init {
-            attach(
-                this,
-                { this@PinBox.binding },
-                {
+            setupView(
+                binding = { this@PinBox.binding },
+                attributes = {
                     val margin = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         8f,
@@ -318,7 +316,7 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         setMargins(margin, margin, margin, margin)
                     }
                 },
-                PinBoxNoopAction()
+                themeApplier = PinBoxNoopAction()
             )
             // Setting the state here replaces the FrameLayout params above with LinearLayout
             // params for the container.
@@ -374,8 +372,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
                     starColor?.let {
                         binding.ivStar.imageTintList = ColorStateList.valueOf(it)
                     }
-                    binding.tvNumber.setVisible(true)
-                    binding.ivStar.setVisible(false)
+                    binding.tvNumber.setViewVisible()
+                    binding.ivStar.setViewGone()
                 }
             }
             layoutParams = LinearLayout.LayoutParams(
@@ -392,8 +390,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
             // Without a background color the previous background stays.
             bgColor?.let { background = img.tintDrawable(it) }
 
-            binding.ivStar.setVisible(true)
-            binding.tvNumber.setVisible(false)
+            binding.ivStar.setViewVisible()
+            binding.tvNumber.setViewGone()
             if (textColor != null) {
                 binding.tvNumber.setTextColor(textColor)
             }

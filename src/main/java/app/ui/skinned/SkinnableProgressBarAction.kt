@@ -1,7 +1,7 @@
 package app.ui.skinned
 
 import android.util.AttributeSet
-import sk.elnenex.arch_android_ui_xml.helpers.useStyledAttributes
+import app.applyStyledAttributes
 import sk.it.greenpass.R
 
 /**
@@ -9,6 +9,6 @@ import sk.it.greenpass.R
  */
 class SkinnableProgressBarAction(val view: LoadingView, private val attrs: AttributeSet?) : () -> Unit {
     override fun invoke() {
-        attrs.useStyledAttributes(view.context, R.styleable.SkinnableProgressBar, TextResourceApplier(this))
+        attrs.applyStyledAttributes(view.context, R.styleable.SkinnableProgressBar, textResourceApplier = TextResourceApplier(this))
     }
 }

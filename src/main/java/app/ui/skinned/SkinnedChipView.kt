@@ -5,15 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import app.ui.applyBackground
 import app.ui.databinding.ChipBinding
 import app.ui.skin.Skinnable
-import app.theme.Theme
+import app.ui.theme.Theme
 import app.theme2.ChipsTheme
+import app.ui.view.bindCallbacks
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.elnenex.arch_android_ui_xml.components.skinned.SquaredChipV0
-import sk.elnenex.arch_android_ui_xml.helpers.applyBackground
-import sk.elnenex.arch_android_ui_xml.helpers.attach
 import unnamed.ChipViewAction
 
 /**
@@ -61,10 +61,9 @@ abstract class SkinnedChipView(
 
     init {
         // The attribute styler runs between the two chip actions, which receive indices 0 and 1.
-        attach(
-            this,
+        bindCallbacks(
             ChipViewAction(0, this),
-            SquaredViewStyler(this, attrs),
+            BaseViewStyler(this, attrs),
             ChipViewAction(1, this)
         )
     }
@@ -75,7 +74,7 @@ abstract class SkinnedChipView(
      */
     fun applyTheme(theme: Theme) {
         (this as SquaredChipV0)
-            .themeFor(theme)?.let { chipTheme ->
+            .styleFor(theme)?.let { chipTheme ->
 
                 chipTheme
                     .textColor
@@ -104,6 +103,6 @@ abstract class SkinnedChipView(
      */
     fun setText(stringResource: StringResource) {
         customViewBinding.tvChip.text = stringResource
-            .resolve(context = context)
+            .resolve(ctx = context)
     }
 }

@@ -3,23 +3,23 @@ package app.ui.skinned
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.theme2.ViewTheme
-import app.ui.skin.Skinnable
-import sk.elnenex.arch_android_ui_xml.helpers.attach
+import app.skin.Skinnable
+import app.theme.style.SkinnedLayoutTheme
+import app.util.initCustomView
 import unnamed.ThemedViewApplier
 import unnamed.UnitProvider
 
 abstract class SkinnedLayout(
     context: Context,
     attrs: AttributeSet,
-) : ConstraintLayout(context, attrs), Skinnable<ViewTheme> {
+) : ConstraintLayout(context, attrs), Skinnable<SkinnedLayoutTheme> {
 
     /**
      * This runs while the base class is constructed, before any subclass property initializers,
      * and this layout is passed to ThemedViewApplier.
      */
     init {
-        attach(
+        initCustomView(
             this,
             UnitProvider.instance6,
             UnitProvider.instance7,
@@ -27,7 +27,8 @@ abstract class SkinnedLayout(
         )
     }
 
-    override val documentation: String?
-        get() = null
+    override val documentation: String? get() {
+        return null
+    }
 
 }

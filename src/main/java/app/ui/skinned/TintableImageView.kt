@@ -5,14 +5,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.drawable.toBitmap
+import app.DefaultTheme
 import app.GlobalComponents
-import app.theme.DefaultTheme
+import app.addGradientOnBitmap
+import app.skin.Skinnable
 import app.theme.Theme
-import app.theme.addGradientOnBitmap
 import app.theme2.ImageTheme
-import app.ui.skin.Skinnable
-import sk.elnenex.arch_android_ui_xml.helpers.attach
-import sk.elnenex.arch_android_ui_xml.helpers.toColorStateList
+import app.toColorStateList
+import app.views.setupView
 import unnamed.ThemedViewApplier
 
 abstract class TintableImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs),
@@ -20,14 +20,14 @@ abstract class TintableImageView(context: Context, attrs: AttributeSet) : AppCom
     private var imageResId: Int? = null
 
     init {
-        attach(this, {}, {}, ThemedViewApplier(2, this@TintableImageView))
+        setupView(binding = {}, attributes = {}, themeApplier = ThemedViewApplier(2, this@TintableImageView))
     }
 
     fun applyTheme(theme: Theme) {
-        themeFor(theme)?.apply {
+        resolveStyle(theme)?.apply {
             tint?.value?.let {
-                imageTintList = it.toColorStateList()
-                background?.setTintList(it.toColorStateList())
+                imageTintList = toColorStateList(it.toInt())
+                background?.setTintList(toColorStateList(it.toInt()))
             }
             // The gradient is baked into a bitmap copy of the current drawable, which then
             // replaces it, so each further call layers the gradient over the previous result.

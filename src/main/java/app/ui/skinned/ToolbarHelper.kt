@@ -45,7 +45,7 @@ abstract class ToolbarHelper : ConstraintLayout, Skinnable<ToolbarTheme> {
     }
 
     private fun setUp(attrs: AttributeSet?) {
-        attach(this, { customViewBinding }, MainToolbarInit(this, attrs), { invalidateSkin(this) })
+        attach(this, { customViewBinding }, attrs?.let { MainToolbarInit(this, it) } ?: {}, { invalidateSkin(this) })
     }
 
     fun applySkin(theme: Theme) {
