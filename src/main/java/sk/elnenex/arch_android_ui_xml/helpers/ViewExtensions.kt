@@ -48,7 +48,7 @@ fun Drawable?.visibleIf(visible: Boolean): Drawable? = if (visible) this else nu
  * scope on the main thread, so it ends with the scope.
  */
 fun View.onClick(scope: CoroutineScope, action: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick = Long.MIN_VALUE / 2
     setOnClickListener { view ->
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= CLICK_DEBOUNCE_MS) {
