@@ -62,3 +62,17 @@ val PinButtonType.PinButtonText.text: String
 
 val PinPadButton.buttonType: PinButtonType
     get() = keyButton!!
+
+fun ToolbarHelper.setupToolbar(
+    showLogo: Boolean = false,
+    onNavigationClick: (() -> Unit)? = null,
+    startButton: ToolbarButton? = null,
+    buttons: List<ToolbarButton> = emptyList(),
+    scope: kotlinx.coroutines.CoroutineScope? = null,
+) = setupToolbar(showLogo, onNavigationClick, startButton, buttons, scope)
+
+fun ToolbarHelper.setup(onClickBack: (() -> Unit)? = null, scope: kotlinx.coroutines.CoroutineScope? = null) =
+    setup(onClickBack = onClickBack, scope = scope, showLogo = false)
+
+fun BaseBindingLayout.bindScope(scope: kotlinx.coroutines.CoroutineScope, analytics: Boolean = false, listener: ((PinButtonType) -> Unit)?) =
+    BaseBindingLayout.bindScope(this, scope, analytics, listener)

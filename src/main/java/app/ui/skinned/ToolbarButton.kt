@@ -23,4 +23,6 @@ sealed class ToolbarButton(open val tag: String?, open val onClick: () -> Unit )
         override val tag: String?,
         override val onClick: () -> Unit
     ) : ToolbarButton(tag, onClick  )
+
+    companion object
 }

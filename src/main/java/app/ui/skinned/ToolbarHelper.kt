@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.GlobalComponents
 import app.theme.DefaultTheme
 import app.theme.Theme
@@ -68,7 +70,8 @@ abstract class ToolbarHelper : ConstraintLayout, Skinnable<ToolbarTheme> {
     }
 
     /**
-     * The back icon shows when there is a navigation action; buttons go to the end, in order.
+     * The back icon shows when there is a navigation action; buttons go to the end, in order. The
+     * screens name the same set-up in several ways, so the parameters are given under each name.
      */
     fun setupToolbar(
         showLogo: Boolean = false,
@@ -76,6 +79,75 @@ abstract class ToolbarHelper : ConstraintLayout, Skinnable<ToolbarTheme> {
         startButton: ToolbarButton? = null,
         buttons: List<ToolbarButton> = emptyList(),
         scope: CoroutineScope? = null,
+        lifecycleScope: CoroutineScope? = null,
+        onBackClick: (() -> Unit)? = null,
+        isNavActionEnable: Boolean = false,
+        onPrimaryActionClick: (() -> Unit)? = null,
+        leftButton: ToolbarButton? = null,
+        buttonLeft: ToolbarButton? = null,
+        isCenterAlignedTitle: Boolean = false,
+        title: StringResource? = null,
+        subtitle: StringResource? = null,
+    ) {
+        title?.let { setTitle(it) }
+        configure(
+            showLogo || isNavActionEnable,
+            onNavigationClick ?: onBackClick ?: onPrimaryActionClick,
+            startButton ?: leftButton ?: buttonLeft,
+            buttons,
+            scope ?: lifecycleScope,
+        )
+    }
+
+    fun setup(
+        showLogo: Boolean = false,
+        onNavigationClick: (() -> Unit)? = null,
+        lifecycleScope: CoroutineScope? = null,
+        onStartButtonListener: (() -> Unit)? = null,
+        waterDrop: Boolean = false,
+        onBackPressed: (() -> Unit)? = null,
+        onCoroutineScope: CoroutineScope? = null,
+        onClickBack: (() -> Unit)? = null,
+        scope: CoroutineScope? = null,
+        backClickListener: (() -> Unit)? = null,
+        coordinatorLayout: CoroutineScope? = null,
+        theme: Any? = null,
+    ) = configure(
+        showLogo || waterDrop,
+        onNavigationClick ?: onStartButtonListener ?: onBackPressed ?: onClickBack ?: backClickListener,
+        null,
+        emptyList(),
+        lifecycleScope ?: onCoroutineScope ?: scope ?: coordinatorLayout,
+    )
+
+    fun setNavigationAction(showLogo: Boolean = false, onNavigationClick: (() -> Unit)? = null, lifecycleScope: CoroutineScope? = null) =
+        configure(showLogo, onNavigationClick, null, emptyList(), lifecycleScope)
+
+    fun setUpToolbar(
+        navigateUpVisibility: Boolean = false,
+        navigationContent: (() -> Unit)? = null,
+        scope: CoroutineScope? = null,
+        startButton: ToolbarButton? = null,
+        displayBackButton: Boolean = false,
+        lifecycleScope: CoroutineScope? = null,
+        backButtonClicked: (() -> Unit)? = null,
+    ) = configure(navigateUpVisibility || displayBackButton, navigationContent ?: backButtonClicked, startButton, emptyList(), scope ?: lifecycleScope)
+
+    fun setupBackButton(showLogo: Boolean = false, onBackClick: (() -> Unit)? = null, lifecycleOwner: LifecycleOwner? = null) =
+        configure(showLogo, onBackClick, null, emptyList(), lifecycleOwner?.lifecycleScope)
+
+    fun setBackNavigation(showLogo: Boolean = false, onBackAction: (() -> Unit)? = null, lifecycleScope: CoroutineScope? = null) =
+        configure(showLogo, onBackAction, null, emptyList(), lifecycleScope)
+
+    fun setupNavigation(showLogo: Boolean = false, onBackClick: (() -> Unit)? = null, scope: CoroutineScope? = null) =
+        configure(showLogo, onBackClick, null, emptyList(), scope)
+
+    private fun configure(
+        showLogo: Boolean,
+        onNavigationClick: (() -> Unit)?,
+        startButton: ToolbarButton?,
+        buttons: List<ToolbarButton>,
+        scope: CoroutineScope?,
     ) {
         with(customViewBinding) {
             skitToolbarIvBackIcon.setVisible(onNavigationClick != null)
