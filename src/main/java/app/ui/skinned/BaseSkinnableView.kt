@@ -6,8 +6,8 @@ import android.view.View
 import app.ui.kit.skin.Skinnable
 import app.theme2.ViewTheme
 import app.ui.kit.view.attach
-import ThemedViewApplier
-import UnitProvider
+import unnamed.ThemedViewApplier
+import unnamed.UnitProvider
 
 abstract class BaseSkinnableView(context: Context, attrs: AttributeSet) : View(context, attrs),
     Skinnable<ViewTheme> {

@@ -51,6 +51,11 @@ abstract class SkinnedAlertCardView(
          */
         fun bindingOf(card: SkinnedAlertCardView): AlertCardBinding =
             card.customViewBinding
+
+        @JvmStatic
+        fun initialize(card: SkinnedAlertCardView) {
+            bindingOf(card)
+        }
     }
     // endregion
 
