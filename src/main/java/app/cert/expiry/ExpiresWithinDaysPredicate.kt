@@ -14,7 +14,7 @@ internal class ExpiresWithinDaysPredicate(
     override fun invoke(): Boolean = days?.let { days ->
         val now = Instant.now()
         // still valid now, but no longer valid once the period is added to now
-        now < certificate.expirationTime!! &&
-        (Period.ofDays(days).addTo(now) as Instant) >= certificate.expirationTime!!
+        now < certificate.expirationTime &&
+        (Period.ofDays(days).addTo(now) as Instant) >= certificate.expirationTime
     } ?: false
 }

@@ -15,6 +15,6 @@ internal class NotExpiringWithinDaysPredicate(
         val now = Instant.now()
 
         // still valid once the period is added to now
-        (Period.ofDays(days).addTo(now) as Instant) < certificate.expirationTime!!
+        (Period.ofDays(days).addTo(now) as Instant) < certificate.expirationTime
     } ?: false
 }

@@ -18,7 +18,7 @@ import app.base.manager.locale.LocaleManager
 import app.base.util.launchIntent
 import app.cert.network.CertImportInterceptor
 import app.cert.network.CovidCertApi
-import app.certificate.util.removeSlashes
+import app.cert.removeSlashes
 import app.cert.ui.QrCodeInteractor
 import app.config.remote.AppConfigHolder
 import app.core.logd
@@ -60,7 +60,7 @@ class ImportCertApiImpl(
         builder.baseUrl(
             configProvider.getAppConfig().services().certificateService().baseUrl
         )
-        for (factory in CovidCertApi.ConverterFactories.createConverterFactories()) {
+        for (factory in CovidCertApi.ConverterFactories.instance.createConverterFactories()) {
             builder.addConverterFactory(factory)
         }
         builder.client(
@@ -114,7 +114,7 @@ class ImportCertApiImpl(
                 // decoding.
                 val result = imageLoader.execute(request)
                 logd { result.toString() }
-                (result.drawable as? BitmapDrawable)?.let { qrCodeInteractor.readQRCode(it.bitmap) }.orEmpty()
+                (result.drawable as? BitmapDrawable)?.let { qrCodeInteractor.decodeQrCodes(it.bitmap) }.orEmpty()
             }
             .distinct()
     }
@@ -250,7 +250,7 @@ class ImportCertApiImpl(
      * dotted I.
      */
     fun buildApiKey(identifier: Identifier, prefix: String, suffix: String): String {
-        return "${prefix.lowercase(localeManager.getLocale())}:${identifier.kind}:${identifier.value.removeSlashes()}:$suffix"
+        return "${prefix.lowercase(localeManager.getLocale())}:${identifier.kind}:${removeSlashes(identifier.value)}:$suffix"
     }
 
 }

@@ -2,13 +2,13 @@ package app.cert.network
 
 import app.logging.LogRegistry
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 import sk.it.cert_core.api.server.ImportCertException
 import sk.it.cert_core.api.server.models.UserCertsError
 import timber.log.Timber
+import app.cert.treeCount
 
 /**
  * Turns every non-2xx response into ImportCertException carrying the status code. Successful
@@ -29,13 +29,13 @@ internal class CertImportInterceptor : Interceptor {
             val body = baseBody?.string()
 
             val responseModel = try {
-                val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(UserCertsError::class.java)
+                val adapter = Moshi.Builder().build().adapter(UserCertsError::class.java)
                 val wrappedAdapter = adapter.lenient()
                 // A missing body is parsed as empty text. Parse failures are logged and leave the
                 // model null.
                 wrappedAdapter.serializeNulls().fromJson(body ?: "") as UserCertsError?
             } catch (e: Exception) {
-                Timber.treeCount
+                Timber.treeCount()
                 LogRegistry.logRouter?.log(ExceptionSupplier(e))
                 null
             }

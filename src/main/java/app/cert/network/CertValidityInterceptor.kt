@@ -8,6 +8,7 @@ import java.io.IOException
 import sk.it.cert_core.api.server.CertificateValidityException
 import sk.it.cert_core.api.server.models.CertificateValidityResult
 import timber.log.Timber
+import app.cert.treeCount
 
 /**
  * Any non-2xx response becomes CertificateValidityException with the status and, if parsable, the
@@ -33,7 +34,7 @@ internal class CertValidityInterceptor : Interceptor {
                 // model null.
                 wrappedAdapter.serializeNulls().fromJson(body ?: "") as CertificateValidityResult?
             } catch (e: Exception) {
-                Timber.treeCount
+                Timber.treeCount()
                 LogRegistry.logRouter?.log(ErrorSupplier(e))
                 null
             }

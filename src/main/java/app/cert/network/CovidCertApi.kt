@@ -20,6 +20,9 @@ interface CovidCertApi {
 
     companion object ConverterFactories {
 
+        val instance: ConverterFactories
+            get() = this
+
         fun createConverterFactories(): List<Converter.Factory> {
             val factories: MutableList<Converter.Factory> = mutableListOf()
 

@@ -1,6 +1,6 @@
 package app.cert.network
 
-import app.certificate.util.removeSlashes
+import app.cert.removeSlashes
 import app.config.remote.AppConfigHolder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -48,7 +48,7 @@ internal class VerifyApiImpl(
             retrofitService.verifyCertificate(
                 CertificateValidityRequest(
                     certId = certId,
-                    neznam = listOf(SubIds(cp = subId.removeSlashes()))
+                    subId = listOf(SubIds(cp = subId.removeSlashes()))
                 )
             )
         // Only an absent error counts as valid. HTTP failures throw instead of returning false.

@@ -6,5 +6,5 @@ public interface AppFirebaseMessagingInjector {
     /**
      * MessagingServiceBase casts its generated component to this type before injecting.
      */
-    public void injectAppFirebaseMessagingService(AppFirebaseMessagingService injectedServiceInstance);
+    public void inject(AppFirebaseMessagingService injectedServiceInstance);
 }

@@ -37,7 +37,7 @@ public abstract class MessagingServiceBase extends FirebaseMessagingService impl
         if (!injected) {
             // Set before injecting, so a repeated onCreate call never injects a second time.
             injected = true;
-            ((AppFirebaseMessagingInjector) this.generatedComponent()).injectAppFirebaseMessagingService((AppFirebaseMessagingService) this);
+            ((AppFirebaseMessagingInjector) this.generatedComponent()).inject((AppFirebaseMessagingService) this);
         }
 
         // Runs after injection, so the injected members are already set when the base onCreate

@@ -1,18 +1,26 @@
 package app.cert.storage
 
-import sk.it.app.entities.cert_storage.CertificateEntity
-
 /**
  * Every call suspends, so callers must run inside a coroutine.
  */
 interface CertificateDao {
-	suspend fun getAllRecords(): List<CertificateEntity>
+	suspend fun getAllEntities(): List<CertificateRecord>
 
-	suspend fun insert(certificate: CertificateEntity)
+	suspend fun insertEntity(certificate: CertificateRecord)
+
+	suspend fun deleteAllEntities()
+
+	suspend fun deleteEntityById(id: Int)
+
+	suspend fun updateEntity(certificate: CertificateRecord)
+
+	suspend fun getAllRecords(): List<CertificateRecord>
+
+	suspend fun insert(certificate: CertificateRecord)
 
 	suspend fun deleteAll()
 
 	suspend fun deleteById(id: Int)
 
-	suspend fun update(certificate: CertificateEntity)
+	suspend fun update(certificate: CertificateRecord)
 }

@@ -100,4 +100,14 @@ class CertificateDaoImpl(private val db: RoomDatabase) : CertificateDao {
     override suspend fun update(certificate: CertificateEntity) = withContext(Dispatchers.IO) {
         db.runInTransaction(Runnable { updateAdapter.handle(certificate) })
     }
+
+    override suspend fun getAllEntities(): List<CertificateRecord> = getAllRecords()
+
+    override suspend fun insertEntity(certificate: CertificateRecord) = insert(certificate)
+
+    override suspend fun deleteAllEntities() = deleteAll()
+
+    override suspend fun deleteEntityById(id: Int) = deleteById(id)
+
+    override suspend fun updateEntity(certificate: CertificateRecord) = update(certificate)
 }

@@ -7,32 +7,46 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
  * All operations suspend and must be called from a coroutine.
  */
 interface CertificateStorage : BaseFormHandle {
-	suspend fun createDatabaseInstance(
-		cs: CharArray
+	suspend fun importCertificateChain(
+		chars: CharArray
 	): CertificateDao
 
-	suspend fun initializeDatabaseInstance(
-		cs: CharArray
+	suspend fun importCertificateKey(
+		chars: CharArray
 	): CertificateDao
 
-	suspend fun insert(
+	suspend fun saveCertificate(
 		certificate: Certificate,
-		state: Boolean,
-		deletePrevious: Boolean
+		isVerified: Boolean,
+		replace: Boolean
 	)
 
-	suspend fun getAll(): List<sk.it.app.entities.cert_storage.DbCertificateData>
+	suspend fun loadCertificates(): List<sk.it.app.entities.cert_storage.DbCertificateData>
 
-	suspend fun deleteByDbId(
-		dbId: Int
+	suspend fun deleteCertificate(
+		id: Int
 	)
 
 	/**
-	 * Retries with the attempt number counting up; gives up after attempt 3.
+	 * Uses the same Int id as deleteCertificate.
 	 */
-	suspend fun isDatabaseUnlocked(
-		testAttempt: Int
+	suspend fun isCertificateVerified(
+		id: Int
 	): Boolean
 
+	suspend fun updateCertificate(updatedCert: sk.it.app.entities.cert_storage.DbCertificateData)
+
+	suspend fun createDatabaseInstance(cs: CharArray): CertificateDao
+
+	suspend fun initializeDatabaseInstance(cs: CharArray): CertificateDao
+
+	suspend fun isDatabaseUnlocked(testAttempt: Int): Boolean
+
+	suspend fun insert(certificate: Certificate, state: Boolean, deletePrevious: Boolean)
+
 	suspend fun markAsVerified(certificateData: sk.it.app.entities.cert_storage.DbCertificateData)
+
+	suspend fun getAll(): List<sk.it.app.entities.cert_storage.DbCertificateData>
+
+	suspend fun deleteByDbId(dbId: Int)
 }

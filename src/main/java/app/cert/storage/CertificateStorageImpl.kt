@@ -1,8 +1,8 @@
 package app.cert.storage
 
 import android.content.Context
-import app.certificate.util.isFailed
-import app.certificate.util.isSigningExpired
+import app.certificate.isFailed
+import app.certificate.isSigningExpired
 import app.certificate.parser.CertificateSource
 import app.logging.LogRegistry
 import java.lang.ref.WeakReference
@@ -12,7 +12,6 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
-import sk.it.app.entities.cert_storage.CertificateEntity
 import sk.it.app.entities.cert_storage.CertificatesDatabase
 import sk.it.app.entities.cert_storage.DbCertificateData
 import sk.it.cert_core.features.cert_parser.data.Certificate
@@ -27,7 +26,6 @@ class CertificateStorageImpl(private val context: Context, private val certifica
     private var database: CertificatesDatabase? = null
     @Volatile
     private var cachedCertificates: WeakReference<List<DbCertificateData>>? = null
-    @Synchronized
     override suspend fun createDatabaseInstance(cs: CharArray): CertificateDao {
         // The first of createDatabaseInstance or initializeDatabaseInstance sets the third
         // getInstance argument; later calls reuse that instance and ignore cs.
@@ -39,7 +37,6 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         return database?.certificateDao() ?: throw IllegalStateException("Database not unlocked")
     }
 
-    @Synchronized
     override suspend fun initializeDatabaseInstance(cs: CharArray): CertificateDao {
         if (database == null) {
             LogRegistry.handler?.debug { "Creating new DB instance" }
@@ -49,7 +46,6 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         return database?.certificateDao() ?: throw IllegalStateException("Database not unlocked")
     }
 
-    @Synchronized
     override suspend fun isDatabaseUnlocked(testAttempt: Int): Boolean {
         val canTalk = checkIfUnlocked()
         if (canTalk || testAttempt > 3) {
@@ -67,7 +63,6 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         cachedCertificates = null
     }
 
-    @Synchronized
     override suspend fun clean(closeCurrent: Boolean) {
         clearCache()
         LogRegistry.handler?.debug { "Deleting database" }
@@ -92,10 +87,9 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         }
     }
 
-    @Synchronized
     override suspend fun insert(certificate: Certificate, state: Boolean, deletePrevious: Boolean) {
         LogRegistry.handler?.debug { "Inserting: $certificate" }
-        val data = CertificateEntity(0, certificate.rawCertificate, OffsetDateTime.now(), state)
+        val data = CertificateRecord(0, certificate.rawCertificate, OffsetDateTime.now(), state)
         if (deletePrevious) {
             // Only the first record matching certificateId is removed. getAll also prunes failed
             // and expired rows here.
@@ -110,12 +104,11 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         database?.certificateDao()?.insert(data)
     }
 
-    @Synchronized
     override suspend fun markAsVerified(certificateData: DbCertificateData) {
         clearCache()
         LogRegistry.handler?.debug { "Marking as verified $certificateData" }
         database?.certificateDao()?.update(
-            CertificateEntity(
+            CertificateRecord(
                 certificateData.dbId,
                 certificateData.certificate.rawCertificate,
                 certificateData.dateAdded,
@@ -124,7 +117,6 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         )
     }
 
-    @Synchronized
     override suspend fun getAll(): List<DbCertificateData> = withContext(Dispatchers.Default) {
         // The garbage collector may drop the weakly held list at any time, and the list is then
         // rebuilt from the database.
@@ -139,9 +131,9 @@ class CertificateStorageImpl(private val context: Context, private val certifica
                     // dbId, dateAdded and verified flag.
                     certificateParser.loadCertificates(record.encodedCertificate).certificates.map {
                         DbCertificateData(
-                            record.id,
+                            record.dbId,
                             record.dateAdded,
-                            record.isVerified,
+                            record.verified,
                             it
                         )
                     }
@@ -173,10 +165,24 @@ class CertificateStorageImpl(private val context: Context, private val certifica
         certificateDataList
     }
 
-    @Synchronized
     override suspend fun deleteByDbId(dbId: Int) {
         clearCache()
         LogRegistry.handler?.debug { "Deleting by id: $dbId" }
         database?.certificateDao()?.deleteById(dbId)
     }
+
+    override suspend fun importCertificateChain(chars: CharArray): CertificateDao = createDatabaseInstance(chars)
+
+    override suspend fun importCertificateKey(chars: CharArray): CertificateDao = initializeDatabaseInstance(chars)
+
+    override suspend fun saveCertificate(certificate: Certificate, isVerified: Boolean, replace: Boolean) =
+        insert(certificate, isVerified, replace)
+
+    override suspend fun loadCertificates(): List<DbCertificateData> = getAll()
+
+    override suspend fun deleteCertificate(id: Int) = deleteByDbId(id)
+
+    override suspend fun isCertificateVerified(id: Int): Boolean = getAll().any { it.dbId == id && it.isVerified }
+
+    override suspend fun updateCertificate(updatedCert: DbCertificateData) = markAsVerified(updatedCert)
 }

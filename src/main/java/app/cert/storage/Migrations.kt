@@ -1,8 +1,10 @@
 package app.cert.storage
 
+import androidx.room.migration.Migration
+
 object Migrations {
-	/**
-	 * Moves the schema from version 1 to 2. It is built once on first access and then reused.
-	 */
-	val migrations: Lazy<Array<AddVerifiedColumnMigration>> = lazy { arrayOf(AddVerifiedColumnMigration(1, 2)) }
+    /**
+     * Every schema step the database builder is given, oldest first.
+     */
+    val migrations: Lazy<Array<Migration>> = lazy { arrayOf<Migration>(MigrationHolder.migration) }
 }

@@ -1,6 +1,6 @@
 package app.cert.ui
 
-import app.locale.LocaleManager
+import app.core.common.service.locale.LocaleManager
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId

@@ -10,4 +10,10 @@ interface QrCodeInteractor {
     suspend fun readQRCode(uri: Uri): List<String>
 
     suspend fun readQRCode(bitmap: Bitmap): List<String>
+
+    suspend fun decodeQrCodes(bitmap: Bitmap): List<String> = readQRCode(bitmap)
+
+    suspend fun readCodes(uri: Uri): List<String> = readQRCode(uri)
+
+    suspend fun parse(uri: Uri): List<String> = readQRCodeFromPdf(uri)
 }

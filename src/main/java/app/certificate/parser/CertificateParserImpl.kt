@@ -6,7 +6,7 @@ import ehn.techiop.hcert.kotlin.chain.Error
 import ehn.techiop.hcert.kotlin.chain.VerificationResult
 import ehn.techiop.hcert.kotlin.data.GreenCertificate
 import app.config.remote.AppConfigHolder
-import app.core.data.service.certificates.CertificateStore
+import app.cert.ui.signing.SigningKeyManager
 import app.certificate.util.getFirstName
 import app.certificate.util.getLastName
 import app.certificate.util.parseDateOfBirth
@@ -20,7 +20,7 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 
 class CertificateParserImpl(
-    private val signingKeyManager: CertificateStore,
+    private val signingKeyManager: SigningKeyManager,
     private val configProvider: AppConfigHolder,
 ) : CertificateSource {
 
@@ -43,7 +43,7 @@ class CertificateParserImpl(
      * an empty string. The prefix is read from the config on every call, so config changes apply
      * at once.
      */
-    override fun hasCertificates(code: String): Boolean {
+    override fun hasCertificates(code: String?): Boolean {
         val result = code.orEmpty().contains(configProvider.getAppConfig().certificateConfig.codePrefix())
         return result
     }
@@ -81,43 +81,43 @@ class CertificateParserImpl(
                     addAll(
                         elements = cert.vaccinations?.toList().orEmpty().map {
                             Certificate.Vaccination(
-                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
-                                rawCertificate = code,
+                                generated = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                                code = code,
                                 firstName = cert.getFirstName(),
                                 lastName = cert.getLastName(),
-                                certificateId = it.certificateIdentifier,
-                                certificateIssuer = it.certificateIssuer,
+                                disease = it.certificateIdentifier,
+                                vaccine = it.certificateIssuer,
                                 dateOfBirth = cert.dateOfBirthString.parseDateOfBirth(),
-                                manufacturer = it.authorizationHolder.valueSetEntry.display,
-                                doses = "${it.doseNumber}/${it.doseTotalNumber}",
-                                vaccine = it.vaccine.valueSetEntry.display,
-                                product = it.medicinalProduct.valueSetEntry.display,
-                                producer = it.authorizationHolder.valueSetEntry.display,
-                                dateOfSubmission = it.date.toJavaLocalDate().toThreeTenLocalDate(),
-                                country = it.country,
-                                dateOfCreation = it.date.toJavaLocalDate()
+                                targetCode = it.authorizationHolder.valueSetEntry.display,
+                                productCode = "${it.doseNumber}/${it.doseTotalNumber}",
+                                countryCode = it.vaccine.valueSetEntry.display,
+                                manufacturerCode = it.medicinalProduct.valueSetEntry.display,
+                                doseCode = it.authorizationHolder.valueSetEntry.display,
+                                vaccinationDate = it.date.toJavaLocalDate().toThreeTenLocalDate(),
+                                doseNumber = it.country,
+                                valid = it.date.toJavaLocalDate()
                                     .toThreeTenLocalDate(),
-                                targetDisease = it.target.valueSetEntry.display,
+                                issuer = it.target.valueSetEntry.display,
                             )
                         }
                     )
                     addAll(
                         elements = cert.recoveryStatements?.toList().orEmpty().map {
                             Certificate.Recovery(
-                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
-                                rawCertificate = code,
+                                generated = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                                code = code,
                                 firstName = cert.getFirstName(),
                                 lastName = cert.getLastName(),
-                                certificateId = it.certificateIdentifier,
-                                certificateIssuer = it.certificateIssuer,
+                                disease = it.certificateIdentifier,
+                                infection = it.certificateIssuer,
                                 dateOfBirth = cert.dateOfBirthString.parseDateOfBirth(),
-                                fromDate = it.certificateValidFrom.toJavaLocalDate().toThreeTenLocalDate(),
-                                toDate = it.certificateValidUntil.toJavaLocalDate().toThreeTenLocalDate(),
-                                dateOfCreation = it.certificateValidFrom.toJavaLocalDate().toThreeTenLocalDate(),
-                                validUntil = it.certificateValidUntil.toJavaLocalDate().toThreeTenLocalDate(),
-                                dateOfFirstPositiveResult = it.dateOfFirstPositiveTestResult.toJavaLocalDate().toThreeTenLocalDate(),
-                                countryOfTest = it.country,
-                                targetDisease = it.target.valueSetEntry.display,
+                                infectionDate = it.certificateValidFrom.toJavaLocalDate().toThreeTenLocalDate(),
+                                validFrom = it.certificateValidUntil.toJavaLocalDate().toThreeTenLocalDate(),
+                                validHard = it.certificateValidFrom.toJavaLocalDate().toThreeTenLocalDate(),
+                                testDate = it.certificateValidUntil.toJavaLocalDate().toThreeTenLocalDate(),
+                                resultDate = it.dateOfFirstPositiveTestResult.toJavaLocalDate().toThreeTenLocalDate(),
+                                targetCode = it.country,
+                                issuer = it.target.valueSetEntry.display,
                             )
                         }
                     )
@@ -126,24 +126,24 @@ class CertificateParserImpl(
                             // Each flag compares against a fixed code. A code that matches neither
                             // test-type value leaves both isRapid and isPcr false.
                             Certificate.Test(
-                                expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
-                                rawCertificate = code,
+                                generated = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                                code = code,
                                 firstName = cert.getFirstName(),
                                 lastName = cert.getLastName(),
-                                certificateId = it.certificateIdentifier,
-                                certificateIssuer = it.certificateIssuer,
+                                disease = it.certificateIdentifier,
+                                testType = it.certificateIssuer,
                                 dateOfBirth = cert.dateOfBirthString.parseDateOfBirth(),
-                                isAgTest = it.type.key == "LP217198-3",
-                                isPcrTest = it.type.key == "LP6464-4",
-                                dateOfSampleCollection = it.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
-                                isNegativeTestResult = it.resultPositive.key == "260415000",
-                                dateOfCreation = it.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
-                                targetDisease = it.target.valueSetEntry.display,
-                                typeOfTest = it.type.valueSetEntry.display,
-                                pcrTestName = it.nameNaa,
-                                agTestName = it.nameRat?.valueSetEntry?.display,
-                                testingCentre = it.testFacility,
-                                country = it.country,
+                                isRapid = it.type.key == "LP217198-3",
+                                isPcr = it.type.key == "LP6464-4",
+                                resultDatetime = it.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
+                                isNegative = it.resultPositive.key == "260415000",
+                                validFrom = it.dateTimeSample.toJavaInstant().instantToThreeTenLocalDate(),
+                                testTypeCode = it.target.valueSetEntry.display,
+                                resultCode = it.type.valueSetEntry.display,
+                                issuer = it.nameNaa,
+                                testCenterCode = it.nameRat?.valueSetEntry?.display,
+                                country = it.testFacility,
+                                testCenter = it.country,
                             )
                         }
                     )
@@ -154,23 +154,22 @@ class CertificateParserImpl(
                 // stays nullable, while lastName is never null.
                 add(
                     element = Certificate.Error(
-                        expirationTime = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
-                        rawCertificate = code,
-                        error = verificationResult.error,
+                        generated = verificationResult.expirationTime?.toJavaInstant()?.toThreeTenInstant(),
+                        code = code,
+                        message = verificationResult.error,
                         firstName = cert?.getFirstName(),
                         lastName = cert?.getLastName().orEmpty(),
-                        certificateId = listOfNotNull(
+                        disease = listOfNotNull(
                             cert?.vaccinations?.firstOrNull()?.certificateIdentifier,
                             cert?.recoveryStatements?.firstOrNull()?.certificateIdentifier,
                             cert?.tests?.firstOrNull()?.certificateIdentifier,
                         ).firstOrNull().orEmpty(),
-                        certificateIssuer = listOfNotNull(
+                        vaccine = listOfNotNull(
                             cert?.vaccinations?.firstOrNull()?.certificateIssuer,
                             cert?.recoveryStatements?.firstOrNull()?.certificateIssuer,
                             cert?.tests?.firstOrNull()?.certificateIssuer,
                         ).firstOrNull().orEmpty(),
-                        dateOfBirth = cert?.dateOfBirthString?.parseDateOfBirth(),
-                        targetDisease = listOfNotNull(
+                        targetCode = listOfNotNull(
                             cert?.vaccinations?.firstOrNull()?.target?.valueSetEntry?.display,
                             cert?.recoveryStatements?.firstOrNull()?.target?.valueSetEntry?.display,
                             cert?.tests?.firstOrNull()?.target?.valueSetEntry?.display,
@@ -188,15 +187,14 @@ class CertificateParserImpl(
     override suspend fun refreshCertificates(code: String) = Certificates(
         listOf(
             Certificate.Error(
-                expirationTime = null,
-                rawCertificate = code,
-                error = Error.GENERAL_ERROR,
+                generated = null,
+                code = code,
+                message = Error.GENERAL_ERROR,
                 firstName = null,
                 lastName = "",
-                certificateId = "",
-                certificateIssuer = "",
-                dateOfBirth = null,
-                targetDisease = "",
+                disease = "",
+                vaccine = "",
+                targetCode = "",
             )
         )
     )

@@ -9,7 +9,7 @@ interface CertificateSource {
     /**
      * Non-suspending check that takes a certificate string, not an issuer.
      */
-    fun hasCertificates(certificate: String): Boolean
+    fun hasCertificates(certificate: String?): Boolean
 
     suspend fun refreshCertificates(currentCertIssuer: String): Certificates
 }

@@ -1,7 +1,5 @@
 package app.certificate.util
 
-import app.cert.expiry.HasExpiredErrorPredicate
-import app.flows.passv2.overview.runSafely
 import ehn.techiop.hcert.kotlin.data.GreenCertificate
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
@@ -9,7 +7,6 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.temporal.ChronoField
 import sk.it.cert_core.entities.DateOfBirthParser
-import sk.it.cert_core.features.cert_parser.data.Certificate
 
 /**
  * Patterns are tried in list order and the first that parses wins. A pattern without month or day
@@ -48,20 +45,3 @@ fun java.time.Instant.instantToThreeTenLocalDate(): LocalDate =
 fun GreenCertificate.getFirstName(): String? = subject.givenName ?: subject.givenNameTransliterated
 
 fun GreenCertificate.getLastName(): String = subject.familyName ?: subject.familyNameTransliterated
-
-/**
- * An Error certificate counts as failed only when it carries a non-null error.
- */
-val Certificate.isFailed: Boolean
-    get() = this is Certificate.Error && error != null
-
-/**
- * A null result from the predicate run counts as not expired.
- */
-val Certificate.isSigningExpired: Boolean
-    get() = runSafely(HasExpiredErrorPredicate(this)) ?: false
-
-/**
- * Removes every slash, not just the first: "12/05/1990" becomes "12051990".
- */
-fun String.removeSlashes(): String = replace("/", "")

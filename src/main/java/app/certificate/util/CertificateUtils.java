@@ -69,8 +69,8 @@ import i1.d.n.JsonConfiguration;
 import i1.d.n.JsonImpl;
 import i1.d.o.SerializersModule;
 
-import java.time.Instant;
-import java.time.LocalDate;
+import j$.time.Instant;
+import j$.time.LocalDate;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -140,7 +140,51 @@ public final class CertificateUtils {
      * earlier hides a narrower one after it. Returns null only when no pattern matches.
      */
     public static DateOfBirthParser.DateOfBirth parseDateOfBirth(String dateOfBirth) {
-        return CertificateExtensionsKt.parseDateOfBirth(dateOfBirth);
+        Intrinsics.e(dateOfBirth, "$this$toDateOfBirth");
+        DateOfBirthParser dateOfBirthParser = DateOfBirthParser.INSTANCE;
+        Intrinsics.e(dateOfBirth, "dateString");
+        // Try each known pattern and return the first that parses
+        for (String pattern : DateOfBirthParser.patterns) {
+            try {
+                DateTimeFormatter isoFormatter = DateTimeFormatter.h;
+                DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
+                builder.h(pattern);
+                DateTimeFormatter formatter = builder.q();
+                h3.S2(dateOfBirth, "text");
+                DateTimeBuilder parsed;
+                try {
+                    parsed = formatter.d(dateOfBirth, null);
+                    parsed.S(formatter.d_4, formatter.e);
+                } catch (DateTimeParseException e) {
+                    throw e;
+                } catch (RuntimeException e) {
+                    // Non-parse runtime failures are wrapped, and the outer catch swallows them
+                    // like any other failed pattern.
+                    throw formatter.a(dateOfBirth, e);
+                }
+                // Year is read outside any inner try. A pattern that parses without yielding a
+                // year throws here and the loop moves on to the next pattern.
+                int year = parsed.t(ChronoField.YEAR);
+                Intrinsics.d(parsed, "it");
+                Integer month;
+                // A pattern without month or day still counts as a match; the missing parts come
+                // back as null, so a year-only date gives month and day null.
+                try {
+                    month = Integer.valueOf(parsed.t(ChronoField.MONTH_OF_YEAR));
+                } catch (Exception ignored) {
+                    month = null;
+                }
+                Integer day;
+                try {
+                    day = Integer.valueOf(parsed.t(ChronoField.DAY_OF_MONTH));
+                } catch (Exception ignored) {
+                    day = null;
+                }
+                return new DateOfBirthParser.DateOfBirth(pattern, year, month, day);
+            } catch (Exception ignored) {
+            }
+        }
+        return null;
     }
     /**
      * Uses the same charset as toByteArray, so text that charset can encode survives a round trip
@@ -177,17 +221,42 @@ public final class CertificateUtils {
      * Converts by printing the java.time Instant as ISO-8601 and parsing that text back, so both
      * libraries must agree on that format. Nanosecond precision survives.
      */
-    public static final org.threeten.bp.Instant toThreeTen(Instant threeTen) {
-        return CertificateExtensionsKt.toThreeTenInstant(threeTen);
+    public static final m1.b.a.Instant toThreeTen(Instant threeTen) {
+        Intrinsics.e(threeTen, "$this$toThreeTen");
+        String instant = threeTen.toString();
+        m1.b.a.Instant instantConstant = m1.b.a.Instant.q;
+        m1.b.a.Instant parsed = DateTimeFormatter.l_2.c(instant, m1.b.a.Instant.x);
+        Intrinsics.d(parsed, "Instant.parse(this.toString())");
+        return parsed;
     }
     /**
      * Same string round trip for dates, parsed with the ISO local date formatter.
      */
-    public static final org.threeten.bp.LocalDate toThreeTenLocalDate(LocalDate threeTen) {
-        return CertificateExtensionsKt.toThreeTenLocalDate(threeTen);
+    public static final m1.b.a.LocalDate toThreeTenLocalDate(LocalDate threeTen) {
+        Intrinsics.e(threeTen, "$this$toThreeTen");
+        String localDate = threeTen.toString();
+        m1.b.a.LocalDate localDateConstant = m1.b.a.LocalDate.x;
+        DateTimeFormatter formatter = DateTimeFormatter.h;
+        h3.S2(formatter, "formatter");
+        m1.b.a.LocalDate parsed = formatter.c(localDate, m1.b.a.LocalDate.d2);
+        Intrinsics.d(parsed, "LocalDate.parse(this.toString())");
+        return parsed;
     }
-    public static final org.threeten.bp.LocalDate instantToThreeTenLocalDate(Instant toZonedDateTime) {
-        return CertificateExtensionsKt.instantToThreeTenLocalDate(toZonedDateTime);
+    public static final m1.b.a.LocalDate instantToThreeTenLocalDate(Instant toZonedDateTime) {
+        Intrinsics.e(toZonedDateTime, "$this$toThreeTenLocalDate");
+        String instant = toZonedDateTime.toString();
+        m1.b.a.Instant instantConstant = m1.b.a.Instant.q;
+        m1.b.a.Instant parsed = DateTimeFormatter.l_2.c(instant, m1.b.a.Instant.x);
+        ZoneId zone = ZoneId.F();
+        Objects.requireNonNull(parsed);
+        h3.S2(parsed, "instant");
+        h3.S2(zone, "zone");
+        // The date comes from the instant seen in the device's default zone, so it can differ from
+        // the UTC date. 2021-06-01T23:30:00Z in a UTC+2 zone gives 2021-06-02.
+        ZonedDateTime zonedDateTime = ZonedDateTime.Y(parsed.c_3, parsed.d, zone);
+        m1.b.a.LocalDate localDate = zonedDateTime.c_3.c;
+        Intrinsics.d(localDate, "Instant.parse(this.toStr\u2026mDefault()).toLocalDate()");
+        return localDate;
     }
     public static FragmentViewBindingDelegate viewBinding(Fragment viewBinding, Function1 viewBindingFactory, Function1 disposeEventsFactory, int i) {
         DefaultDisposeEvents disposeEvents;
@@ -345,10 +414,19 @@ public final class CertificateUtils {
         throw new NoWhenBranchMatchedException();
     }
     public static final String getFirstName(GreenCertificate greenCertificate) {
-        return CertificateExtensionsKt.getFirstName(greenCertificate);
+        Intrinsics.e(greenCertificate, "$this$getFirstName");
+        Person person = greenCertificate.b;
+        String str = person.c_3;
+        // The second name field is used only when the first is null; an empty string in the first
+        // field is returned as is.
+        return str != null ? str : person.d;
     }
     public static final String getLastName(GreenCertificate greenCertificate) {
-        return CertificateExtensionsKt.getLastName(greenCertificate);
+        Intrinsics.e(greenCertificate, "$this$getLastName");
+        Person person = greenCertificate.b;
+        String str = person.a_4;
+        // Same fallback rule as getFirstName: the first field wins unless it is null.
+        return str == null ? person.b : str;
     }
     public static Moshi provideMoshi(a1.b.a.c moshi) {
         Intrinsics.e(moshi, "$this$moshi");
@@ -595,13 +673,19 @@ public final class CertificateUtils {
      * An Error certificate counts as failed only when it carries a non-null error.
      */
     public static final boolean isFailed(Certificate isFailed) {
-        return CertificateExtensionsKt.isFailed(isFailed);
+        Intrinsics.e(isFailed, "$this$isFailed");
+        return (isFailed instanceof Certificate.Error) && ((Certificate.Error) isFailed).getError() != null;
     }
     /**
      * A null result from the predicate run counts as not expired.
      */
     public static final boolean isSigningExpired(Certificate isSigningExpired) {
-        return CertificateExtensionsKt.isSigningExpired(isSigningExpired);
+        Intrinsics.e(isSigningExpired, "$this$isSigningExpired");
+        Boolean bool = ExtensionsKt.runSafely(new HasExpiredErrorPredicate(isSigningExpired));
+        if (bool != null) {
+            return bool.booleanValue();
+        }
+        return false;
     }
     public static boolean isValidCertificateExpired(Certificate isValidCertificateExpired) {
         Intrinsics.e(isValidCertificateExpired, "$this$isValidCertificateExpired");
@@ -626,7 +710,9 @@ public final class CertificateUtils {
         return stringResource;
     }
     public static final String removeSlashes(String removeSlash) {
-        return CertificateExtensionsKt.removeSlashes(removeSlash);
+        Intrinsics.e(removeSlash, "$this$removeSlash");
+        // Removes every slash, not just the first: "12/05/1990" becomes "12051990".
+        return StringsKt.D(removeSlash, "/", "", false, 4);
     }
     public static final byte[] toByteArray(String text) {
         Intrinsics.e(text, "$this$toByteArrayRepresentation");

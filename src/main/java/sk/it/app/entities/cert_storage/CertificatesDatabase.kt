@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import net.sqlcipher.database.SQLiteDatabase
 import net.sqlcipher.database.SupportFactory
 import timber.log.Timber
+import app.cert.treeCount
 
 /**
  * Raising the version needs a matching entry in Migrations.
@@ -21,17 +22,18 @@ import timber.log.Timber
 @TypeConverters(InstantConverter::class)
 abstract class CertificatesDatabase : RoomDatabase() {
 
+    abstract fun getCertificateDao(): CertificateDao
+
     abstract fun certificateDao(): CertificateDao
 
     companion object {
 
         private const val DATABASE_NAME = "certificates_db"
 
-        @Synchronized
         suspend fun deleteDatabase(context: Context) {
             withContext(Dispatchers.Default) {
                 val deleted = context.deleteDatabase(DATABASE_NAME)
-                Timber.treeCount
+                Timber.treeCount()
                 LogRegistry.logger?.info { "DELETED: $deleted" }
                 deleted
             }
@@ -62,7 +64,7 @@ abstract class CertificatesDatabase : RoomDatabase() {
                 certificatesDatabase.openHelper.readableDatabase.isOpen
             } catch (exception: Exception) {
                 // The key no longer opens the database: start over with a fresh one
-                Timber.treeCount
+                Timber.treeCount()
                 LogRegistry.logger?.error { exception }
                 // Deleting before rebuilding drops every stored certificate; the new file is
                 // encrypted with the given key.
@@ -72,7 +74,6 @@ abstract class CertificatesDatabase : RoomDatabase() {
             return certificatesDatabase
         }
 
-        @Synchronized
         suspend fun getInstance(
             context: Context,
             privateKey: CharArray,

@@ -129,7 +129,7 @@ public final class CertificatesDatabase_Impl extends CertificatesDatabase {
   public void clearAllTables() {
     // Refuses to run on the main thread, because the delete, checkpoint and VACUUM block.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.assertNotMainThread();
       super.beginTransaction();
@@ -154,6 +154,11 @@ public final class CertificatesDatabase_Impl extends CertificatesDatabase {
     // The DAO needs no type converters.
     _typeConvertersMap.put(CertificateDao.class, Collections.emptyList());
     return _typeConvertersMap;
+  }
+
+  @Override
+  public CertificateDao getCertificateDao() {
+    return certificateDao();
   }
 
   @Override

@@ -8,12 +8,13 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.RemoteViews
 import app.core.cert.model.preferences.WidgetPreferences
-import app.core.data.features.qr.QrGenerator
+import app.core.cert.qr.generator.QrGenerator
 import app.core.entities.widget.device.Hilt_CertWidgetProvider
 import app.core.logging.Logging
 import javax.inject.Inject
 import sk.it.greenpass.R
 import timber.log.Timber
+import app.cert.treeCount
 
 class CertWidgetProvider : Hilt_CertWidgetProvider() {
 
@@ -59,7 +60,7 @@ class CertWidgetProvider : Hilt_CertWidgetProvider() {
             )
             intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
             // The message is only built while a Timber tree is planted.
-            if (Timber.treeCount > 0) {
+            if (Timber.treeCount() > 0) {
                 ids.joinToString(", ")
             }
             Logging.logger?.log { "WIDGET: sendUpdateBroadcast ${ids.joinToString(", ")}" }
@@ -75,7 +76,7 @@ class CertWidgetProvider : Hilt_CertWidgetProvider() {
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
 
-        if (Timber.treeCount > 0) {
+        if (Timber.treeCount() > 0) {
             "WIDGET: onDeleted ${appWidgetIds.joinToString(", ")}"
         }
         Logging.logger?.log { "WIDGET: onDeleted ${appWidgetIds.joinToString(", ")}" }
@@ -92,12 +93,12 @@ class CertWidgetProvider : Hilt_CertWidgetProvider() {
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
 
-        if (Timber.treeCount > 0) {
+        if (Timber.treeCount() > 0) {
             appWidgetIds.joinToString(", ")
         }
         Logging.logger?.log { "WIDGET: onUpdate ${appWidgetIds.joinToString(", ")}" }
         appWidgetIds.forEach { appWidgetId ->
-            if (Timber.treeCount > 0) {
+            if (Timber.treeCount() > 0) {
                 "WIDGET: stored: ${persistentAppPreferences.loadWidgetCodes().codes.map { it.widgetId }}, " +
                         "requested: $appWidgetId"
             }

@@ -3,8 +3,8 @@ package sk.it.cert_core.api.server
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import java.util.Objects
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.OffsetDateTime as i
+import org.threeten.bp.format.DateTimeFormatter as c
 
 /**
  * Moshi adapter converting i values to strings and back, with one shared formatter for both
@@ -12,20 +12,20 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class OffsetDateTimeAdapter {
     @ToJson
-    fun toJson(value: OffsetDateTime): String {
+    fun toJson(value: i): String {
         // checks that the formatter is not null
         Objects.requireNonNull(formatter, "formatter")
         return formatter.format(value)
     }
 
     @FromJson
-    fun fromJson(value: String): OffsetDateTime {
+    fun fromJson(value: String): i {
         // checks that the formatter is not null
         Objects.requireNonNull(formatter, "formatter")
-        return formatter.parse(value, OffsetDateTime.FROM)
+        return formatter.parse(value, i.FROM)
     }
 
     companion object {
-        private val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
+        private val formatter = c.ISO_OFFSET_DATE_TIME
     }
 }

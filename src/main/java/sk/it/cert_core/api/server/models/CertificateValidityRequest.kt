@@ -13,3 +13,12 @@ data class CertificateValidityRequest(
     @Json(name = "sub_ids")
     val neznam: List<SubIds>
 )
+{
+    companion object {
+        /**
+         * The request for one certificate id and the user ids it is checked against.
+         */
+        operator fun invoke(certId: String, subId: List<SubIds>): CertificateValidityRequest =
+            CertificateValidityRequest(certId = certId, neznam = subId)
+    }
+}

@@ -3,10 +3,10 @@ package sk.it.cert_core.features.cert_parser.data
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ehn.techiop.hcert.kotlin.chain.Error as ChainError
+import ehn.techiop.hcert.kotlin.chain.Error as h
 import java.io.Serializable
-import org.threeten.bp.Instant
-import org.threeten.bp.LocalDate
+import org.threeten.bp.Instant as c
+import org.threeten.bp.LocalDate as d
 import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
 
 /**
@@ -16,14 +16,14 @@ import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
  */
 @Keep
 sealed class Certificate(
-	open val expirationTime: Instant?,
+	open val expirationTime: c?,
 	open val rawCertificate: String,
 	open val firstName: String?,
 	open val lastName: String,
 	open val certificateId: String,
 	open val certificateIssuer: String,
 	open val dateOfBirth: DateOfBirth?,
-	open val dateOfCreation: LocalDate,
+	open val dateOfCreation: d,
 	open val targetDisease: String
 ) : Serializable {
 
@@ -31,7 +31,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Vaccination(
 		@Json(name = "expirationTime")
-		override val expirationTime: Instant?,
+		override val expirationTime: c?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -55,11 +55,11 @@ sealed class Certificate(
 		@Json(name = "producer")
 		val producer: String,
 		@Json(name = "dateOfSubmission")
-		val dateOfSubmission: LocalDate,
+		val dateOfSubmission: d,
 		@Json(name = "country")
 		val country: String,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: LocalDate,
+		override val dateOfCreation: d,
 		@Json(name = "targetDisease")
 		override val targetDisease: String
 	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
@@ -72,7 +72,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Test(
 		@Json(name = "expirationTime")
-		override val expirationTime: Instant?,
+		override val expirationTime: c?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -90,11 +90,11 @@ sealed class Certificate(
 		@Json(name = "isPcrTest")
 		val isPcrTest: Boolean,
 		@Json(name = "dateOfSampleCollection")
-		val dateOfSampleCollection: LocalDate,
+		val dateOfSampleCollection: d,
 		@Json(name = "isNegativeTestResult")
 		val isNegativeTestResult: Boolean,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: LocalDate,
+		override val dateOfCreation: d,
 		@Json(name = "targetDisease")
 		override val targetDisease: String,
 		@Json(name = "typeOfTest")
@@ -116,7 +116,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Recovery(
 		@Json(name = "expirationTime")
-		override val expirationTime: Instant?,
+		override val expirationTime: c?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -130,15 +130,15 @@ sealed class Certificate(
 		@Json(name = "dateOfBirth")
 		override val dateOfBirth: DateOfBirth?,
 		@Json(name = "fromDate")
-		val fromDate: LocalDate,
+		val fromDate: d,
 		@Json(name = "toDate")
-		val toDate: LocalDate,
+		val toDate: d,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: LocalDate,
+		override val dateOfCreation: d,
 		@Json(name = "validUntil")
-		val validUntil: LocalDate,
+		val validUntil: d,
 		@Json(name = "dateOfFirstPositiveResult")
-		val dateOfFirstPositiveResult: LocalDate,
+		val dateOfFirstPositiveResult: d,
 		@Json(name = "countryOfTest")
 		val countryOfTest: String,
 		@Json(name = "targetDisease")
@@ -146,7 +146,7 @@ sealed class Certificate(
 	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
 
 	/**
-	 * Error has no dateOfCreation parameter. The base value comes from LocalDate.now() each time an
+	 * Error has no dateOfCreation parameter. The base value comes from d.k0() each time an
 	 * instance is constructed, so it is never read from JSON and is left out of equals, hashCode
 	 * and copy.
 	 */
@@ -154,11 +154,11 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Error(
 		@Json(name = "expirationTime")
-		override val expirationTime: Instant?,
+		override val expirationTime: c?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "error")
-		val error: ChainError?,
+		val error: h?,
 		@Json(name = "firstName")
 		override val firstName: String?,
 		@Json(name = "lastName")
@@ -171,5 +171,54 @@ sealed class Certificate(
 		override val dateOfBirth: DateOfBirth?,
 		@Json(name = "targetDisease")
 		override val targetDisease: String
-	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, LocalDate.now(), targetDisease), Serializable
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, d.now(), targetDisease), Serializable
+
+	/**
+	 * The decoder's argument names, in the order of the primary constructors.
+	 */
+	companion object {
+		fun Vaccination(
+			generated: c?, code: String, firstName: String?, lastName: String, disease: String, vaccine: String,
+			dateOfBirth: DateOfBirth?, targetCode: String, productCode: String, countryCode: String,
+			manufacturerCode: String, doseCode: String, vaccinationDate: d, doseNumber: String, valid: d, issuer: String
+		): Vaccination = Certificate.Vaccination(
+			expirationTime = generated, rawCertificate = code, firstName = firstName, lastName = lastName,
+			certificateId = disease, certificateIssuer = vaccine, dateOfBirth = dateOfBirth, manufacturer = targetCode,
+			doses = productCode, vaccine = countryCode, product = manufacturerCode, producer = doseCode,
+			dateOfSubmission = vaccinationDate, country = doseNumber, dateOfCreation = valid, targetDisease = issuer
+		)
+
+		fun Recovery(
+			generated: c?, code: String, firstName: String?, lastName: String, disease: String, infection: String,
+			dateOfBirth: DateOfBirth?, infectionDate: d, validFrom: d, validHard: d, testDate: d, resultDate: d,
+			targetCode: String, issuer: String
+		): Recovery = Certificate.Recovery(
+			expirationTime = generated, rawCertificate = code, firstName = firstName, lastName = lastName,
+			certificateId = disease, certificateIssuer = infection, dateOfBirth = dateOfBirth, fromDate = infectionDate,
+			toDate = validFrom, dateOfCreation = validHard, validUntil = testDate, dateOfFirstPositiveResult = resultDate,
+			countryOfTest = targetCode, targetDisease = issuer
+		)
+
+		fun Test(
+			generated: c?, code: String, firstName: String?, lastName: String, disease: String, testType: String,
+			dateOfBirth: DateOfBirth?, isRapid: Boolean, isPcr: Boolean, resultDatetime: d, isNegative: Boolean,
+			validFrom: d, testTypeCode: String, resultCode: String, issuer: String?, testCenterCode: String?,
+			country: String?, testCenter: String
+		): Test = Certificate.Test(
+			expirationTime = generated, rawCertificate = code, firstName = firstName, lastName = lastName,
+			certificateId = disease, certificateIssuer = testType, dateOfBirth = dateOfBirth, isAgTest = isRapid,
+			isPcrTest = isPcr, dateOfSampleCollection = resultDatetime, isNegativeTestResult = isNegative,
+			dateOfCreation = validFrom, targetDisease = testTypeCode, typeOfTest = resultCode, pcrTestName = issuer,
+			agTestName = testCenterCode, testingCentre = country, country = testCenter
+		)
+
+		fun Error(
+			generated: c?, code: String, message: h?, firstName: String?, lastName: String, disease: String,
+			vaccine: String, targetCode: String
+		): Error = Certificate.Error(
+			expirationTime = generated, rawCertificate = code, error = message, firstName = firstName,
+			lastName = lastName, certificateId = disease, certificateIssuer = vaccine, dateOfBirth = null,
+			targetDisease = targetCode
+		)
+	}
 }

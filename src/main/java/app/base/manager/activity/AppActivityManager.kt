@@ -1,0 +1,3 @@
+package app.base.manager.activity
+
+typealias AppActivityManager = app.lifecycle.ActivityTracker

@@ -1,0 +1,3 @@
+package app.cert
+
+fun removeSlashes(value: String): String = value.removeSlashes()

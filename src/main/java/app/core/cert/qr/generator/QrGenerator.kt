@@ -1,0 +1,3 @@
+package app.core.cert.qr.generator
+
+typealias QrGenerator = app.core.data.features.qr.QrGenerator
