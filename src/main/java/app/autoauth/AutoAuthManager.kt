@@ -4,13 +4,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 interface AutoAuthManager {
 
+    fun startMonitoring()
+    fun stopMonitoring()
+    fun onUserInteraction()
+    fun onAppBackgrounded()
+    /**
+     * Returning an AtomicBoolean lets callers read and update the logout flag atomically.
+     */
+    fun getLogoutFlag(): AtomicBoolean
+    fun reset()
     fun start()
     fun stop()
     fun resetTimer()
     fun initialize()
-    /**
-     * Returning an AtomicBoolean lets callers read and update the logout flag atomically.
-     */
     val enabledFlag: AtomicBoolean
     fun retry()
+    fun enabledFlag(): AtomicBoolean = getLogoutFlag()
+    val autoAuthFlag: AtomicBoolean get() = getLogoutFlag()
+    fun state(): AtomicBoolean = getLogoutFlag()
 }

@@ -23,11 +23,11 @@ class AutoAuthenticationConfigProviderImpl(
     override fun getConfig(): AutoAuthenticationConfig {
         Kotpref.init(context.applicationContext.applicationContext)
 
-        val config = configProvider.getAppConfig().autoLogoutSeconds()
+        val config = configProvider.getAppConfig().staticConfig.getAutoLogoutConfig()
 
         // A timeout of 0 falls back to the default timeout
         return AutoAuthenticationConfig(
-            TimeUnit.MINUTES.toMillis(config.minutes),
+            TimeUnit.SECONDS.toMillis(if (config.timeoutSeconds == 0L) config.defaultTimeoutSeconds else config.timeoutSeconds),
             TimeUnit.SECONDS.toMillis(10),
             listOfExcludedFragments = listOf(
                 GreenPassStartFragment::class.java,

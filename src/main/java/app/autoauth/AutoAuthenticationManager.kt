@@ -1,8 +1,8 @@
 package app.autoauth
 
-import app.lifecycle.ActivityTracker
+import app.core.base.managers.activities.AppActivityManager
 import app.ui.base.BaseNavActivity
-import app.logging.LogRegistry
+import app.core.common.LogRegistry
 import app.trust.settings.TrustSettings
 import app.navigation.PinLoginFragmentAction
 import app.shared.coroutines.flow.throttleFirst
@@ -28,7 +28,7 @@ import timber.log.Timber
 class AutoAuthenticationManager(
     private val autoAuthConfig: AutoAuthenticationConfigProvider,
     private val appPreferences: TrustSettings,
-    private val activityManager: ActivityTracker
+    private val activityManager: AppActivityManager
 ) : AutoAuthManager {
     private var interactionJob: Job? = null
     /**
@@ -56,7 +56,7 @@ class AutoAuthenticationManager(
         }
     }
 
-    override fun start() {
+    override fun startMonitoring() {
         // Cancel any earlier loop first so repeated starts never leave two loops running.
         interactionJob?.cancel(CancellationException("Canceled checking user interaction..."))
         interactionJob = CoroutineScope(Dispatchers.IO).launch {
@@ -80,24 +80,24 @@ class AutoAuthenticationManager(
                 if (shouldCheckTimeout) {
                     // Tree count is read under the list's lock before each log message; the value is unused
                     Timber.treeCount
-                    LogRegistry.handler?.debug { "Checking autologout on current screen" }
+                    LogRegistry.logRouter?.log { "Checking autologout on current screen" }
                     // Elapsed time in ms. For example, stored 1000 and now 301000 gives 300000,
                     // which triggers when maxUserInactivityTime is 300000 or less.
                     val diff = System.currentTimeMillis() - appPreferences.getLastUpdateTime()
                     if (diff >= autoAuthConfig.getConfig().maxUserInactivityTime) {
                         Timber.treeCount
-                        LogRegistry.handler?.debug { "User inactive, showing auth screen..." }
+                        LogRegistry.logRouter?.log { "User inactive, showing auth screen..." }
                         showAuthenticationScreen()
                     } else {
                         Timber.treeCount
-                        LogRegistry.handler?.debug { "User active, not showing auth screen..." }
+                        LogRegistry.logRouter?.log { "User active, not showing auth screen..." }
                     }
                 } else {
                     Timber.treeCount
-                    LogRegistry.handler?.debug { "Not checking autologout on current screen" }
+                    LogRegistry.logRouter?.log { "Not checking autologout on current screen" }
                     // Unchecked screens emit an interaction, so the inactivity timer keeps
                     // restarting while the user stays there.
-                    initialize()
+                    onAppBackgrounded()
                 }
 
                 // Cancellation takes effect at this delay.
@@ -106,15 +106,15 @@ class AutoAuthenticationManager(
         }
     }
 
-    override fun stop() {
+    override fun stopMonitoring() {
         interactionJob?.cancel(CancellationException("Canceled checking user interaction..."))
     }
 
-    override fun resetTimer() {
+    override fun onUserInteraction() {
         CoroutineScope(Dispatchers.IO).launch { interactionFlow.emit(Unit) }
     }
 
-    override fun initialize() {
+    override fun onAppBackgrounded() {
         CoroutineScope(Dispatchers.IO).launch {
             // Emits only once startMonitoring has run. stopMonitoring cancels the job but leaves
             // it non-null.
@@ -127,9 +127,21 @@ class AutoAuthenticationManager(
     /**
      * Callers get this same instance, so what they set decides which screens are checked.
      */
-    override val enabledFlag: AtomicBoolean = authShown
+    override fun getLogoutFlag(): AtomicBoolean = authShown
 
-    override fun retry() {
+    override fun start() = startMonitoring()
+
+    override fun stop() = stopMonitoring()
+
+    override fun resetTimer() = onUserInteraction()
+
+    override fun initialize() = onAppBackgrounded()
+
+    override val enabledFlag: AtomicBoolean get() = getLogoutFlag()
+
+    override fun retry() = reset()
+
+    override fun reset() {
         // Shows the PIN screen regardless of inactivity.
         showAuthenticationScreen()
     }

@@ -2,9 +2,9 @@ package app.biometric
 
 import android.os.Build
 
-import app.biometric2.BiometricErrorMapper
-import app.biometric2.BiometricResult
-import app.error.BiometricErrorInfo
+import lib.biometric.prompt.BiometricErrorMapper
+import lib.biometric.prompt.BiometricResult
+import lib.biometric.model.BiometricErrorInfo
 
 import app.certificate.util.CertificateUtils.nullIfFalse
 
@@ -63,8 +63,8 @@ class BiometricErrorResolver : BiometricErrorMapper {
      */
     fun buildGenericError(): BiometricErrorInfo {
         return BiometricErrorInfo(
-            title = (StringResource.StringIdResource(R.string.BiometricGenericErrorTitle)),
-            message = (StringResource.StringIdResource(R.string.BiometricGenericErrorBody)),
+            title = (StringResource.Resource(R.string.BiometricGenericErrorTitle)),
+            body = (StringResource.Resource(R.string.BiometricGenericErrorBody)),
         )
     }
 }

@@ -17,4 +17,14 @@ interface BiometricAuthenticator {
     fun isSupported(): Boolean
     fun hasEnrolledPermission(): Boolean
     fun buildPrompt(title: StringResource, subtitle: StringResource, negativeButtonText: StringResource): BiometricPrompt.PromptInfo
+    fun isBiometricsAvailable(): Boolean = hasEnrolledPermission()
+    fun isBiometricsEnabled(): Boolean = isSupported()
+    fun canAuthenticate(): Boolean = hasEnrolledPermission()
+    fun createPrompt(promptTitle: StringResource, promptDescription: StringResource, cancelButtonTitle: StringResource): BiometricPrompt.PromptInfo =
+        buildPrompt(promptTitle, promptDescription, cancelButtonTitle)
+    fun buildPromptInfo(title: StringResource, subtitle: StringResource, cancelButtonText: StringResource): BiometricPrompt.PromptInfo =
+        buildPrompt(title, subtitle, cancelButtonText)
+    suspend fun observeAuthStates(prompt: BiometricPrompt.PromptInfo): Flow<BiometricResult> = decrypt(prompt)
+    suspend fun authenticate(text: String, prompt: BiometricPrompt.PromptInfo?): Flow<BiometricResult> = encrypt(text, prompt)
+    suspend fun cancelAuthentication() = clear()
 }

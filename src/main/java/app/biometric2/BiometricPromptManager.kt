@@ -16,7 +16,11 @@ interface BiometricPromptManager {
     /**
      * createKey defaults to false, so a bare initialize() call passes false.
      */
-    suspend fun clearValues(full: Boolean = false)
+    suspend fun initialize(createKey: Boolean = false)
     fun clear()
     fun isSupported(): Boolean
+    suspend fun clearValues(full: Boolean = false)
+    suspend fun reset(force: Boolean) = clearValues(force)
+    fun buildPromptInfo(titleResource: StringResource, subtitleResource: StringResource, cancelResource: StringResource, addDeleteErrorOption: Boolean = false): BiometricPrompt.PromptInfo =
+        buildPrompt(titleResource, subtitleResource, cancelResource, addDeleteErrorOption)
 }

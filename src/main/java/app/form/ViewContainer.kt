@@ -11,5 +11,7 @@ abstract class ViewContainer(val context: Context) {
 
     abstract fun <T : View> findView(@IdRes id: Int): T?
 
+    fun getIdName(@IdRes id: Int): String = getResourceName(id)
+
     fun getResourceName(@IdRes id: Int): String = if(id == 0) "(no ID)" else context.resources.getResourceEntryName(id)
 }

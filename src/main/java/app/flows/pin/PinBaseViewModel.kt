@@ -1,19 +1,20 @@
 package app.flows.pin
 
 import app.di.BaseViewModel
-import app.ui.base.StreamHolder
+import core.events.StreamHolder
 
 abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky: Boolean = false) : BaseViewModel<VIEWSTATE>(initialState, sticky) {
 
+    val oneTimeEvents get() = eventFlows
     var pin: String = ""
     lateinit var currentPinState: PinStep
 
     init {
         log("Registering one time event for type: ${PinCreationEvent::class.java.simpleName} in  ${this::class.java.simpleName}")
         // Registered before onInit runs, so events sent from onInit already have a stream.
-        eventFlows[PinCreationEvent::class] = StreamHolder()
+        oneTimeEvents[PinCreationEvent::class] = StreamHolder()
         // Runs inside the base constructor, before subclass property initializers.
-        setInitState()
+        onInit()
     }
 
     fun reset() {
@@ -21,13 +22,16 @@ abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky
         pin = ""
     }
 
-    abstract fun onPinChanged()
+    abstract fun onSubmit()
     abstract fun onPinEntered(pin: String)
-    abstract fun setInitState()
+    protected abstract fun onInit()
+    open fun onPinChanged() {}
+    open fun setInitState() {}
 
     enum class PinStep {
         CURRENT_PIN,
         SET_NEW_PIN,
+        SET_NEW_PIN_CONFIRM_MISMATCH,
         SET_NEW_PIN_CONFIRM
     }
 }

@@ -1,6 +1,6 @@
 package app.flows.pin
 
-import app.ui.base.ActionMarker
+import core.events.ActionMarker
 
 /**
  * Sealed, so the stream registered under PinCreationEvent::class carries only these two objects.

@@ -21,7 +21,7 @@ class PinFormFactoryImpl(private val configProvider: AppConfigHolder) : PinFormF
         val container: ViewContainer = form.container ?: throw IllegalStateException("Form has been destroyed.")
         // The view must exist and be a PinPadView; otherwise a cast error is thrown.
         val view: View = container.findView(R.id.pinpadprogress)
-            ?: throw IllegalStateException("Unable to find a view by ID ${container.getResourceName(R.id.pinpadprogress)} in the container.")
+            ?: throw IllegalStateException("Unable to find a view by ID ${container.getIdName(R.id.pinpadprogress)} in the container.")
 
         val pinField = PinField(
             form.container ?: throw IllegalStateException("Not attached, form has been destroyed."),
@@ -34,13 +34,13 @@ class PinFormFactoryImpl(private val configProvider: AppConfigHolder) : PinFormF
 
 
         // The assertion gets one less than the configured maxLength, e.g. maxLength 6 gives 5.
-        val sequenceAssertion = SequenceAssertion(configProvider.getAppConfig().pinConfig().maxLength - 1)
+        val sequenceAssertion = SequenceAssertion(configProvider.getAppConfig().security.pinPolicy.maxLength - 1)
         pinField.addAssertion(sequenceAssertion)
         sequenceAssertion.description = StringResource.StringIdResource(R.string.PinValidationSequenceFoundError)
 
 
         // maxRepeats from the same pin policy is passed through unchanged.
-        val repeatedCharAssertion = RepeatedCharAssertion(configProvider.getAppConfig().pinConfig().maxRepeats)
+        val repeatedCharAssertion = RepeatedCharAssertion(configProvider.getAppConfig().security.pinPolicy.maxRepeats)
         pinField.addAssertion(repeatedCharAssertion)
         repeatedCharAssertion.description = StringResource.StringIdResource(R.string.PinValidationRepeatedCharsFoundError)
 

@@ -13,7 +13,7 @@ class ViewAssertion<T : View>(assertionDescription: StringResource, val assertio
     }
 
        override val defaultDescription: StringResource
-        get() = StringResource.StringValueResource("no description set")
+        get() = StringResource.Text("no description set")
 
     override fun test(view: T): Boolean = assertion(view)
 }

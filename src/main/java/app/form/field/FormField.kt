@@ -32,7 +32,7 @@ abstract class FormField<F : FormField<F, V, T>, V : View, T : Any> constructor(
     fun <A : Assertion<V, *>> addAssertion(assertion: A): A {
         // Takes a copy of the current conditions, so conditions added to errorStore later do not
         // apply to this assertion.
-        assertion.preconditions = errorStore.conditions.toMutableList()
+        assertion.preconditions = errorStore.getConditions().toMutableList()
         assertions.add(assertion)
         return assertion
     }

@@ -5,4 +5,7 @@ package app.validation.form
  */
 class ConditionList {
     val conditions = mutableListOf<() -> Boolean>()
+
+    @JvmName("conditionList")
+    fun getConditions(): MutableList<() -> Boolean> = conditions
 }

@@ -48,7 +48,7 @@ class Form constructor(validationContainer: ViewContainer) {
     ) {
         // onSubmit runs only for a valid result; an invalid click reports nothing here.
         view.setOnClickListener {
-            val result = collectResult()
+            val result = validateAll()
             if (result.isValid) {
                 onSubmit(result)
             }
@@ -59,7 +59,9 @@ class Form constructor(validationContainer: ViewContainer) {
     /**
      * The parameter, not the showErrors property, is what each field receives.
      */
-    fun collectResult(
+    fun collectResult(showErrors: Boolean = false): ValidationResult = validateAll(showErrors)
+
+    fun validateAll(
         showErrors: Boolean = false
     ): ValidationResult {
         val result = ValidationResult()

@@ -1,6 +1,6 @@
 package app.flows.pin.auth
 
-import app.biometric2.BiometricResult
+import core.security.biometric.BiometricResult
 import sk.it.utils.StringResource
 
 /**

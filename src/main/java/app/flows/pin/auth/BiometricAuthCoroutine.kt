@@ -2,10 +2,10 @@ package app.flows.pin.auth
 
 import androidx.lifecycle.MutableLiveData
 import app.flows.passv2.overview.toValidCharArray
-import app.flows.pin.auth.PinAuthEvent.GenericError
-import app.flows.pin.auth.PinAuthEvent.PermanentlyLocked
-import app.flows.pin.auth.PinAuthEvent.TemporaryLocked
-import app.biometric2.BiometricResult
+import app.flows.pin.auth.PinLoginEvent.ClearFlagEvent
+import app.flows.pin.auth.PinLoginEvent.FlagEvent
+import app.flows.pin.auth.PinLoginEvent.PinRequiredEvent
+import arch.biometric.BiometricResult
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import sk.it.app.flows.pin.auth.PinLoginViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource.StringIdResource
-import kotlinx.coroutines.Dispatchers
+import util.coroutines.withMainContext
 
 /**
  * Suspends until the prompt's auth-state flow completes, then returns Unit.
@@ -23,12 +23,12 @@ internal suspend fun CoroutineScope.startBiometricAuth(
     viewModel: PinLoginViewModel
 ) = withContext(coroutineContext) {
     val biometricAuthenticator = viewModel.biometricInteractor
-    val prompt = biometricAuthenticator.buildPrompt(
-        title = StringIdResource(R.string.LoginBiometricTitle),
-        subtitle = StringIdResource(R.string.LoginBiometricSubtitle),
-        negativeButtonText = StringIdResource(R.string.LoginBiometricCancelButton),
+    val prompt = biometricAuthenticator.createPrompt(
+        promptTitle = StringIdResource(R.string.LoginBiometricTitle),
+        promptDescription = StringIdResource(R.string.LoginBiometricSubtitle),
+        cancelButtonTitle = StringIdResource(R.string.LoginBiometricCancelButton),
     )
-    biometricAuthenticator.decrypt(prompt)
+    biometricAuthenticator.observeAuthStates(prompt)
         .collect(AuthStateEmitter(viewModel))
 }.let {}
 
@@ -40,7 +40,7 @@ internal class AuthStateEmitter(
             is BiometricResult.AuthStateCode -> {
                 // The order matters: if verify throws, collection ends before the lock check or
                 // any view state is emitted.
-                viewModel.certificateStorage.initializeDatabaseInstance(value.code.toValidCharArray())
+                viewModel.certificateStorage.verify(value.code.toValidCharArray())
                 viewModel.lockIfRequired()
                 // The result is set and then cleared straight away, so it reaches observers once
                 // and the stream is left holding null, not the code result.
@@ -51,8 +51,8 @@ internal class AuthStateEmitter(
                 ?.let {
                     // Both lockout checks run on the same attempts. The when checks the PIN case
                     // first, so it wins if both are true.
-                    val requiresPin = viewModel.biometricErrorMapper.matches(it, false)
-                    val requiresCancel = viewModel.biometricErrorMapper.matches(it, true)
+                    val requiresPin = viewModel.biometricErrorMapper.isLockout(it, false)
+                    val requiresCancel = viewModel.biometricErrorMapper.isLockout(it, true)
                     when {
                         requiresPin -> {
                             markPinRequired()
@@ -62,11 +62,11 @@ internal class AuthStateEmitter(
                         // blocked flag is saved before the event is posted.
                         requiresCancel -> {
                             viewModel.persistentAppPreferences.setBiometricBlocked(true)
-                            postEvent(PermanentlyLocked::class, PermanentlyLocked)
+                            postEvent(ClearFlagEvent::class, ClearFlagEvent)
                             updateViewState { state -> state.copy(isBiometricAvailable = false) }
                         }
                         else -> {
-                            postEvent(GenericError::class, GenericError)
+                            postEvent(FlagEvent::class, FlagEvent)
                             updateViewState { state -> state.copy(isBiometricAvailable = true) }
                         }
                     }
@@ -76,7 +76,7 @@ internal class AuthStateEmitter(
     }
 
     private suspend inline fun markPinRequired() {
-        postEvent(TemporaryLocked::class, TemporaryLocked)
+        postEvent(PinRequiredEvent::class, PinRequiredEvent)
     }
 
     // Applies the change to the current view state; nothing is emitted when the stream has no value yet.
@@ -104,7 +104,7 @@ internal class AuthStateEmitter(
             viewModel.log("Previous state: $viewState \n" + "New state:$nextState")
             // LiveData.setValue must run on the main thread. The new state is computed before the
             // switch.
-            withContext(Dispatchers.Main) {
+            withMainContext {
                 stream.value = nextState
                 logStreamInfo(stream)
             }
@@ -135,7 +135,7 @@ internal class AuthStateEmitter(
         }
         viewModel.log("EventStream found for type ${type.java}")
         viewModel.log("Posting one time event: $event")
-        withContext(Dispatchers.Main) {
+        withMainContext {
             stream.value = event
             logStreamInfo(stream)
         }

@@ -2,9 +2,9 @@ package app.flows.pin.auth
 
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.passv2.overview.toValidString
-import app.error.BiometricErrorInfo
-import app.ui.base.LoadingState.ErrorEvent
-import app.ui.base.LoadingState.ResultState
+import arch.biometric.BiometricErrorInfo
+import arch.loading.ErrorEvent
+import arch.loading.ResultState
 import kotlinx.coroutines.flow.collect
 import sk.it.app.flows.pin.auth.PinLoginViewModel
 import sk.it.greenpass.R
@@ -13,27 +13,27 @@ import sk.it.utils.StringResource
 internal suspend fun PinLoginViewModel.`BiometricEnrollCoroutine`(pin: CharArray) {
     // When biometrics are unavailable, an error event is posted first and then an empty
     // ResultState.
-    if (!this.biometricInteractor.hasEnrolledPermission()) {
+    if (!this.biometricInteractor.canAuthenticate()) {
         this.postOneTimeEvent(
             ErrorEvent(
-                error = BiometricErrorInfo(
-                    title = StringResource.StringIdResource(R.string.BiometricGenericErrorTitle),
-                    message = StringResource.StringIdResource(R.string.BiometricGenericErrorBody)
+                errorInfo = BiometricErrorInfo(
+                    errorTitle = StringResource.StringIdResource(R.string.BiometricGenericErrorTitle),
+                    errorBody = StringResource.StringIdResource(R.string.BiometricGenericErrorBody)
                 )
             )
         )
-        this.postOneTimeEvent(ResultState())
+        this.postOneTimeEvent(ResultState<Unit>())
     } else {
         val tempString = pin.toValidString()
-        val promptInfo = this.biometricInteractor.buildPrompt(
+        val promptInfo = this.biometricInteractor.buildPromptInfo(
             title = StringResource.StringIdResource(R.string.RegistrationBiometricTitle),
             subtitle = StringResource.StringIdResource(R.string.RegistrationBiometricSubtitle),
-            negativeButtonText = StringResource.StringIdResource(R.string.RegistrationBiometricCancelButton)
+            cancelButtonText = StringResource.StringIdResource(R.string.RegistrationBiometricCancelButton)
         )
         // Suspends until the flow completes, posting one empty ResultState for each emission
         // whatever its value.
-        this.biometricInteractor.encrypt(tempString, promptInfo).collect {
-            this.postOneTimeEvent(ResultState())
+        this.biometricInteractor.authenticate(tempString, promptInfo).collect {
+            this.postOneTimeEvent(ResultState<Unit>())
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.flows.pin.auth
 
-import app.ui.base.LoadingState
+import app.arch.events.LoadingState
 import app.cert.ui.tracking.events.WrongPinEvent
-import app.logging.LogRegistry
-import app.flows.passv2.overview.launchOnIo
+import app.errors.ErrorReporting
+import app.flows.passv2.overview.launchSafely
 import app.flows.passv2.overview.postOneTimeEvent
 import app.flows.passv2.overview.runSafely
 import app.flows.passv2.overview.trackPinEvent
@@ -21,7 +21,7 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
         pinManager.verifyPin(pin, authType.isFlowUsingPinLocking())
     }.onFailure {
         eventTracker.trackPinEvent(WrongPinEvent)
-        LogRegistry.handler?.error { it }
+        ErrorReporting.handler?.report { it }
         emitWrongPinError()
     }.onSuccess { pinValidationResult ->
         when (pinValidationResult) {
@@ -29,19 +29,19 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
                 val storedPin = pinValidationResult.result
                 // The PIN taken from the check result, not the typed one, is stored and passed on
                 // to biometrics.
-                certificateStorage.initializeDatabaseInstance(storedPin)
+                certificateStorage.storePin(storedPin)
                 when (authType) {
                     AuthType.ENABLE_BIOMETRICS -> {
                         // A biometric setup that is still running is cancelled before a new one starts
                         if (unlockJob != null) {
                             runSafely { unlockJob?.cancel() }
                         }
-                        unlockJob = launchOnIo { BiometricEnrollCoroutine(storedPin) }
+                        unlockJob = launchSafely { enableBiometrics(storedPin) }
                     }
 
                     else -> {
                         unlock()
-                        postOneTimeEvent(LoadingState.ResultState())
+                        postOneTimeEvent(LoadingState())
                     }
                 }
             }

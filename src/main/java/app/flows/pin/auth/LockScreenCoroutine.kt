@@ -1,8 +1,7 @@
 package app.flows.pin.auth
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import app.arch.coroutines.runOnContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -17,7 +16,7 @@ internal suspend fun PinLoginViewModel.lockScreen(scope: CoroutineScope, disable
     val forceBlockTimeLeft = if (disableForce) {
         0
     } else {
-        pinManager.getLockSecondsRemaining()
+        pinManager.lockSecondsLeft()
     }
     if (forceBlockTimeLeft <= 0) {
         return
@@ -71,7 +70,7 @@ internal suspend fun PinLoginViewModel.lockScreen(scope: CoroutineScope, disable
         log("Previous state: $prevState \nNew state:$newState")
         // LiveData's value setter may only be called on the main thread, so the write is kept
         // inside runOnContext.
-        withContext(Dispatchers.Main) {
+        runOnContext {
             stream.value = newState
             log(
                 "\n                    Stream info:\n                    Has active observers: ${stream.hasActiveObservers()}" +

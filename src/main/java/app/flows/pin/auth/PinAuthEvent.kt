@@ -1,6 +1,6 @@
 package app.flows.pin.auth
 
-import app.ui.base.ActionMarker
+import core.events.ActionMarker
 
 /**
  * Sealed, so a when over these four outcomes can be exhaustive.
@@ -27,11 +27,13 @@ sealed class PinAuthEvent : ActionMarker {
      */
     object Cancelled : PinAuthEvent()
 
-    object PinCleared : PinAuthEvent()
+    open class PinCleared : PinAuthEvent()
 
-    object TemporaryLocked : PinAuthEvent()
+    object LockTimerFinished : PinCleared()
 
-    object PermanentlyLocked : PinAuthEvent()
+    open class TemporaryLocked : PinAuthEvent()
 
-    object GenericError : PinAuthEvent()
+    open class PermanentlyLocked : PinAuthEvent()
+
+    open class GenericError : PinAuthEvent()
 }

@@ -1,8 +1,7 @@
 package app.flows.pin.auth
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import app.arch.coroutines.runOnContext
 import kotlinx.coroutines.isActive
 import sk.it.app.flows.pin.auth.PinLoginViewModel
 
@@ -40,7 +39,7 @@ internal suspend fun PinLoginViewModel.onPinChanged() {
         log("Previous state: $prevState \nNew state:$newState")
         // LiveData's value setter may only be called on the main thread, so the write goes through
         // runOnContext.
-        withContext(Dispatchers.Main) {
+        runOnContext {
             stream.value = newState
             log(
                 "\n                    Stream info:\n                    Has active observers: ${stream.hasActiveObservers()}" +

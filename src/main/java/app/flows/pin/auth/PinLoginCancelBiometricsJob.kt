@@ -8,7 +8,7 @@ import sk.it.app.flows.pin.auth.PinLoginViewModel
  */
 suspend fun PinLoginViewModel.cancelBiometrics() {
     try {
-        biometricInteractor.clear()
+        biometricInteractor.cancelAuthentication()
     } catch (ex: Exception) {
         ex.printStackTrace()
     }

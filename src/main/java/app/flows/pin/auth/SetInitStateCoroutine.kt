@@ -52,7 +52,7 @@ internal suspend fun PinLoginViewModel.`SetInitStateCoroutine`() {
 
     // Runs whether or not a state was emitted above.
     if (this.authType.isFlowUsingPinLocking()) {
-        this.onResume(showUnlockedError = false)
+        this.onResume(resetView = false)
     }
     if (this.authType.isFlowUsingBiometrics()) {
         this.startBiometrics()

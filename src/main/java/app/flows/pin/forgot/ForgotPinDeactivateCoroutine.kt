@@ -7,6 +7,6 @@ import sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel
  */
 internal suspend fun deactivate(viewModel: ForgotPinViewModel) = viewModel.run {
     // Auto authentication is switched off first, so it stays off even if cleanAll fails.
-    autoAuthenticationManager.enabledFlag.set(false)
+    autoAuthenticationManager.enabledFlag().set(false)
     appCleaner.cleanAll(false)
 }

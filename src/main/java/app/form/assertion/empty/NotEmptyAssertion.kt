@@ -7,7 +7,7 @@ import sk.it.utils.StringResource
 class NotEmptyAssertion : Assertion<EditText, NotEmptyAssertion>() {
 
        override val defaultDescription: StringResource
-        get() = StringResource.StringValueResource("cannot be empty")
+        get() = StringResource.Text("cannot be empty")
 
     override fun test(view: EditText): Boolean {
         // Whitespace counts as content here, unlike the PIN checks that use isBlank.

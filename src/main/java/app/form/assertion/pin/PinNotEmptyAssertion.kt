@@ -7,10 +7,10 @@ import sk.it.utils.StringResource
 class PinNotEmptyAssertion : Assertion<PinPadView, PinNotEmptyAssertion>() {
 
     override val defaultDescription: StringResource
-        get() = StringResource.StringValueResource("PIN can not be empty")
+        get() = StringResource.Text("PIN can not be empty")
 
     override fun test(view: PinPadView): Boolean {
         // A PIN made only of spaces or other whitespace counts as empty and fails.
-        return view.pin.isBlank().not()
+        return view.getPin().isBlank().not()
     }
 }

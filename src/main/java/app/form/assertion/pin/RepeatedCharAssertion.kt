@@ -8,15 +8,15 @@ import java.io.IOException
 class RepeatedCharAssertion(val maxRepeats: Int) : Assertion<PinPadView, RepeatedCharAssertion>() {
 
        override val defaultDescription: StringResource
-        get() = StringResource.StringValueResource("PIN must not contain same character $maxRepeats times")
+        get() = StringResource.Text("PIN must not contain same character $maxRepeats times")
 
     @Throws(IOException::class)
     override fun test(view: PinPadView): Boolean {
         // A blank PIN fails here rather than passing with no repeats.
-        if (view.pin.isBlank()) return false
+        if (view.getPin().isBlank()) return false
         // Spaces are ignored, and repeats are counted anywhere, not only in a row. With maxRepeats
         // 2, "1211" fails because '1' appears three times.
-        view.pin.filter { it != ' ' }.toCharArray().groupBy { it }.forEach { (_, chars) ->
+        view.getPin().filter { it != ' ' }.toCharArray().groupBy { it }.forEach { (_, chars) ->
             if (chars.size > maxRepeats) return false
         }
         return true

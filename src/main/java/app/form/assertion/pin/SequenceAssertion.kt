@@ -7,11 +7,11 @@ import kotlin.math.absoluteValue
 
 class SequenceAssertion(val maxSequence: Int) : Assertion<PinPadView, SequenceAssertion>() {
     override val defaultDescription: StringResource
-        get() = StringResource.StringValueResource("PIN must not be sequence")
+        get() = StringResource.Text("PIN must not be sequence")
 
     override fun test(view: PinPadView): Boolean {
         // Characters that are not digits are dropped, so runs are checked on the digits alone.
-        val digits = view.pin.map { it.toString().toIntOrNull() }.filterNotNull()
+        val digits = view.getPin().map { it.toString().toIntOrNull() }.filterNotNull()
         val testList = mutableListOf<Boolean>()
 
         // With fewer digits than maxSequence, no window can hold a run, so the PIN passes.

@@ -2,11 +2,12 @@ package sk.it.app.flows.pin
 
 import android.util.Base64
 import app.cert.storage.CertificateStorage
-import app.flows.passv2.overview.toValidCharArray
-import app.flows.passv2.overview.toValidString
+import platform.app.business.flows.passv2.overview.toValidCharArray
+import platform.app.business.flows.passv2.overview.toValidString
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.PinValidationResult
+import app.flows.pin.settings
 import app.certificate.util.CertificateUtils
 import app.config.remote.AppConfigHolder
 import app.security.device.CryptoHelper
@@ -27,15 +28,15 @@ class PinManagerImpl(
     private fun getInitVecBytes(): ByteArray {
         synchronized(this) {
             if (initVec == null) {
-                initVec = CertificateUtils.encodeToBase64(encryptionManager.getIv())
+                initVec = CertificateUtils.encodeToBase64(encryptionManager.generateIv())
             }
             val initVecBytes = Base64.decode(initVec, Base64.NO_WRAP)
             return initVecBytes
         }
     }
 
-    override suspend fun clean(force: Boolean) {
-        clearPreferences(async = force)
+    override suspend fun resetAsync(async: Boolean) {
+        clearPreferences(async = async)
     }
 
     override suspend fun storePin(pin: String, deviceId: CharArray): Boolean {
@@ -45,7 +46,7 @@ class PinManagerImpl(
 
         val saltBytes = synchronized(this) {
             if (salt == null) {
-                salt = CertificateUtils.bytesToString(encryptionManager.getSalt())
+                salt = CertificateUtils.bytesToString(encryptionManager.generateSalt())
             }
             CertificateUtils.toByteArray(salt ?: "")
         }
@@ -53,9 +54,9 @@ class PinManagerImpl(
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
 
         this.pin = encryptionManager.encryptWithKey(
-            data = decryptedDeviceId,
-            key = hashMapKey,
-            iv = getInitVecBytes(),
+            decryptedData = decryptedDeviceId,
+            keyBytes = hashMapKey,
+            initVecBytes = getInitVecBytes(),
         )
 
         return this.pin != null
@@ -65,11 +66,11 @@ class PinManagerImpl(
         val pinStored = this.pin ?: "fake"
         val saltBytes = CertificateUtils.toByteArray(salt ?: "fake")
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
-        val deviceId = runCatching { encryptionManager.decryptWithKey(
-            data = pinStored,
-            key = hashMapKey,
-            iv = getInitVecBytes(),
-        ) }.getOrNull()
+        val deviceId = encryptionManager.decryptWithKey(
+            encryptedDataBase64 = pinStored,
+            keyBytes = hashMapKey,
+            initVecBytes = getInitVecBytes(),
+        )
 
         val isPinValid = deviceId?.isNotBlank() ?: false
         if (!withLocking) {
@@ -151,6 +152,8 @@ class PinManagerImpl(
         }
     }
 
+    override suspend fun clean(force: Boolean) = resetAsync(force)
+
     override fun isPinSet(): Boolean = pin != null
 
     override fun lock() {
@@ -159,26 +162,38 @@ class PinManagerImpl(
         }
     }
 
+    override fun getPinLength(): Int = configProvider.getAppConfig().pinConfig().pinLength
+
+    override fun resetAttempts() = resetFailureCounter()
+
+    override fun getMaxAttempts(): Int = thirdAttemptLimit
+
+    override suspend fun checkPin(pin: String?, isSetup: Boolean): PinValidationResult? = verifyPin(pin ?: "", !isSetup)
+
+    override fun getLockState(): PinLockState? = getPinState()
+
+    override suspend fun checkPinChars(pin: String?, chars: CharArray?): Boolean = storePin(pin ?: "", chars ?: CharArray(0))
+
     override fun resetFailureCounter() {
         failureCounter = 0
     }
 
     private val firstAttemptLimit: Int by lazy {
-        configProvider.getAppConfig().pinConfig().firstAttemptLimit
+        configProvider.getAppConfig().settings.getPinLocking().firstAttemptLimit
     }
     private val secondAttemptLimit: Int by lazy {
-        configProvider.getAppConfig().pinConfig().secondAttemptLimit
+        configProvider.getAppConfig().settings.getPinLocking().secondAttemptLimit
     }
     private val thirdAttemptLimit: Int by lazy {
-        configProvider.getAppConfig().pinConfig().thirdAttemptLimit
+        configProvider.getAppConfig().settings.getPinLocking().thirdAttemptLimit
     }
     private val firstLockMinutes: Int by lazy {
-        configProvider.getAppConfig().pinConfig().firstLockMinutes
+        configProvider.getAppConfig().settings.getPinLocking().firstLockMinutes
     }
     private val secondLockMinutes: Int by lazy {
-        configProvider.getAppConfig().pinConfig().secondLockMinutes
+        configProvider.getAppConfig().settings.getPinLocking().secondLockMinutes
     }
     private val thirdLockMinutes: Int by lazy {
-        configProvider.getAppConfig().pinConfig().thirdLockMinutes
+        configProvider.getAppConfig().settings.getPinLocking().thirdLockMinutes
     }
 }

@@ -1,18 +1,23 @@
 package sk.it.app.flows.pin.auth
 
-import app.core.common.service.events.EventTracker
-import app.biometric2.BiometricAuthenticator
-import app.biometric2.BiometricErrorMapper
+import app.core.arch.platform.analytics.EventTracker
+import app.core.arch.platform.biometric.BiometricAuthenticator
+import app.core.arch.platform.biometric.BiometricErrorMapper
 import app.trust.settings.TrustSettings
 import app.di.BaseViewModel
 import app.cert.storage.CertificateStorage
-import app.flows.passv2.overview.runSafely
-import app.flows.passv2.overview.launchOnIo
+import app.core.feature.flows.common.ext.runSafely
+import app.core.feature.flows.common.ext.runSuspendCatching
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.auth.AuthViewState
 import app.flows.pin.auth.LockScreenData
 import app.flows.pin.auth.PinAuthEvent
+import app.flows.pin.auth.BiometricEnrollCoroutine
+import app.flows.pin.auth.SetInitStateCoroutine
+import app.flows.pin.auth.cancelBiometrics
+import app.flows.pin.auth.checkPin as checkPinCode
+import app.flows.pin.auth.onPinChanged
 import app.flows.pin.auth.startBiometricAuth
 import app.ui.base.StreamHolder
 import kotlinx.coroutines.CancellationException
@@ -63,16 +68,30 @@ class PinLoginViewModel(
         pinManager.resetFailureCounter()
     }
 
+    fun setAuthTypeContext(type: AuthType) {
+        authType = type
+    }
+
+    suspend fun setInitState() = SetInitStateCoroutine()
+
+    suspend fun setPinChanged() = onPinChanged()
+
+    fun checkPin(pin: String) = runSuspendCatching { checkPinCode(pin) }
+
+    fun cancelBiometricsJob() = runSuspendCatching { cancelBiometrics() }
+
+    suspend fun enableBiometrics(pin: CharArray) = BiometricEnrollCoroutine(pin)
+
     private fun restartLockScreenJob(resume: Boolean) {
         // Only one timer may run, or two loops would emit competing lock descriptions and finish
         // events.
         lockScreenJob?.cancel(CancellationException("Cancel lockScreenJob"))
-        lockScreenJob = launchOnIo {
+        lockScreenJob = runSuspendCatching {
             if (resume) {
                 // Locks before the timer reads remainingLockTime.
                 lockIfRequired()
             }
-            startLockTimer(pinManager.getLockSecondsRemaining())
+            startLockTimer(pinManager.remainingLockTime)
         }
     }
 
@@ -105,21 +124,21 @@ class PinLoginViewModel(
         }
     }
 
-    fun onResume(showUnlockedError: Boolean) {
-        launchOnIo {
+    fun onResume(showUnlockedError: Boolean = false, resetView: Boolean = false, loadingstate: Boolean = false) {
+        runSuspendCatching {
             // Flows without PIN locking skip all lock handling.
             if (!authType.isFlowUsingPinLocking()) {
-                return@launchOnIo
+                return@runSuspendCatching
             }
             // Branches on the declaration order of PinLockState, so reordering its constants
             // changes which branch runs. Any other ordinal does nothing.
-            when (pinManager.getPinState().ordinal) {
+            when (pinManager.lockState.ordinal) {
                 0 -> restartLockScreenJob(false)
                 1 -> restartLockScreenJob(true)
                 2 -> if (showUnlockedError) {
                     emitCustomViewState<AuthViewState> {
                         it.copy(
-                            errorMessage = when (pinManager.getRemainingAttempts()) {
+                            errorMessage = when (pinManager.remainingAttempts) {
                                 1 -> StringResource.StringIdResource(R.string.PinErrorWrongPinWithOneRemainingAttempts)
                                 2 -> StringResource.StringIdResource(R.string.PinErrorWrongPinWithTwoRemainingAttempts)
                                 else -> StringResource.StringIdResource(R.string.PinLoginWrongPin)
@@ -134,20 +153,20 @@ class PinLoginViewModel(
 
     fun startBiometrics() {
         if (authType.isFlowUsingBiometrics()) {
-            launchOnIo {
+            runSuspendCatching {
                 // && binds tighter than ||: biometrics are offered when unlocked, or when locked
                 // with no lock time left.
-                if (pinManager.getPinState() == PinLockState.UNLOCKED
-                    || pinManager.getPinState() == PinLockState.LOCKED && pinManager.getLockSecondsRemaining() <= 0
+                if (pinManager.lockState == PinLockState.UNLOCKED
+                    || pinManager.lockState == PinLockState.LOCKED && pinManager.remainingLockTime <= 0
                 ) {
-                    if (biometricInteractor.hasEnrolledPermission() && biometricInteractor.isSupported()) {
+                    if (biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled()) {
                         emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = true) }
                         if (authType.isFlowUsingBiometrics()) {
                             // Cancels the earlier prompt so only one authenticate call is pending.
                             if (biometricsJob != null) {
                                 runSafely { biometricsJob?.cancel() }
                             }
-                            biometricsJob = launchOnIo { startBiometricAuth(this@PinLoginViewModel) }
+                            biometricsJob = runSuspendCatching { startBiometricAuth(this@PinLoginViewModel) }
                         }
                     } else {
                         emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = false) }
@@ -172,20 +191,20 @@ class PinLoginViewModel(
                 emitCustomViewState<AuthViewState> {
                     it.copy(
                         lockScreenData = LockScreenData(
-                            show = true,
-                            errorText = getLockDescription(minutes - 1)
+                            isLocked = true,
+                            description = getLockDescription(minutes - 1)
                         )
                     )
                 }
                 remaining = minutes - 1
             }
-            emitCustomEvent(PinAuthEvent.PinCleared)
+            emitCustomEvent(PinAuthEvent.LockTimerFinished)
             // Biometrics are re-evaluated here because startBiometrics hides them while lock time
             // remains.
             emitCustomViewState<AuthViewState> {
                 it.copy(
-                    isBiometricAvailable = biometricInteractor.hasEnrolledPermission() && biometricInteractor.isSupported(),
-                    lockScreenData = LockScreenData(show = false)
+                    isBiometricAvailable = biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled(),
+                    lockScreenData = LockScreenData(isLocked = false)
                 )
             }
         }

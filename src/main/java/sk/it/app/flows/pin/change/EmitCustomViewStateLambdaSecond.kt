@@ -2,17 +2,17 @@ package sk.it.app.flows.pin.change
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
-import app.arch.viewmodel.emit.ArchBaseViewModel
-import androidx.lifecycle.MutableLiveData
+import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
+import y0.t.w
 
 /**
  * value may be null. Each run passes it to l unchanged.
  */
 class EmitCustomViewStateLambdaSecond(private val value: Any?,
-    private val liveData: MutableLiveData<Any>,
-    private val viewModel: ArchBaseViewModel<*>) : suspend (CoroutineScope) -> Unit {
+    private val liveData: w<Any>,
+    private val viewModel: ArchBaseViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        liveData.value = value
+        liveData.l(value)
         // Read after l returns. The untrimmed raw string keeps its indentation in the log.
         viewModel.log("""
                     Stream info:

@@ -3,19 +3,21 @@ package sk.it.app.flows.pin.registration
 import app.cert.storage.CertificateStorage
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinAuthEffects
-import app.flows.pin.PinCreationEvent
 import app.flows.pin.PinBaseViewModel
 import app.flows.pin.PinBaseViewModel.PinStep
+import app.flows.passv2.overview.launchSafely
+import app.flows.passv2.overview.postOneTimeEvent
+import app.flows.pin.PinCreationEvent
 import app.flows.pin.registration.ConfirmNewPinCoroutine
-import app.flows.pin.registration.ConfirmPinMismatchCoroutine
-import app.flows.pin.registration.SetNewPinCoroutine
-import app.flows.passv2.overview.launchOnIo
-import app.biometric2.BiometricAuthenticator
-import app.biometric2.BiometricPromptManager
+import app.ui.base.LoadingState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.biometric.BiometricAuthenticator
+import app.biometric.BiometricPromptManager
 import app.logging.LogRegistry
 import app.trust.settings.TrustSettings
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import sk.it.greenpass.R
@@ -30,18 +32,33 @@ import timber.log.Timber
 
 class PinRegistrationViewModel @Inject constructor(
     internal val pinManager: PinAuthEffects,
-    internal val persistentPreferences: TrustSettings,
+    internal val persistentAppPreferences: TrustSettings,
     internal val certificateStorage: CertificateStorage,
     internal val biometricInteractor: BiometricAuthenticator,
     internal val biometricPromptManager: BiometricPromptManager,
 ) :
     PinBaseViewModel<BasePinCreationViewState>(BasePinCreationViewState()) {
     internal var job: Job? = null
+    internal val persistentPreferences: TrustSettings get() = persistentAppPreferences
+    internal val navigation = MutableSharedFlow<Any>()
+
+    override fun onSubmit() = onPinChanged()
+
+    override fun onInit() = setInitState()
+
+    internal suspend fun toggleLoading(isLoading: Boolean) = postOneTimeEvent(LoadingState.LoadingEvent(isLoading))
+
+    internal fun handleEffects(effects: Any?) = Unit
+
+    internal suspend fun PinAuthEffects.createPin(pinCode: String, fetchTasks: Boolean) {
+        pin = pinCode
+        ConfirmNewPinCoroutine(this@PinRegistrationViewModel)()
+    }
     /**
      * Any edit clears the error flag.
      */
     override fun onPinChanged() {
-        launchOnIo {
+        launchSafely {
             emitCustomViewState<BasePinCreationViewState> {
                 it.copy(showError = false)
             }
@@ -56,27 +73,40 @@ class PinRegistrationViewModel @Inject constructor(
     override fun onPinEntered(pin: String) {
         when (currentPinState) {
             // An entry in this state is only logged; no PIN is saved or compared.
-            PinStep.CURRENT_PIN -> {
+            PinStep.SET_NEW_PIN_CONFIRM_MISMATCH -> {
                 // The Timber line is skipped when no tree is planted, and the router call is
                 // skipped when the router is null.
-                if (Timber.treeCount > 0) {
+                if (Timber.treeCount() > 0) {
                     Timber.d("Invalid state $currentPinState")
                 }
-                LogRegistry.handler?.debug { "Invalid state $currentPinState" }
+                LogRegistry.router?.log { "Invalid state $currentPinState" }
             }
 
             PinStep.SET_NEW_PIN_CONFIRM -> {
                 // The confirmation is compared with the PIN saved at the SET_NEW_PIN step.
                 if (this.pin == pin) {
-                    launchOnIo {
-                        ConfirmNewPinCoroutine(this@PinRegistrationViewModel)()
+                    launchSafely {
+                        toggleLoading(true)
+                        handleEffects(pinManager.createPin(pinCode = pin, fetchTasks = false))
+                        // Navigation is emitted only after the createPin effects have been
+                        // handled.
+                        delay(25)
+                        navigation.emit(DefaultNavigation)
                     }
                 } else {
                     // On a mismatch the flow returns to the first step, so the next entry replaces
                     // the saved PIN instead of being checked against it.
                     currentPinState = PinStep.SET_NEW_PIN
-                    launchOnIo {
-                        ConfirmPinMismatchCoroutine(this@PinRegistrationViewModel)()
+                    launchSafely {
+                        emitCustomViewState<BasePinCreationViewState> {
+                            it.copy(
+                                titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle),
+                                errorMessage = StringResource.StringIdResource(
+                                    R.string.PinCreationErrorSamePin
+                                ),
+                                showError = true
+                            )
+                        }
                         emitCustomEvent(PinCreationEvent.ClearPin)
                     }
                 }
@@ -86,8 +116,15 @@ class PinRegistrationViewModel @Inject constructor(
                 // The first entry is held here until it is confirmed.
                 this.pin = pin
                 currentPinState = PinStep.SET_NEW_PIN_CONFIRM
-                launchOnIo {
-                    SetNewPinCoroutine(this@PinRegistrationViewModel)()
+                launchSafely {
+                    emitCustomViewState<BasePinCreationViewState> {
+                        it.copy(
+                            titleText = StringResource.StringIdResource(
+                                R.string.pinConfirmed
+                            )
+                        )
+                    }
+                    emitCustomEvent(PinCreationEvent.ClearPin)
                 }
             }
 
@@ -100,7 +137,7 @@ class PinRegistrationViewModel @Inject constructor(
      */
     override fun setInitState() {
         currentPinState = PinStep.SET_NEW_PIN
-        launchOnIo {
+        launchSafely {
             emitCustomViewState<BasePinCreationViewState> {
                 it.copy(titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle))
             }

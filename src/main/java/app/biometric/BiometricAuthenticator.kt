@@ -1,0 +1,3 @@
+package app.biometric
+
+typealias BiometricAuthenticator = app.biometric2.BiometricAuthenticator

@@ -1,0 +1,3 @@
+package app.biometric
+
+typealias BiometricPromptManager = app.biometric2.BiometricPromptManager

@@ -1,0 +1,3 @@
+package app.biometric2.info
+
+typealias BiometricErrorInfo = app.error.BiometricErrorInfo

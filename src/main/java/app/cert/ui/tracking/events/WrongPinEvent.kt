@@ -1,0 +1,3 @@
+package app.cert.ui.tracking.events
+
+object WrongPinEvent

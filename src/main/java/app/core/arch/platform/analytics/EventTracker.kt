@@ -1,0 +1,3 @@
+package app.core.arch.platform.analytics
+
+typealias EventTracker = app.core.common.service.events.EventTracker

@@ -1,0 +1,3 @@
+package app.core.arch.platform.biometric
+
+typealias BiometricAuthenticator = app.biometric2.BiometricAuthenticator

@@ -1,0 +1,3 @@
+package app.core.arch.platform.biometric
+
+typealias BiometricErrorMapper = app.biometric2.BiometricErrorMapper

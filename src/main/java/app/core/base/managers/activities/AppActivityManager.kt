@@ -1,0 +1,3 @@
+package app.core.base.managers.activities
+
+typealias AppActivityManager = app.lifecycle.ActivityTracker

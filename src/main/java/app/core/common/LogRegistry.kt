@@ -1,0 +1,3 @@
+package app.core.common
+
+typealias LogRegistry = app.logging.LogRegistry

@@ -1,0 +1,7 @@
+package app.flows.pin.auth
+
+object PinLoginEvent {
+    object ClearFlagEvent : PinAuthEvent.PermanentlyLocked()
+    object FlagEvent : PinAuthEvent.GenericError()
+    object PinRequiredEvent : PinAuthEvent.TemporaryLocked()
+}

@@ -1,0 +1,3 @@
+package arch.android.business.events
+
+typealias ActionMarker = app.ui.base.ActionMarker

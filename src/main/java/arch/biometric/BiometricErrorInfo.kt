@@ -1,0 +1,3 @@
+package arch.biometric
+
+typealias BiometricErrorInfo = app.error.BiometricErrorInfo

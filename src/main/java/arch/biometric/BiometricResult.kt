@@ -1,0 +1,3 @@
+package arch.biometric
+
+typealias BiometricResult = app.biometric2.BiometricResult

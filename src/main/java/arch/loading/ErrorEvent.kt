@@ -1,0 +1,3 @@
+package arch.loading
+
+typealias ErrorEvent = app.ui.base.LoadingState.ErrorEvent

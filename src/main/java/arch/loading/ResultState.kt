@@ -1,0 +1,3 @@
+package arch.loading
+
+typealias ResultState = app.ui.base.LoadingState.ResultState

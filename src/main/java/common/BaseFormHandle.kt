@@ -1,0 +1,3 @@
+package common
+
+typealias BaseFormHandle = app.core.common.BaseFormHandle

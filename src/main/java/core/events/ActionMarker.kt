@@ -1,0 +1,3 @@
+package core.events
+
+typealias ActionMarker = app.ui.base.ActionMarker

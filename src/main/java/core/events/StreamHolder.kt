@@ -1,0 +1,3 @@
+package core.events
+
+typealias StreamHolder<T> = app.ui.base.StreamHolder<T>

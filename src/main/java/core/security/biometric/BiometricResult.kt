@@ -1,0 +1,3 @@
+package core.security.biometric
+
+typealias BiometricResult = app.biometric2.BiometricResult

@@ -1,0 +1,3 @@
+package lib.biometric.model
+
+typealias BiometricErrorInfo = app.error.BiometricErrorInfo

@@ -1,0 +1,3 @@
+package lib.biometric.prompt
+
+typealias BiometricErrorMapper = app.biometric2.BiometricErrorMapper

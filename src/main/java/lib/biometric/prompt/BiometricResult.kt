@@ -1,0 +1,3 @@
+package lib.biometric.prompt
+
+typealias BiometricResult = app.biometric2.BiometricResult

@@ -1,0 +1,3 @@
+package sk.it.app.flows.pin.registration
+
+object DefaultNavigation
