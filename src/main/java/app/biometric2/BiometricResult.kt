@@ -7,5 +7,8 @@ sealed class BiometricResult {
     object Succeeded : BiometricResult()
     object Dismissed : BiometricResult()
     data class AuthStateCode(val code: String) : BiometricResult()
-    data class AuthStateAttempt(val errorCode: Int?, val errorInfo: BiometricErrorInfo) : BiometricResult()
+    data class AuthStateAttempt(val errorCode: Int?, val errorInfo: BiometricErrorInfo) : BiometricResult() {
+        val attempts: Int? get() = errorCode
+        val attempt: Int? get() = errorCode
+    }
 }

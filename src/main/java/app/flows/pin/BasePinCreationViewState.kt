@@ -10,3 +10,7 @@ data class BasePinCreationViewState(
     val errorMessage: StringResource? = null,
     val showError: Boolean = false
 )
+{
+    constructor(title: StringResource?, subtitle: StringResource?, isPinValid: Boolean, vararg unused: Unit) :
+        this(titleText = title, errorMessage = subtitle, showError = isPinValid)
+}

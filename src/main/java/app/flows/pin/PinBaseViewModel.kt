@@ -9,6 +9,15 @@ abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky
     var pin: String = ""
     lateinit var currentPinState: PinStep
 
+    fun updatePin(value: String) {
+        pin = value
+    }
+
+    @JvmName("updateCurrentPinState")
+    fun setCurrentPinState(step: PinStep) {
+        currentPinState = step
+    }
+
     init {
         log("Registering one time event for type: ${PinCreationEvent::class.java.simpleName} in  ${this::class.java.simpleName}")
         // Registered before onInit runs, so events sent from onInit already have a stream.
@@ -27,6 +36,12 @@ abstract class PinBaseViewModel<VIEWSTATE : Any>(initialState: VIEWSTATE, sticky
     protected abstract fun onInit()
     open fun onPinChanged() {}
     open fun setInitState() {}
+
+    object PinCreationMode {
+        val PinRegistration = PinStep.CURRENT_PIN
+        val PinRegistrationUnlock = PinStep.SET_NEW_PIN
+        val PinRegistrationRepeat = PinStep.SET_NEW_PIN_CONFIRM
+    }
 
     enum class PinStep {
         CURRENT_PIN,

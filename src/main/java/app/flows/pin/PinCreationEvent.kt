@@ -7,5 +7,7 @@ import core.events.ActionMarker
  */
 sealed class PinCreationEvent : ActionMarker {
     object PinCreationEventObject : PinCreationEvent()
-    object ClearPin : PinCreationEvent()
+    object PinCreationEventObjectTwo : PinCreationEvent()
+    open class ClearPin : PinCreationEvent()
+    object PinRegistrationEvent : ClearPin()
 }

@@ -10,4 +10,6 @@ interface PinFormFactory {
      */
     fun createPinForm(form: Form, tag: String): FormField<*, *, *>
 
+    fun attach(form: Form, tag: String): FormField<*, *, *> = createPinForm(form, tag)
+
 }

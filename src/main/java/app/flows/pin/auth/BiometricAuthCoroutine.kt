@@ -47,7 +47,7 @@ internal class AuthStateEmitter(
                 updateViewState { it.copy(biometricResult = value, isBiometricAvailable = true) }
                 updateViewState { it.copy(biometricResult = null) }
             }
-            is BiometricResult.AuthStateAttempt -> value.errorCode
+            is BiometricResult.AuthStateAttempt -> value.attempts
                 ?.let {
                     // Both lockout checks run on the same attempts. The when checks the PIN case
                     // first, so it wins if both are true.

@@ -9,6 +9,7 @@ data class LockScreenData(
     val show: Boolean,
     val showForgotPwdButton: Boolean = false,
     val errorText: StringResource? = null
-) {
+)
+{
     constructor(isLocked: Boolean, description: StringResource? = null) : this(show = isLocked, errorText = description)
 }

@@ -25,7 +25,7 @@ internal suspend fun PinLoginViewModel.`SetInitStateCoroutine`() {
         // still run.
         if (oldViewState != null) {
             // Only the subtitle of the current state is replaced
-            val finalViewState = oldViewState.copy(titleText = subtitle)
+            val finalViewState = oldViewState.copy(subtitle = subtitle)
             this.log("Previous state: $oldViewState \nNew state:$finalViewState")
             coroutineScope {
                 // LiveData's value setter must be called on the main thread.

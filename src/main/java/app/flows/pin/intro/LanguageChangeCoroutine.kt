@@ -16,6 +16,8 @@ internal class LanguageChangeCoroutine(
     private val viewModel: BasePinIntroAndSuccessViewModel
 ) {
 
+    constructor(viewModel: BasePinIntroAndSuccessViewModel, continuation: Any?) : this(viewModel)
+
     suspend fun run() {
         val config = viewModel.configProvider.getConfig().localization.localeChange()
         // The choices are limited to locales that have texts in the localization config.

@@ -1,6 +1,6 @@
 package app.flows.pin.intro
 
-import app.ui.base.ActionMarker
+import arch.android.business.events.ActionMarker
 
 sealed class PinIntroEvent : ActionMarker {
     /**

@@ -1,7 +1,7 @@
 package app.flows.pin.registration
 
 import app.flows.passv2.overview.toValidString
-import app.flows.pin.PinCreationEvent.PinCreationEventObject
+import app.flows.pin.PinCreationEventObject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
@@ -13,9 +13,9 @@ import sk.it.utils.StringResource
  * Posts the PIN creation event, either directly or after the PIN has gone through the biometric
  * encrypt step.
  */
-internal class BiometricEnrollFlow(
+private class BiometricEnrollFlow(
     private val model: PinRegistrationViewModel,
-    private val pinChars: CharArray
+    private val pinChars: CharArray?
 ) {
     suspend fun invokeSuspend() {
         if (!model.biometricInteractor.hasEnrolledPermission() || model.biometricInteractor.isSupported()) {
@@ -23,11 +23,11 @@ internal class BiometricEnrollFlow(
         } else {
             model.biometricInteractor.encrypt(
                 pinChars.toValidString(),
-                model.biometricPromptManager.buildPrompt(
-                    title = StringResource.StringIdResource(R.string.RegistrationBiometricTitle),
-                    subtitle = StringResource.StringIdResource(R.string.RegistrationBiometricSubtitle),
-                    negativeButtonText = StringResource.StringIdResource(R.string.RegistrationBiometricCancelButton),
-                    isConfirmationRequired = true
+                model.biometricPromptManager.buildPromptInfo(
+                    titleResource = StringResource.StringIdResource(R.string.RegistrationBiometricTitle),
+                    subtitleResource = StringResource.StringIdResource(R.string.RegistrationBiometricSubtitle),
+                    cancelResource = StringResource.StringIdResource(R.string.RegistrationBiometricCancelButton),
+                    addDeleteErrorOption = true
                 )
             ).collect {
                 // Posts once for each value the encrypt flow emits, so it posts nothing if the
@@ -70,4 +70,11 @@ internal class BiometricEnrollFlow(
             )
         }
     }
+}
+
+class PinSavedCoroutine(
+    private val model: PinRegistrationViewModel,
+    private val salt: CharArray
+) : suspend () -> Unit {
+    override suspend fun invoke() = BiometricEnrollFlow(model, salt).invokeSuspend()
 }

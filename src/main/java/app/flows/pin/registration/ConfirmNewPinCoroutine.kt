@@ -1,18 +1,17 @@
 package app.flows.pin.registration
 
 import androidx.lifecycle.MutableLiveData
-import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.launchJob
 import app.flows.passv2.overview.runSafely
 import app.flows.passv2.overview.toValidCharArray
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinBaseViewModel.PinStep
 import kotlinx.coroutines.isActive
-import app.logging.LogRegistry
+import logging.LogRegistry
 import sk.it.app.flows.pin.registration.PinRegistrationViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import utils.coroutines.switchContext
 import java.util.UUID
 
 @Suppress("FunctionName")
@@ -30,32 +29,33 @@ class ConfirmNewPinCoroutine(private val model: PinRegistrationViewModel) {
         val result = runCatching {
             // A false result becomes an exception, so both failure kinds take the same error
             // branch below.
-            val isDone = model.pinManager.storePin(model.pin, salt)
+            val isDone = model.pinManager.savePin(model.pin, salt)
             if (!isDone) {
                 throw Exception("Problem with saving PIN")
             }
         }
         if (result.isSuccess) {
-            model.pin = "fake"
-            model.certificateStorage.createDatabaseInstance(salt)
+            model.updatePin("fake")
+            model.certificateStorage.store(salt)
             // The earlier job is cancelled before model.job is replaced, so its reference is not
             // lost while it still runs.
             if (model.job != null) {
-                runSafely(CancelViewModelJob(model))
+                runSafely(CancelPreviousJob(model = model))
             }
-            model.job = model.launchOnIo {
-                BiometricEnrollFlow(model, salt).invokeSuspend()
-            }
+            model.job = launchJob(
+                model = model,
+                continuation = PinSavedCoroutine(model = model, salt = salt)
+            )
             // The has-PIN flag is set only on the success path, after the job has started.
             model.persistentPreferences.setHasPinSet(hasPinSet = true)
         } else {
             val exception = result.exceptionOrNull()
-            LogRegistry.handler?.error { exception }
-            model.currentPinState = PinStep.SET_NEW_PIN
+            LogRegistry.errorHandler?.handle { exception }
+            model.setCurrentPinState(PinStep.SET_NEW_PIN)
             val newErrorState = BasePinCreationViewState(
-                titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle),
-                errorMessage = StringResource.StringIdResource(R.string.PinErrorUnexpected),
-                showError = true
+                title = StringResource.StringIdResource(other = R.string.PinCreationFirstStepSubtitle),
+                subtitle = StringResource.StringIdResource(other = R.string.PinErrorUnexpected),
+                isPinValid = true
             )
             // Locate the registered stream whose state type matches BasePinCreationViewState.
             val stateFlow = model.dataFlows.toList().firstOrNull {
@@ -93,7 +93,7 @@ class ConfirmNewPinCoroutine(private val model: PinRegistrationViewModel) {
             model.log(message = "Previous state: $lastViewState \nNew state:$newErrorState")
             // LiveData.setValue must be called on the main thread, so it runs inside switchContext
             // and not in the caller's context.
-            withContext(Dispatchers.Main) {
+            switchContext {
                 stateFlow.setValue(newErrorState)
 
                 model.log(

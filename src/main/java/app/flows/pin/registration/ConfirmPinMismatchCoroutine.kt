@@ -6,8 +6,7 @@ import kotlinx.coroutines.isActive
 import sk.it.app.flows.pin.registration.PinRegistrationViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import utils.coroutines.switchContext
 
 @Suppress("FunctionName")
 class ConfirmPinMismatchCoroutine(private val model: PinRegistrationViewModel) {
@@ -18,9 +17,9 @@ class ConfirmPinMismatchCoroutine(private val model: PinRegistrationViewModel) {
      */
     operator suspend fun invoke() {
         val errorState = BasePinCreationViewState(
-            titleText = StringResource.StringIdResource(R.string.PinCreationFirstStepSubtitle),
-            errorMessage = StringResource.StringIdResource(R.string.PinErrorPinMustBeSame),
-            showError = true
+            title = StringResource.StringIdResource(other = R.string.PinCreationFirstStepSubtitle),
+            subtitle = StringResource.StringIdResource(other = R.string.PinErrorPinMustBeSame),
+            isPinValid = true
         )
 
         // Locate the registered stream whose state type matches BasePinCreationViewState.
@@ -55,7 +54,7 @@ class ConfirmPinMismatchCoroutine(private val model: PinRegistrationViewModel) {
         model.log(message = "Previous state: $lastSavedState \nNew state:$errorState")
 
         // LiveData.setValue must be called on the main thread, so it runs inside switchContext.
-        withContext(Dispatchers.Main) {
+        switchContext {
             stateFlow.setValue(errorState)
 
             model.log(

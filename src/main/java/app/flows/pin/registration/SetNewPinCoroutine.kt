@@ -31,7 +31,7 @@ class SetNewPinCoroutine(private val viewModel: PinRegistrationViewModel) {
                 // Without a current value nothing is posted, since the new state is a copy that
                 // keeps the previous fields.
                 stream.value?.let { previousState ->
-                    val state = (previousState as BasePinCreationViewState).copy(titleText = StringResource.StringIdResource(R.string.PinCreationSecondStepSubtitle))
+                    val state = (previousState as BasePinCreationViewState).copy(titleText = StringResource.ResId(R.string.PinCreationSecondStepSubtitle))
                     viewModel.log("Previous state: $previousState \nNew state:$state")
                     // Suspends until the emitter and any children it launches in this scope
                     // complete.
@@ -48,14 +48,14 @@ class SetNewPinCoroutine(private val viewModel: PinRegistrationViewModel) {
         }
 
         viewModel.eventFlows.toList()
-            .firstOrNull { data -> data.first.java.isAssignableFrom(PinCreationEvent.ClearPin::class.java) || data.first == PinCreationEvent.ClearPin::class }
+            .firstOrNull { data -> data.first.java.isAssignableFrom(PinCreationEvent.PinRegistrationEvent::class.java) || data.first == PinCreationEvent.PinRegistrationEvent::class }
             ?.second
             ?.let {
                 return@let it as? MutableLiveData<ActionMarker>
             }
             ?.let { stream ->
-                viewModel.log("EventStream found for type ${PinCreationEvent.ClearPin::class.java.simpleName}")
-                val event = PinCreationEvent.ClearPin
+                viewModel.log("EventStream found for type ${PinCreationEvent.PinRegistrationEvent::class.java.simpleName}")
+                val event = PinCreationEvent.PinRegistrationEvent
                 val action = event
                 viewModel.log("Posting one time event: $action")
                 coroutineScope {
@@ -64,10 +64,10 @@ class SetNewPinCoroutine(private val viewModel: PinRegistrationViewModel) {
             }
             ?: viewModel.log(
                 "EventStream for type " +
-                    "${PinCreationEvent.ClearPin::class.java.simpleName} " +
+                    "${PinCreationEvent.PinRegistrationEvent::class.java.simpleName} " +
                     "not found\nRegistered: ${viewModel.eventFlows.keys.mapNotNull { it.simpleName }.joinToString(separator = "\n")}"
             ).also {
-                viewModel.log("Skipping one time event, stream type not found:\nregistered:${viewModel.eventFlows}\nemitting:${PinCreationEvent.ClearPin::class}")
+                viewModel.log("Skipping one time event, stream type not found:\nregistered:${viewModel.eventFlows}\nemitting:${PinCreationEvent.PinRegistrationEvent::class}")
             }
     }
 }

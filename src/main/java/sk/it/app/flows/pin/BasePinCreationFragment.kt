@@ -2,28 +2,30 @@ package sk.it.app.flows.pin
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LiveData
-import androidx.navigation.NavDirections
+import app.arch.ArchEvent
+import app.common.navigateWith
+import app.common.viewBinding
 import app.flows.passv2.overview.observeWith
 import app.flows.passv2.overview.observeWithFragment
 import app.flows.passv2.overview.renderDefaultEvents
+import app.flows.pin.appConfig
+import app.flows.pin.pinSettings
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinBaseViewModel
-import app.flows.pin.PinBaseViewModel.PinStep
+import app.flows.pin.PinBaseViewModel.PinCreationMode
 import app.flows.pin.PinCreationEvent
 import app.flows.pin.PinFormFactory
-import app.flows.pin.VibrationOnInputLambda
 import app.haptic.Haptics
-import app.ui.base.LoadingState
-import app.ui.skinned.BaseBindingLayout
+import app.ui.skinned.bindScope
+import app.ui.skinned.setup
 import app.validation.createForm
 import app.validation.form.Form
 import app.validation.form.ValidationCallbackAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import sk.it.app.databinding.FragmentPinRegistrationBinding
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
-import sk.it.utils.view_binding.viewBinding
 
 /**
  * Base fragment for PIN creation screens. Binds the toolbar and the pin pad, validates the entered PIN and
@@ -32,7 +34,7 @@ import sk.it.utils.view_binding.viewBinding
 @AndroidEntryPoint
 abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPinRegistrationBinding>() {
     
-    abstract val viewModel: PinBaseViewModel<BasePinCreationViewState>
+    abstract fun getViewModel(): PinBaseViewModel<BasePinCreationViewState>
     
     override val layoutRes: Int
         get() = R.layout.fragment_pin_registration
@@ -49,6 +51,8 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
      * Always true, so isSystemBarsLight always returns true.
      */
     val allowsBack = true
+
+    open val backAllowed = allowsBack
     
     /**
      * Set in onFragmentViewCreated. Reading it earlier throws
@@ -64,8 +68,8 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
         // The form must exist before the pin pad is bound, because the pin callback reads
         // validationForm.
         validationForm = createForm {
-            pinUiHelper.createPinForm(this, "PIN_TAG")
-            listener = ValidationCallbackAdapter(VibrationOnInputLambda(this@BasePinCreationFragment))
+            pinUiHelper.attach(this, "PIN_TAG")
+            listener = ValidationCallbackAdapter { vibrationManager.vibrate() }
         }
         
         fragmentBinding.toolbar.setup(
@@ -75,17 +79,18 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
         
         //configure pin pad actions
         fragmentBinding.pinpadprogress.bindPinPad(
-                pinVisible = true,
-                elementsCount = appConfigHolder.getAppConfig().pinConfig().pinLength,
+                showLabels = true,
+                pinLength = configHolder.appConfig.pinSettings.value.pinLength,
                 scope = lifecycleScope,
         ) { pin, valid ->
             // only unlocking an existing PIN needs the form validation before submitting
             val validationRequired = when (viewModel.currentPinState) {
                 // Because `when` is used as an expression, every PinCreationMode needs a branch
                 // here. A new mode will not compile until it is added.
-                PinStep.CURRENT_PIN -> false
-                PinStep.SET_NEW_PIN -> true
-                PinStep.SET_NEW_PIN_CONFIRM -> false
+                PinCreationMode.PinRegistration -> false
+                PinCreationMode.PinRegistrationUnlock -> true
+                PinCreationMode.PinRegistrationRepeat -> false
+                else -> false
             }
             if (validationRequired) {
                 // A PIN is submitted only when both the form result and the pad's own valid flag
@@ -98,10 +103,10 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
             }
         }
         // Every button press calls onSubmit first and is then forwarded to the progress view.
-        BaseBindingLayout.bindScope(
-                fragmentBinding.pinpad, lifecycleScope,
-                listener = {
-                    viewModel.onPinChanged()
+        fragmentBinding.pinpad.bindScope(
+                scope = lifecycleScope,
+                onButton = {
+                    viewModel.onSubmit()
                     fragmentBinding.pinpadprogress.onPinButton(it)
                 })
     }
@@ -111,8 +116,8 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
      * onPinCreationEventObject.
      */
     final override fun initViews() {
-        observeWithFragment(viewModel.dataFlows[BasePinCreationViewState::class] as LiveData<BasePinCreationViewState>?, this,
-                                                                distinct = true, onNext = { state ->
+        viewModel.observeWithFragment<BasePinCreationViewState>(this,
+                                                                singleEvent = true) { state ->
             fragmentBinding.pinpadprogress.setTitleText(state.titleText)
             // Error text and vibration are applied only when showError is set. A false state does
             // not clear earlier error text here.
@@ -121,19 +126,20 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
                 vibrationManager.vibrate()
                 fragmentBinding.pinpadprogress.setErrorText(errorString)
             }
-        })
+        }
         // PIN events are observed with singleEvent = false, while the state above uses true.
-        observeWith(viewModel.eventFlows[PinCreationEvent::class] as LiveData<PinCreationEvent>?, this, distinct = false, onNext = {
+        viewModel.observeWith<PinCreationEvent>(this, singleEvent = false) {
             when (it) {
                 is PinCreationEvent.ClearPin -> fragmentBinding.pinpadprogress.clearPin()
-                is PinCreationEvent.PinCreationEventObject -> navigateToSuccess()
+                is PinCreationEvent.PinCreationEventObject -> onPinCreationEventObject()
+                else -> {}
             }
-        })
+        }
         viewModel.renderDefaultEvents(this) { event ->
-            if (event is LoadingState.ResultState) {
+            if (event is ArchEvent.Navigate) {
                 // Navigation is skipped when hostActivity is null or the event carries no command.
                 hostActivity?.let { activity ->
-                    (event.data as? NavDirections)?.let { navigate(it) }
+                    event.command?.navigateWith(activity)
                 }
             }
         }
@@ -146,6 +152,8 @@ abstract class BasePinCreationFragment : Hilt_BasePinCreationFragment<FragmentPi
     /**
      * Called when the view model emits [PinCreationEvent.PinCreationEventObject].
      */
+    open fun onPinCreationEventObject() = navigateToSuccess()
+
     abstract fun navigateToSuccess()
     
 }

@@ -9,31 +9,26 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.ui.base.BackHandler
-import app.ui.base.BaseNavActivity
+import shared.app.arch.base.BackHandler
+import shared.app.arch.base.BaseActivity
 import app.ui.base.LoadingState
 import app.biometric2.BiometricResult
 import app.haptic.Haptics
-import androidx.lifecycle.LiveData
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.observeWith
-import app.flows.passv2.overview.renderDefaultEvents
-import app.flows.pin.auth.PinAuthCancelLambda
-import app.flows.pin.auth.SetInitStateCoroutine
-import app.flows.pin.auth.cancelBiometrics
-import app.flows.pin.auth.checkPin
-import app.flows.pin.auth.onPinChanged
-import app.ui.skinned.BaseBindingLayout
+import shared.app.main.flows.common.extensions.launchInScope
+import shared.app.main.flows.common.extensions.observeEvents
+import shared.app.main.flows.common.extensions.observeViewState
+import shared.app.main.flows.common.extensions.renderDefaultEvents
 import app.flows.pin.auth.AuthFragmentArgs
 import app.flows.pin.auth.AuthViewState
 import app.flows.pin.auth.PinAuthEvent
-import sk.it.utils.view_binding.viewBinding
+import shared.app.utils.viewBinding
 import shared.ui.components.helpers.dialog.BottomSheetDialogConfig
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import shared.ui.components.helpers.dialog.InsetsMode
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import shared.ui.components.helpers.onClickDebounced
+import shared.ui.components.helpers.setVisible
 import sk.it.app.databinding.FragmentAuthBinding
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
@@ -55,33 +50,33 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
         viewModel.apply {
             // The auth type is set synchronously before setInitState is launched, so the initial
             // state is built for this flow.
-            authType = navArgs.authType
-            launchOnIo { SetInitStateCoroutine() }
+            setAuthTypeContext(navArgs.authType)
+            launchInScope { setInitState() }
         }
        with(fragmentBinding){
            toolbar.apply {
                setup(
-                   backClickListener = { hostActivity?.onBackPressed() },
-                   coordinatorLayout = lifecycleScope
+                   backClickListener = { baseActivity?.onBackPressed() },
+                   coordinatorLayout = disposables
                )
                navArgs.title?.let { setTitle(it) }
            }
            pinpadprogress.bindPinPad(
-               pinVisible = true,
-               appConfigHolder.getAppConfig().pinConfig().pinLength,
-               scope = lifecycleScope,
-               pinFilledListener = { pin, valid ->
+               showBiometricButton = true,
+               appConfig.settings.pinPad.current.value,
+               coordinatorLayout = disposables,
+               pinListener = { pin, valid ->
                    if (valid) {
                        // Only a PIN the pin pad reports as valid is sent for checking.
-                       viewModel.launchOnIo { checkPin(pin) }
+                       viewModel.checkPin(pin)
                    }
                }
            )
            // Every key press first marks the PIN as changed in the view model, then passes the key
            // to the progress view.
-           BaseBindingLayout.bindScope(pinpad, lifecycleScope) { button ->
-               viewModel.launchOnIo {
-                   onPinChanged()
+           pinpad.bindScope(disposables) { button ->
+               viewModel.launchInScope {
+                   setPinChanged()
                }
                pinpadprogress.onPinButton(button)
            }
@@ -90,16 +85,16 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
            if (navArgs.authType.isFlowUsingBiometrics()) {
                pinpad.addIconButton(
                    iconRes = R.drawable.ic_biometric,
-                   scope = lifecycleScope,
-                   accessibilityLabel = StringResource.StringIdResource(R.string.LoginBiometricTitle)
-               , PinAuthCancelLambda(this@AuthFragment))
+                   coordinatorLayout = disposables,
+                   keyName = StringResource.StringIdResource(R.string.LoginBiometricTitle)
+               ) { viewModel.startBiometrics() }
            }
 
-           tvForgotPassword.onClick(lifecycleScope) {
+           tvForgotPassword.onClickDebounced(disposables) {
                navigate(
                    ActionOnlyNavDirections(R.id.action_pinLoginFragment_to_ForgotFragment),
-                   BaseNavActivity.NavTransition.SiblingTransition,
-                   withBack = true
+                   BaseActivity.Transition.SiblingTransition,
+                   singleTop = true
                )
            }
 
@@ -109,8 +104,8 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
 
     }
     override fun initViews() {
-        observeWith(
-            viewModel.dataFlows[AuthViewState::class] as LiveData<AuthViewState>?, this, { state: AuthViewState ->
+        viewModel.observeViewState(
+            this, { state: AuthViewState ->
                 state.titleText?.let {
                     fragmentBinding.pinpadprogress.setTitleText(it)
                 }
@@ -137,22 +132,23 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
                  * Handle back button here because it depends also on data from viewState
                  */
                 when (navArgs.authType) {
-                    AuthType.APP_LOGIN -> {
+                    AuthType.Login -> {
                         fragmentBinding.toolbar.setBackVisible(false)
                     }
-                    AuthType.USER_VALIDATION -> {
+                    AuthType.Change -> {
                         // In the Change flow, back is shown only while no lock screen is
                         // displayed; a null lockScreenData counts as not shown.
                         fragmentBinding.toolbar.setBackVisible(
                             state.lockScreenData == null || !state.lockScreenData.show
                         )
                     }
-                    AuthType.ENABLE_BIOMETRICS -> {
+                    AuthType.Deactivation -> {
                         fragmentBinding.toolbar.setBackVisible(true)
                     }
-                    AuthType.AUTO_LOGIN -> {
+                    AuthType.Activation -> {
                         fragmentBinding.toolbar.setBackVisible(false)
                     }
+                    else -> {}
                 }
 
                 fragmentBinding.pinpad.setKeyIconVisible(state.isBiometricAvailable)
@@ -164,8 +160,8 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
                 }
             }
         )
-        observeWith(
-            viewModel.eventFlows[PinAuthEvent::class] as LiveData<PinAuthEvent>?, this, { event: PinAuthEvent ->
+        viewModel.observeEvents(
+            this, { event: PinAuthEvent ->
                 when (event) {
                     is PinAuthEvent.PinCleared -> fragmentBinding.pinpadprogress.clearPin()
                     is PinAuthEvent.TemporaryLocked-> {
@@ -190,7 +186,7 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
                             R.string.BiometricGenericErrorBody,
                             R.drawable.ic_lock)
                     }
-                    else -> Unit
+                    else -> {}
                 }
             })
 
@@ -202,19 +198,20 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
 
     }
 
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         return when (navArgs.authType) {
-            AuthType.APP_LOGIN -> false
-            AuthType.USER_VALIDATION-> {
+            AuthType.Login -> false
+            AuthType.Change-> {
                 // Change reports false under "DEACTIVATE_RESULT_LISTENER" when the user backs out,
                 // and handleFlowCompletion reports true on success, so the listener gets a result
                 // either way.
                 setFragmentResult("DEACTIVATE_RESULT_LISTENER", bundleOf("DEACTIVATE_RESULT" to false))
                 false
             }
-            AuthType.ENABLE_BIOMETRICS -> false
+            AuthType.Deactivation -> false
             // Only the Activation flow returns true here; every other auth type returns false.
-            AuthType.AUTO_LOGIN -> true
+            AuthType.Activation -> true
+            else -> false
         }
     }
 
@@ -228,30 +225,31 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
         // update last user's interaction
         activity?.onUserInteraction()
         when (navArgs.authType) {
-            AuthType.APP_LOGIN -> {
+            AuthType.Login -> {
                 // A completed login moves to the dashboard with a top-level transition.
                 navigate(
                     ActionOnlyNavDirections(R.id.action_pinLoginFragment_to_dashboardFragment),
-                    BaseNavActivity.NavTransition.TopLevelTransition,
+                    BaseActivity.Transition.TopLevelTransition,
                     null,
                     false
                 )
             }
 
-            AuthType.USER_VALIDATION -> {
+            AuthType.Change -> {
                 // The result is set before navigating up, so it is already posted when the
                 // previous screen resumes.
                 setFragmentResult("DEACTIVATE_RESULT_LISTENER", bundleOf("DEACTIVATE_RESULT" to true))
-                hostActivity?.navController?.navigateUp()
+                baseActivity?.navController?.navigateUp()
             }
 
-            AuthType.ENABLE_BIOMETRICS -> {
-                hostActivity?.onBackPressed()
+            AuthType.Deactivation -> {
+                baseActivity?.onBackPressed()
             }
 
-            AuthType.AUTO_LOGIN -> {
-                hostActivity?.navController?.navigateUp()
+            AuthType.Activation -> {
+                baseActivity?.navController?.navigateUp()
             }
+            else -> {}
         }
     }
     fun showLockedDialog(textTitle: Int, textContent: Int, icon: Int) {
@@ -274,14 +272,14 @@ class AuthFragment : Hilt_AuthFragment<FragmentAuthBinding>(), BackHandler {
 
     override fun onDestroy() {
         // The biometrics job is cancelled here so it cannot outlive the fragment.
-        viewModel.launchOnIo { cancelBiometrics() }
+        viewModel.cancelBiometricsJob()
         super.onDestroy()
     }
 
 
     override fun onPause() {
         super.onPause()
-        viewModel.onResume(showUnlockedError = false)
+        viewModel.onResume(loadingstate = false)
 
     }
 

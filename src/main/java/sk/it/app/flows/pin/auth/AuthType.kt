@@ -10,6 +10,13 @@ enum class AuthType {
     AUTO_LOGIN,
     ;
 
+    companion object {
+        val Login = APP_LOGIN
+        val Change = USER_VALIDATION
+        val Deactivation = ENABLE_BIOMETRICS
+        val Activation = AUTO_LOGIN
+    }
+
     fun isFlowUsingBiometrics() : Boolean {
         return when (this) {
             APP_LOGIN -> true

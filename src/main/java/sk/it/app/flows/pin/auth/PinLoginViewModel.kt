@@ -105,7 +105,7 @@ class PinLoginViewModel(
         emitCustomViewState<AuthViewState> {
             it.copy(
                 errorMessage = StringResource.StringIdResource(R.string.PinLoginWrongPin),
-                showError = true
+                resetPinInput = true
             )
         }
     }
@@ -143,7 +143,7 @@ class PinLoginViewModel(
                                 2 -> StringResource.StringIdResource(R.string.PinErrorWrongPinWithTwoRemainingAttempts)
                                 else -> StringResource.StringIdResource(R.string.PinLoginWrongPin)
                             },
-                            showError = true
+                            resetPinInput = true
                         )
                     }
                 }
@@ -160,7 +160,7 @@ class PinLoginViewModel(
                     || pinManager.lockState == PinLockState.LOCKED && pinManager.remainingLockTime <= 0
                 ) {
                     if (biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled()) {
-                        emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = true) }
+                        emitCustomViewState<AuthViewState> { it.copy(showBiometrics = true) }
                         if (authType.isFlowUsingBiometrics()) {
                             // Cancels the earlier prompt so only one authenticate call is pending.
                             if (biometricsJob != null) {
@@ -169,10 +169,10 @@ class PinLoginViewModel(
                             biometricsJob = runSuspendCatching { startBiometricAuth(this@PinLoginViewModel) }
                         }
                     } else {
-                        emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = false) }
+                        emitCustomViewState<AuthViewState> { it.copy(showBiometrics = false) }
                     }
                 } else {
-                    emitCustomViewState<AuthViewState> { it.copy(isBiometricAvailable = false) }
+                    emitCustomViewState<AuthViewState> { it.copy(showBiometrics = false) }
                 }
             }
         }
@@ -203,7 +203,7 @@ class PinLoginViewModel(
             // remains.
             emitCustomViewState<AuthViewState> {
                 it.copy(
-                    isBiometricAvailable = biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled(),
+                    showBiometrics = biometricInteractor.isBiometricsAvailable() && biometricInteractor.isBiometricsEnabled(),
                     lockScreenData = LockScreenData(isLocked = false)
                 )
             }

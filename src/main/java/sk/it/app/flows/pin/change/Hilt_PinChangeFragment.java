@@ -6,8 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import a1.d.a.d.x.d;
+
+import b1.a.a.c.c.f;
 
 import app.flows.pin.change.PinChangeInjector;
 
@@ -24,16 +27,16 @@ public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
 
     private void ensureContextWrapper2() {
         if (this.contextWrapper3 == null) {
-            Context context = super.getContext();
-            this.contextWrapper3 = FragmentComponentManager.createContextWrapper(context, this);
+            Context context = super.o();
+            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
         }
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
+    public void Q(Activity activity) {
+        super.Q(activity);
         ContextWrapper contextWrapper3 = this.contextWrapper3;
-        Preconditions.checkState(contextWrapper3 == null || FragmentComponentManager.findActivity(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        d.W(contextWrapper3 == null || f.b(contextWrapper3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper2();
         // injected8 keeps this injection to one run, even though both super.Q and this line may
         // call inject().
@@ -41,8 +44,8 @@ public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void R(Context context) {
+        super.R(context);
         ensureContextWrapper2();
         inject();
     }
@@ -51,22 +54,22 @@ public abstract class Hilt_PinChangeFragment extends BasePinCreationFragment {
     public void inject() {
         if (!injected8) {
             injected8 = true;
-            ((PinChangeInjector) generatedComponent()).inject((PinChangeFragment) this);
+            ((PinChangeInjector) e()).inject((PinChangeFragment) this);
         }
     }
 
     // Wraps the inflater context for this level as well as for the superclass level.
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-        // super.onGetLayoutInflater is not called, so changes there are not picked up here.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
+    public LayoutInflater a0(Bundle bundle) {
+        LayoutInflater inflater = x();
+        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        // super.a0 is not called, so changes there are not picked up here.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(wrappedInflater, this));
     }
 
     @Override
-    public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper3 == null) {
+    public Context o() {
+        if (super.o() == null && this.contextWrapper3 == null) {
             return null;
         }
         ensureContextWrapper2();

@@ -5,20 +5,26 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.base.BaseNavActivity.NavTransition as TransitionType
+import platform.app.arch.navigation.transition.TransitionType
+import app.flows.pin.BasePinCreationViewState
+import app.flows.pin.PinBaseViewModel
+import sk.it.app.flows.pin.BasePinCreationFragment
+import sk.it.app.flows.pin.navigate
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 @AndroidEntryPoint
-class PinChangeFragment : Hilt_PinChangeFragment() {
+class PinChangeFragment : BasePinCreationFragment() {
 
-    override val viewModel: PinChangeViewModel by viewModels()
+    private val viewModel: PinChangeViewModel by viewModels()
+
+    override fun getViewModel(): PinBaseViewModel<BasePinCreationViewState> = viewModel
 
     override fun navigateToSuccess() {
         navigate(
             ActionOnlyNavDirections(R.id.action_changePinFragment_to_PinChangeSuccessFragment),
             TransitionType.SiblingTransition,
-            withBack = true,
+            popUpToCurrent = false,
         )
     }
 
@@ -27,6 +33,6 @@ class PinChangeFragment : Hilt_PinChangeFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentBinding.toolbar.setTitle(StringResource.StringIdResource(R.string.SettingsChangePinItemTitle))
+        binding.toolbar.setTitle(StringResource.StringIdResource(R.string.SettingsChangePinItemTitle))
     }
 }

@@ -18,6 +18,10 @@ class PinChangeViewModel(
 
     private var deviceId: CharArray? = null
 
+    override fun onSubmit() = onPinChanged()
+
+    override fun onInit() = setInitState()
+
     override fun onPinChanged() {
         launchOnIo {
             emitCustomViewState<BasePinCreationViewState> {
@@ -41,7 +45,7 @@ class PinChangeViewModel(
                         it.copy(errorMessage = StringResource.StringIdResource(R.string.PinLoginWrongPin), showError = true)
                     }
                 }
-                emitCustomEvent(PinCreationEvent.ClearPin)
+                emitCustomEvent(PinCreationEvent.PinRegistrationEvent)
             }
 
             PinStep.SET_NEW_PIN -> {
@@ -51,7 +55,7 @@ class PinChangeViewModel(
                     emitCustomViewState<BasePinCreationViewState> {
                         it.copy(titleText = StringResource.StringIdResource(R.string.PinCreationSecondStepSubtitle))
                     }
-                    emitCustomEvent(PinCreationEvent.ClearPin)
+                    emitCustomEvent(PinCreationEvent.PinRegistrationEvent)
                 }
             }
 
@@ -68,7 +72,7 @@ class PinChangeViewModel(
                             showError = true
                         )
                     }
-                    emitCustomEvent(PinCreationEvent.ClearPin)
+                    emitCustomEvent(PinCreationEvent.PinRegistrationEvent)
                 }
             }
         }

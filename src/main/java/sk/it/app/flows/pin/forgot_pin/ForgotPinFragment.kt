@@ -5,17 +5,16 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.base.LoadingState
 import app.flows.pin.forgot.ForgotPinViewState
-import androidx.lifecycle.LiveData
-import app.flows.passv2.overview.observeWithFragment
-import app.flows.passv2.overview.renderDefaultEvents
-import app.cert.ui.parseHtml
-import sk.it.utils.view_binding.viewBinding
+import app.core.cert.flows.shared.observe.observeWithFragment
+import app.core.cert.flows.shared.observe.renderDefaultEvents
+import app.cert.ui.HtmlUtils
+import app.core.utils.viewBinding
 import app.ui.skinned.ToolbarButton
 import app.ui.xml.components.toolbar.setupToolbar
 import app.ui.xml.helpers.bottomsheet.BottomSheetConfig
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import app.ui.xml.helpers.bottomsheet.ContainerType
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import app.ui.xml.helpers.setOnClick
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentForgotPinBinding
 import sk.it.cert_core.base.BaseActivity
@@ -27,10 +26,10 @@ import unnamed.ForgotPinActionHandler
 @AndroidEntryPoint
 class ForgotPinFragment : Hilt_ForgotPinFragment<FragmentForgotPinBinding>() {
     override val layoutRes = R.layout.fragment_forgot_pin
-    override val isDismissible = true
-    override val isFullScreen = false
+    val isDismissible = true
+    val isFullScreen = false
 
-    override val fragmentBinding: FragmentForgotPinBinding by viewBinding(FragmentForgotPinBinding::bind)
+    override val fragmentBinding: FragmentForgotPinBinding by viewBinding(binder = FragmentForgotPinBinding::bind)
 
     /**
      * Built once on first use and reused afterwards. It is null when the host is not a
@@ -75,12 +74,12 @@ class ForgotPinFragment : Hilt_ForgotPinFragment<FragmentForgotPinBinding>() {
         }
 
         // show dialog
-        fragmentBinding.btnDeactivate.onClick(this@ForgotPinFragment.lifecycleScope) { bottomSheet?.show() }
+        fragmentBinding.btnDeactivate.setOnClick(scope = this@ForgotPinFragment.lifecycleScope) { bottomSheet?.show() }
     }
 
     override fun observeViewModel() {
         val viewStateLiveData = viewModel
-            .dataFlows[ForgotPinViewState::class] as LiveData<ForgotPinViewState>?
+            .observeViewState<ForgotPinViewState>()
 
         // A missing stream is only logged, listing each registered type name on its own line so
         // the log shows what was available.
@@ -94,9 +93,9 @@ class ForgotPinFragment : Hilt_ForgotPinFragment<FragmentForgotPinBinding>() {
         }
 
         // observe view state
-        observeWithFragment(
-            viewStateLiveData, this@ForgotPinFragment,
-            onNext = {
+        viewStateLiveData.observeWithFragment(
+            fragment = this@ForgotPinFragment,
+            onObserver = {
                 fragmentBinding.mtToolbar.setTitle(it.title)
 
                 if (it.showDeactivateDialog) {
@@ -105,15 +104,16 @@ class ForgotPinFragment : Hilt_ForgotPinFragment<FragmentForgotPinBinding>() {
                     bottomSheet?.show()
                 }
                 it.body.resolve(context)?.let { resolvedString ->
-                    fragmentBinding.tvBody.setText(parseHtml(resolvedString))
+                    fragmentBinding.tvBody.setText(HtmlUtils.parseHtml(resolvedString))
                 }
             },
-            logger = { viewModel.log(it) },
+            onEmissionSkipped = { viewModel.log(it) },
+            includeNullItems = true,
         )
 
         // observe global state
         viewModel.renderDefaultEvents(
-            this@ForgotPinFragment,
+            lifecycleOwner = this@ForgotPinFragment,
         ) { event ->
             if (event is LoadingState.ChangesConfirmedEvent) {
                 // Once changes are confirmed, the sheet is closed first, then the screen is left

@@ -1,20 +1,16 @@
 package sk.it.app.flows.pin.forgot_pin
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import coroutine.utils.withMainContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.autoauth.AutoAuthManager
+import sk.it.app.auth.automatic.AutoAuthManager
 import app.cleanup.AppCleaner
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.postOneTimeEvent
+import sk.it.app.flows.passv2.overview.launchInScope
+import sk.it.app.flows.passv2.overview.postOneTimeEvent
 import app.flows.pin.PinAuthEffects
-import app.flows.pin.forgot.dialogClosed
-import app.flows.pin.forgot.deactivate
-import app.flows.pin.forgot.startTimeCounter
-import app.ui.base.LoadingState.ChangesConfirmedEvent
-import app.arch.viewmodel.emit.ArchBaseViewModel
+import sk.it.arch_android_business.design_pattern.event.ChangesConfirmedEvent
+import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
@@ -28,7 +24,7 @@ class ForgotPinViewModel(
 ) : ArchBaseViewModel<ForgotPinViewState>(ForgotPinViewState(), false) {
 
     init {
-        launchOnIo {
+        launchInScope {
             // Find the stream registered for the view state type
             val dataFlowTime = dataFlows
                 .toList()
@@ -58,7 +54,7 @@ class ForgotPinViewModel(
                     log("Previous state: $currentState \nNew state:$newState")
                     // LiveData's value setter must run on the main thread, so the assignment is
                     // switched there from the launch scope.
-                    withContext(Dispatchers.Main) {
+                    withMainContext {
                         dataFlowTime.value = newState
 
                         log(
@@ -79,14 +75,10 @@ class ForgotPinViewModel(
 
             // This is outside the state branches, so it runs whether or not the state update
             // happened.
-            startTimeCounter(this@ForgotPinViewModel)
+            launchInScope(StartTimeCounterCoroutine(this@ForgotPinViewModel, null))
 
         }
     }
-
-    fun onDialogClosed() = launchOnIo { dialogClosed(this@ForgotPinViewModel) }
-
-    fun onDeactivate() = launchOnIo { deactivate(this@ForgotPinViewModel) }
 
     suspend fun startLockTimer(seconds: Int) {
         // The product is an Int and is widened to Long afterwards; for example, 30 seconds gives

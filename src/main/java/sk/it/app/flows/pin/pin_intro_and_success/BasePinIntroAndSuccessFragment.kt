@@ -7,23 +7,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.observeWith
+import sk.it.app.flows.passv2.overview.launchAction
+import sk.it.app.flows.passv2.overview.observeEvent
+import sk.it.app.flows.passv2.overview.observeState
+import sk.it.greenpass.R
 import app.flows.pin.intro.LanguageChangeCoroutine
 import app.flows.pin.intro.PinIntroEvent
 import app.flows.pin.intro.PinIntroViewState
-import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.it.utils.view_binding.viewBinding
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.extensions.setVisible
+import sk.elnenex.arch_android_ui_xml.extensions.span.BoldSpan
+import sk.elnenex.arch_android_ui_xml.extensions.span.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.fragment.ArchBaseFragment
 
 /**
  * Shared screen for PIN intro and success. Subclasses supply the texts, image and continue action.
  */
 @AndroidEntryPoint
-abstract class BasePinIntroAndSuccessFragment : Hilt_BasePinIntroAndSuccessFragment<FragmentPinIntroAndSuccessBinding>() {
+abstract class BasePinIntroAndSuccessFragment : ArchBaseFragment<BasePinIntroAndSuccessViewModel>() {
 
     /**
      * viewModels() scopes this view model to the fragment instance.
@@ -49,7 +51,7 @@ abstract class BasePinIntroAndSuccessFragment : Hilt_BasePinIntroAndSuccessFragm
         } else {
             stateModel.log("ViewStateStream found for type ${PinIntroViewState::class.java.simpleName}")
         }
-        observeWith(stateStream, this, { state: PinIntroViewState ->
+        observeState(stateStream, this, { state: PinIntroViewState ->
             fragmentBinding.layoutLanguageChooser.layoutLanguageChooserContainer.setVisible(state.showLanguageChooser)
             // A null currentLanguage shows as empty text.
             fragmentBinding.layoutLanguageChooser.tvSelectedLanguage.text = state.currentLanguage?.resolve(requireContext()).orEmpty()
@@ -66,7 +68,7 @@ abstract class BasePinIntroAndSuccessFragment : Hilt_BasePinIntroAndSuccessFragm
         } else {
             eventModel.log("EventStream found for type ${PinIntroEvent::class.java.simpleName}")
         }
-        observeWith(eventStream, this, { event: PinIntroEvent ->
+        observeEvent(eventStream, this, { event: PinIntroEvent ->
             if (event == PinIntroEvent.PinSuccessEvent) {
                 bindOnBoarding()
             }
@@ -79,23 +81,23 @@ abstract class BasePinIntroAndSuccessFragment : Hilt_BasePinIntroAndSuccessFragm
         fragmentBinding.layoutOnBoarding.button.setOnClickListener { onContinue() }
 
         fragmentBinding.layoutLanguageChooser.changeLanguageView.setOnClickListener {
-            viewModel.launchOnIo { LanguageChangeCoroutine(viewModel).run() }
+            viewModel.launchAction(LanguageChangeCoroutine(viewModel, null))
         }
     }
 
     fun bindOnBoarding() {
 
-        fragmentBinding.layoutOnBoarding.tvTitle.text = titleText.resolve(requireContext()).orEmpty()
+        fragmentBinding.layoutOnBoarding.tvTitle.text = getTitleText().resolve(requireContext()).orEmpty()
 
         // The resolved body text is formatted with one bold span argument.
         fragmentBinding.layoutOnBoarding.tvBody.text = SpannableFormatter.format(
-            bodyText.resolve(requireContext()).orEmpty(),
+            getBodyText().resolve(requireContext()).orEmpty(),
             spans = arrayOf(SpannableFormatter.SpanArgument(BoldSpan()))
         )
 
-        fragmentBinding.layoutOnBoarding.button.text = buttonTitle.resolve(requireContext())
+        fragmentBinding.layoutOnBoarding.button.setButtonTitle(getButtonTitle())
 
-        fragmentBinding.layoutOnBoarding.icon.setImageResource(imageResource)
+        fragmentBinding.layoutOnBoarding.icon.setImageResource(getImageResource())
     }
 
     abstract val titleText: StringResource

@@ -1,15 +1,15 @@
 package sk.it.app.flows.pin.pin_intro_and_success
 
 import androidx.lifecycle.MutableLiveData
-import app.flows.passv2.overview.launchOnIo
+import app.core.application.flows.passv2.overview.launchWithScope
 import app.flows.pin.intro.PinIntroEvent
 import app.flows.pin.intro.PinIntroViewState
-import app.ui.base.StreamHolder
+import app.core.arch.business.StreamHolder
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
+import app.flows.pin.intro.features
 import app.ui.domain.interactor.language.LanguageChangeInteractor
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import dispatch.main.onActive
 import kotlinx.coroutines.isActive
 import sk.it.utils.StringResource
 
@@ -28,7 +28,7 @@ class BasePinIntroAndSuccessViewModel(
         // The event stream is registered before the launch so PinIntroEvent can be emitted as soon
         // as the model exists.
         eventFlows[PinIntroEvent::class] = StreamHolder()
-        launchOnIo {
+        launchWithScope {
 
             // first registered stream whose type accepts PinIntroViewState
             val stream = dataFlows.entries.find {
@@ -63,7 +63,7 @@ class BasePinIntroAndSuccessViewModel(
                     )
                     log("Previous state: $value \nNew state:$newState")
 
-                    withContext(Dispatchers.Main) {
+                    onActive {
                         // MutableLiveData.value may only be set on the main thread.
                         value = newState
 

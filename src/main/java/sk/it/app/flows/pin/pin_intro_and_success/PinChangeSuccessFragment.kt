@@ -3,16 +3,18 @@ package sk.it.app.flows.pin.pin_intro_and_success
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.base.BaseNavActivity.NavTransition as TransitionType
-import sk.it.utils.view_binding.viewBinding
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import androidx.viewbinding.ViewBinding
+import app.core.arch.business.navigation.TransitionType
+import app.core.util.viewBinding
+import app.ui.common.view.onClickSkipDouble
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentChangePinSuccessBinding
 import sk.it.greenpass.R
+import sk.it.app.flows.pin.navigate
 
 @AndroidEntryPoint
 class PinChangeSuccessFragment : Hilt_PinChangeSuccessFragment<FragmentChangePinSuccessBinding>() {
-    override val fragmentBinding by viewBinding(FragmentChangePinSuccessBinding::bind)
+    override val fragmentBinding by viewBinding(bind = FragmentChangePinSuccessBinding::bind)
     override fun getLayoutId(): Int = R.layout.fragment_change_pin_success
     /**
      * Nothing to set up here; the click handler needs the view binding, so it is wired in
@@ -21,12 +23,12 @@ class PinChangeSuccessFragment : Hilt_PinChangeSuccessFragment<FragmentChangePin
     override fun initViews() {}
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Bound to viewModelScope, so the handler stops with that scope.
-        fragmentBinding.bConfirmButton.onClick(lifecycleScope) {
+        fragmentBinding.bConfirmButton.onClickSkipDouble(viewModelScope) {
             // Leaves for the dashboard without clearing the back stack.
             navigate(
                 ActionOnlyNavDirections(R.id.action_pinChangeSuccessFragment_to_dashboardFragment),
                 TransitionType.SiblingTransition,
-                withBack = true
+                clearBackStack = false
             )
 
         }

@@ -1,10 +1,11 @@
 package sk.it.app.flows.pin.pin_intro_and_success
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.ui.base.BaseNavActivity.NavTransition as TransitionType
+import app.core.arch.business.navigation.TransitionType
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.it.app.flows.pin.navigate
 
 @AndroidEntryPoint
 class PinSuccessFragment : Hilt_PinSuccessFragment() {
@@ -24,7 +25,7 @@ class PinSuccessFragment : Hilt_PinSuccessFragment() {
         navigate(
             ActionOnlyNavDirections(R.id.action_pinSuccessFragment_to_dashboardFragment),
             TransitionType.SiblingTransition,
-            withBack = true
+            clearBackStack = false
         )
     }
 

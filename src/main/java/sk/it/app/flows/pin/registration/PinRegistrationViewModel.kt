@@ -107,7 +107,7 @@ class PinRegistrationViewModel @Inject constructor(
                                 showError = true
                             )
                         }
-                        emitCustomEvent(PinCreationEvent.ClearPin)
+                        emitCustomEvent(PinCreationEvent.PinRegistrationEvent)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class PinRegistrationViewModel @Inject constructor(
                             )
                         )
                     }
-                    emitCustomEvent(PinCreationEvent.ClearPin)
+                    emitCustomEvent(PinCreationEvent.PinRegistrationEvent)
                 }
             }
 

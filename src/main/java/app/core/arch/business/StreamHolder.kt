@@ -1,0 +1,3 @@
+package app.core.arch.business
+
+typealias StreamHolder<T> = app.ui.base.StreamHolder<T>

@@ -1,0 +1,3 @@
+package app.flows.pin
+
+typealias PinCreationEventObject = PinCreationEvent.PinCreationEventObject

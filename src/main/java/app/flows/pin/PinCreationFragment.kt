@@ -1,0 +1,3 @@
+package app.flows.pin
+
+typealias PinCreationFragment = sk.it.app.flows.pin.BasePinCreationFragment

@@ -1,0 +1,8 @@
+package app.navigation
+
+import app.ui.base.BaseNavActivity
+
+object TransitionType {
+    val SiblingTransition = BaseNavActivity.NavTransition.SiblingTransition
+    val TopLevelTransition = BaseNavActivity.NavTransition.TopLevelTransition
+}

@@ -1,0 +1,8 @@
+package platform.app.arch.navigation.transition
+
+import app.ui.base.BaseNavActivity
+
+object TransitionType {
+    val SiblingTransition = BaseNavActivity.NavTransition.SiblingTransition
+    val TopLevelTransition = BaseNavActivity.NavTransition.TopLevelTransition
+}

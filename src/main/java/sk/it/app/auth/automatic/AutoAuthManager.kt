@@ -1,0 +1,3 @@
+package sk.it.app.auth.automatic
+
+typealias AutoAuthManager = app.autoauth.AutoAuthManager

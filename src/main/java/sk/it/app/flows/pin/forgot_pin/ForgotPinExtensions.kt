@@ -1,0 +1,23 @@
+package sk.it.app.flows.pin.forgot_pin
+
+import androidx.lifecycle.LiveData
+import app.arch.viewmodel.emit.ArchBaseViewModel
+import app.flows.pin.forgot.startTimeCounter
+import kotlinx.coroutines.CoroutineScope
+
+class StartTimeCounterCoroutine(
+    private val model: ForgotPinViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.startTimeCounter(model)
+}
+
+@Suppress("UNCHECKED_CAST")
+internal inline fun <reified S : Any> ArchBaseViewModel<*>.observeViewState(): LiveData<S>? =
+    dataFlows.entries.firstOrNull { S::class.java.isAssignableFrom(it.key.java) }?.value as LiveData<S>?
+
+internal fun app.ui.skinned.ToolbarButton.Companion.ImageButton2(
+    drawableId: Int,
+    label: sk.it.utils.StringResource,
+    listener: () -> Unit
+): app.ui.skinned.ToolbarButton = app.ui.skinned.ToolbarButton.ToolbarImageButton(drawableId, label, onClick = listener)

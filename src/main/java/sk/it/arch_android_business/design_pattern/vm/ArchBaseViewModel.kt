@@ -1,0 +1,3 @@
+package sk.it.arch_android_business.design_pattern.vm
+
+typealias ArchBaseViewModel<VIEWSTATE> = app.arch.viewmodel.emit.ArchBaseViewModel<VIEWSTATE>
