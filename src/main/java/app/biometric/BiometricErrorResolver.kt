@@ -3,7 +3,7 @@ package app.biometric
 import android.os.Build
 
 import lib.biometric.prompt.BiometricErrorMapper
-import lib.biometric.prompt.BiometricResult
+import app.biometric2.BiometricResult
 import lib.biometric.model.BiometricErrorInfo
 
 import app.certificate.util.CertificateUtils.nullIfFalse
@@ -29,6 +29,10 @@ class BiometricErrorResolver : BiometricErrorMapper {
         }
         return relevantCodes.isNotEmpty() && errorCode in relevantCodes
     }
+
+    override fun isEnabled(errorCode: Int, isEnabled: Boolean): Boolean = matches(errorCode, isEnabled)
+
+    override fun getResult(errorCode: Int): BiometricResult = map(errorCode)
 
     override fun map(errorCode: Int): BiometricResult {
         val dismissResult = BiometricResult.Dismissed

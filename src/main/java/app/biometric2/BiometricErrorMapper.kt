@@ -9,5 +9,5 @@ interface BiometricErrorMapper {
     fun matches(errorCode: Int, hasFallback: Boolean): Boolean = isEnabled(errorCode, hasFallback)
     fun map(errorCode: Int): BiometricResult = getResult(errorCode)
     fun isLockout(errorCode: Int, hasFallback: Boolean): Boolean = matches(errorCode, hasFallback)
-    fun mapError(code: Int): BiometricResult? = map(code)
+    fun mapError(code: Int): BiometricResult = map(code)
 }

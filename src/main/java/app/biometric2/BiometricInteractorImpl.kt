@@ -29,7 +29,7 @@ open class BiometricInteractorImpl constructor(
 
     override fun isHardwareAvailable(): Boolean = promptManager.isHardwareAvailable()
 
-    override suspend fun encrypt(text: String, cryptoObject: BiometricPrompt.d?): Flow<BiometricResult> = promptManager.encrypt(text, cryptoObject)
+    override suspend fun encrypt(text: String, cryptoObject: BiometricPrompt.PromptInfo?): Flow<BiometricResult> = promptManager.encrypt(text, cryptoObject)
 
     override suspend fun clear() = promptManager.clear()
 
@@ -66,7 +66,7 @@ open class BiometricInteractorImpl constructor(
 
     override fun buildPrompt(title: StringResource, subtitle: StringResource, negativeButtonText: StringResource) = promptManager.buildPrompt(title, subtitle, negativeButtonText)
 
-    override suspend fun decrypt(cryptoObject: BiometricPrompt.d): Flow<BiometricResult> = promptManager.decrypt(cryptoObject).onEach { result ->
+    override suspend fun decrypt(cryptoObject: BiometricPrompt.PromptInfo): Flow<BiometricResult> = promptManager.decrypt(cryptoObject).onEach { result ->
         if (result is BiometricResult.AuthStateAttempt) {
             // These error codes trigger a fresh enrollment check
             when (result.errorCode) {

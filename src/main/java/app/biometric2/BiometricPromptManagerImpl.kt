@@ -357,6 +357,8 @@ class BiometricPromptManagerImpl(
         }
     }
 
+    override suspend fun initialize(createKey: Boolean) = clearValues()
+
     /** @see BiometricPromptManager */
     override fun isSupported(): Boolean =
         this.getKeyName() != null

@@ -2,7 +2,19 @@ package app.error
 
 import sk.it.utils.StringResource
 
-data class BiometricErrorInfo @JvmOverloads constructor(
-    val title: StringResource? = null,
-    val message: StringResource? = null,
-)
+class BiometricErrorInfo @JvmOverloads constructor(
+    title: StringResource? = null,
+    message: StringResource? = null,
+    body: StringResource? = null,
+    errorTitle: StringResource? = null,
+    errorBody: StringResource? = null,
+) {
+    val title: StringResource? = title ?: errorTitle
+    val message: StringResource? = message ?: body ?: errorBody
+
+    override fun equals(other: Any?): Boolean = other is BiometricErrorInfo && title == other.title && message == other.message
+
+    override fun hashCode(): Int = 31 * (title?.hashCode() ?: 0) + (message?.hashCode() ?: 0)
+
+    override fun toString(): String = "BiometricErrorInfo(title=$title, message=$message)"
+}

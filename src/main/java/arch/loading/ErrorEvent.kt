@@ -1,3 +1,6 @@
 package arch.loading
 
-typealias ErrorEvent = app.ui.base.LoadingState.ErrorEvent
+import app.error.BiometricErrorInfo
+import app.ui.base.LoadingState
+
+fun ErrorEvent(errorInfo: BiometricErrorInfo?): LoadingState = LoadingState.ErrorEvent(errorInfo)

@@ -1,3 +1,6 @@
 package arch.loading
 
-typealias ResultState = app.ui.base.LoadingState.ResultState
+import app.ui.base.LoadingState
+
+@Suppress("UNUSED_TYPE_PARAMETER")
+fun <T> ResultState(data: Any? = null): LoadingState = LoadingState.ResultState(data)

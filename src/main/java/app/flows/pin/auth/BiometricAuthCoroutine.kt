@@ -5,7 +5,7 @@ import app.flows.passv2.overview.toValidCharArray
 import app.flows.pin.auth.PinLoginEvent.ClearFlagEvent
 import app.flows.pin.auth.PinLoginEvent.FlagEvent
 import app.flows.pin.auth.PinLoginEvent.PinRequiredEvent
-import arch.biometric.BiometricResult
+import app.biometric2.BiometricResult
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

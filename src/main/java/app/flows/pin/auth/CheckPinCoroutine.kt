@@ -1,6 +1,6 @@
 package app.flows.pin.auth
 
-import app.arch.events.LoadingState
+import app.ui.base.LoadingState
 import app.cert.ui.tracking.events.WrongPinEvent
 import app.errors.ErrorReporting
 import app.flows.passv2.overview.launchSafely
@@ -41,7 +41,7 @@ internal suspend fun PinLoginViewModel.checkPin(pin: String) {
 
                     else -> {
                         unlock()
-                        postOneTimeEvent(LoadingState())
+                        postOneTimeEvent(LoadingState.ResultState())
                     }
                 }
             }

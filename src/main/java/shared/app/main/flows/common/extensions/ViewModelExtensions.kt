@@ -7,10 +7,9 @@ import app.flows.passv2.overview.launchOnIo
 import app.flows.passv2.overview.observeWith
 import app.flows.passv2.overview.renderDefaultEvents as renderFlowDefaultEvents
 import app.ui.base.LoadingState
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-internal fun ArchBaseViewModel<*>.launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchOnIo(block)
+internal fun <VM : ArchBaseViewModel<*>> VM.launchInScope(block: suspend VM.() -> Unit): Job = launchOnIo { block() }
 
 @Suppress("UNCHECKED_CAST")
 internal inline fun <reified S : Any> ArchBaseViewModel<*>.observeViewState(renderer: LifecycleRenderer, noinline onNext: (S) -> Unit) =

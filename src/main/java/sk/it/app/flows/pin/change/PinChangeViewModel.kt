@@ -75,6 +75,8 @@ class PinChangeViewModel(
                     emitCustomEvent(PinCreationEvent.PinRegistrationEvent)
                 }
             }
+
+            else -> {}
         }
     }
 

@@ -12,6 +12,7 @@ import app.flows.pin.PinAuthEffects
 import sk.it.arch_android_business.design_pattern.event.ChangesConfirmedEvent
 import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
 import sk.it.greenpass.R
+import app.flows.pin.forgot.ForgotPinViewState
 import sk.it.utils.StringResource
 
 /**
