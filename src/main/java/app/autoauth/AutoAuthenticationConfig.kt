@@ -1,6 +1,6 @@
 package app.autoauth
 
-import sk.it.cert_core.base.AppBaseFragment
+import androidx.fragment.app.Fragment
 
 /**
  * Both times are in milliseconds, as the provider converts them from seconds.
@@ -8,5 +8,5 @@ import sk.it.cert_core.base.AppBaseFragment
 data class AutoAuthenticationConfig(
     val maxUserInactivityTime: Long, //ms
     val periodicCheckingTime: Long,
-    val listOfExcludedFragments : List<Class<out AppBaseFragment<*>>>
+    val listOfExcludedFragments : List<Class<out Fragment>>
 )

@@ -21,3 +21,17 @@ internal fun app.ui.skinned.ToolbarButton.Companion.ImageButton2(
     label: sk.it.utils.StringResource,
     listener: () -> Unit
 ): app.ui.skinned.ToolbarButton = app.ui.skinned.ToolbarButton.ToolbarImageButton(drawableId, label, onClick = listener)
+
+internal fun app.ui.bottomsheet.ButtonsBottomSheetDialog.setOnAction(listener: () -> Any?) {
+    view?.addOnAttachStateChangeListener(object : android.view.View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: android.view.View) = Unit
+        override fun onViewDetachedFromWindow(v: android.view.View) {
+            listener()
+        }
+    })
+}
+
+internal fun app.ui.bottomsheet.ButtonsBottomSheetDialog.showButtonFirst(title: Int, listener: () -> Any?) =
+    showButtonFirst(title, onClickAction = { listener() })
+
+internal fun app.ui.bottomsheet.ButtonsBottomSheetDialog.close() = dismiss()

@@ -1,0 +1,3 @@
+package app.ui.domain.interactor.language
+
+typealias LanguageChangeInteractor = app.feature.flows.data.language.OnboardingRepository
