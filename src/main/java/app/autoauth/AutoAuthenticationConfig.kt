@@ -1,6 +1,6 @@
 package app.autoauth
 
-import androidx.fragment.app.Fragment
+import sk.it.cert_core.base.AppBaseFragment
 
 /**
  * Both times are in milliseconds, as the provider converts them from seconds.
@@ -8,5 +8,5 @@ import androidx.fragment.app.Fragment
 data class AutoAuthenticationConfig(
     val maxUserInactivityTime: Long, //ms
     val periodicCheckingTime: Long,
-    val listOfExcludedFragments : List<Class<out Fragment>>
+    val listOfExcludedFragments : List<Class<*>>
 )

@@ -95,13 +95,4 @@ sealed class StringResource : Serializable {
             return "StringIdResource(messageResId=$messageResId, params=${params.contentToString()})"
         }
     }
-
-    class Text(string: String?) : StringValueResource(string)
-
-    companion object {
-        fun Resource(@StringRes id: Int): StringResource = StringIdResource(id)
-        fun ResId(@StringRes id: Int): StringResource = StringIdResource(id)
-        fun StringIdResourceWithParams(@StringRes id: Int, vararg params: Any): StringResource = StringIdResource(id, *params)
-        fun StringIdResource(@StringRes other: Int): StringResource = StringIdResource(other, *emptyArray<Any>())
-    }
 }
