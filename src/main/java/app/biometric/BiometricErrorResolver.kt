@@ -2,9 +2,9 @@ package app.biometric
 
 import android.os.Build
 
-import app.biometric2.BiometricErrorMapper
+import lib.biometric.prompt.BiometricErrorMapper
 import app.biometric2.BiometricResult
-import app.error.BiometricErrorInfo
+import lib.biometric.model.BiometricErrorInfo
 
 import app.certificate.util.CertificateUtils.nullIfFalse
 
@@ -29,6 +29,10 @@ class BiometricErrorResolver : BiometricErrorMapper {
         }
         return relevantCodes.isNotEmpty() && errorCode in relevantCodes
     }
+
+    override fun isEnabled(errorCode: Int, isEnabled: Boolean): Boolean = matches(errorCode, isEnabled)
+
+    override fun getResult(errorCode: Int): BiometricResult = map(errorCode)
 
     override fun map(errorCode: Int): BiometricResult {
         val dismissResult = BiometricResult.Dismissed
@@ -63,8 +67,8 @@ class BiometricErrorResolver : BiometricErrorMapper {
      */
     fun buildGenericError(): BiometricErrorInfo {
         return BiometricErrorInfo(
-            title = (StringResource.StringIdResource(R.string.BiometricGenericErrorTitle)),
-            message = (StringResource.StringIdResource(R.string.BiometricGenericErrorBody)),
+            title = (StringResource.Resource(R.string.BiometricGenericErrorTitle)),
+            body = (StringResource.Resource(R.string.BiometricGenericErrorBody)),
         )
     }
 }
