@@ -67,14 +67,12 @@ class InfoWithButtonFragment : Hilt_InfoWithButtonFragment<FragmentInfoWithButto
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_info_with_button
+    override fun getLayoutId(): Int = R.layout.fragment_info_with_button
 
     /**
      * This screen never gets bottom padding from insets.
      */
-    override val hasBottomInsets: Boolean
-        get() = false
+    override fun hasBottomInsets(): Boolean = false
 
     override fun initViews() {
         // Do nothing

@@ -30,7 +30,7 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
     val shouldAddToBackStack: Boolean
         get() = false
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_faq
     override val fragmentBinding by viewBinding(FragmentFaqBinding::bind)
     val viewModel by viewModels<FaqViewModel>()
@@ -41,7 +41,7 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
         viewModel.launchFaqInit(context)
     }
 
-    override fun initViews() {
+    override fun observeViewModel() {
         viewModel.getViewState<FaqViewState>()
             .observe(viewLifecycleOwner) {
                     recyclerAdapter.setItems(it.faqData)

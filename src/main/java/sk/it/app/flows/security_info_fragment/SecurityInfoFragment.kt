@@ -37,7 +37,7 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
         return args.securityInfoFragmentData.deactivateApp
     }
 
-    override val layoutId: Int get() = R.layout.fragment_security_info
+    override fun getLayoutId() = R.layout.fragment_security_info
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
@@ -85,7 +85,7 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
     }
 
 
-    override fun initViews() {
+    override fun observeViewModel() {
         viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is LoadingState.ResultState -> {

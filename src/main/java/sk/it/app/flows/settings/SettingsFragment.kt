@@ -53,7 +53,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
     fun shouldShowBottomBar(): Boolean = false
 
-    override val layoutId: Int get() = R.layout.fragment_settings
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
     fun getVBinding(): FragmentSettingsBinding = fragmentBinding
 
@@ -92,7 +92,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun observeViewModel() {
         viewModel.getViewState<SettingsViewState>().observe(viewLifecycleOwner) { state ->
                 recyclerAdapter.setItems(state.settingsData)
 

@@ -20,7 +20,7 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
     override val fragmentBinding: FragmentAppErrorBinding get() = FragmentAppErrorBinding.bind(requireView())
     val viewModel: AppErrorViewModel by viewModels()
 
-    override val layoutId: Int get() = R.layout.fragment_app_error
+    override fun getLayoutId(): Int = R.layout.fragment_app_error
     fun showsToolbar(): Boolean = false
     fun isBackEnabled(): Boolean = true
 
@@ -31,7 +31,7 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
      */
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) = Unit
 
-    override fun initViews() {
+    override fun observeViewModel() {
         // Every new state rebinds all views and replaces both click listeners, so each click sees
         // the latest state.
         viewModel.getViewState<MissingKeysViewState>().observe(viewLifecycleOwner) { state ->

@@ -25,8 +25,7 @@ abstract class BaseChangeLanguageFragment : Hilt_BaseChangeLanguageFragment<Frag
     override val fragmentBinding: FragmentChangeLanguageBinding
         get() = FragmentChangeLanguageBinding.bind(requireView())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_language
+    override fun getLayoutId(): Int = R.layout.fragment_change_language
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.toolbar.setTitle(R.string.SettingsLanguageChangeItemTitle)

@@ -12,7 +12,7 @@ import sk.it.utils.StringResource
 abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment<FragmentHelpdeskBinding>() {
     override val fragmentBinding: FragmentHelpdeskBinding get() = FragmentHelpdeskBinding.bind(requireView())
 
-    override val layoutId: Int get() = R.layout.fragment_helpdesk
+    override fun getLayoutId() = R.layout.fragment_helpdesk
 
     fun isBlockingLoader() = false
 

@@ -42,8 +42,7 @@ abstract class OnBoardingFragment<VM : ViewModel> : Hilt_OnBoardingFragment<Frag
     override val fragmentBinding: FragmentOnboardingBinding
         get() = FragmentOnboardingBinding.bind(requireView())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_onboarding
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         val items = getOnBoardingItems()

@@ -25,8 +25,7 @@ abstract class BasePermissionFragment : Hilt_BasePermissionFragment<FragmentPerm
     override val fragmentBinding: FragmentPermissionBinding
         get() = FragmentPermissionBinding.bind(requireView())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_permission
+    override fun getLayoutId(): Int = R.layout.fragment_permission
 
     abstract fun showBackButton(): Boolean
 

@@ -25,8 +25,7 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment<FragmentSideMenu
     override val fragmentBinding: FragmentSideMenuBinding
         get() = FragmentSideMenuBinding.bind(requireView())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_side_menu
+    override fun getLayoutId(): Int = R.layout.fragment_side_menu
 
     abstract fun getViewModel(): BaseSideMenuViewModel
 

@@ -21,8 +21,7 @@ abstract class BaseSideMenuInfoFragment : Hilt_BaseSideMenuInfoFragment<Fragment
     override val fragmentBinding: FragmentSideMenuInfoBinding
         get() = FragmentSideMenuInfoBinding.bind(requireView())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_side_menu_info
+    override fun getLayoutId(): Int = R.layout.fragment_side_menu_info
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }

@@ -32,7 +32,7 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
 
     fun hasBottomNavigation(): Boolean = false
 
-    override val layoutId: Int get() = R.layout.fragment_settings_autologout
+    override fun getLayoutId(): Int = R.layout.fragment_settings_autologout
 
     private lateinit var autoLogoutAdapter: ResultItemAdapter
 
@@ -75,7 +75,7 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
         recyclerView.adapter = autoLogoutAdapter
     }
 
-    override fun initViews() {
+    override fun observeViewModel() {
         viewModel.getViewState<AutoLogoutViewState>().observe(viewLifecycleOwner, ::render)
         viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { it ->
             when (it) {
