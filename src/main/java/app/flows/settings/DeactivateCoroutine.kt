@@ -7,7 +7,7 @@ import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
  * DeactivatedEvent is emitted only after auto authentication is off and cleanup returns.
  */
 suspend fun SettingsViewModel.deactivateCoroutine() {
-    autoAuthenticationManager.getLogoutFlag().set(false)
+    autoAuthenticationManager.enabledFlag.set(false)
     appCleaner.cleanAll(force = false)
     emitCustomEvent(SettingsEvent.DeactivatedEvent)
 }

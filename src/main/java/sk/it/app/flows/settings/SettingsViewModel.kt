@@ -1,6 +1,10 @@
 package sk.it.app.flows.settings
 
 import app.di.BaseViewModel
+import app.flows.settings.SettingItem
+import app.flows.settings.SettingsAction
+import app.flows.settings.SettingsEvent
+import app.flows.settings.SettingsViewState
 import app.cleanup.AppCleaner
 import app.autoauth.AutoAuthManager
 import app.biometric2.BiometricAuthenticator

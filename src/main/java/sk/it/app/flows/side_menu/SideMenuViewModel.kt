@@ -90,7 +90,7 @@ class SideMenuViewModel constructor(
         scope.launch {
             // Cleared before the event is emitted, so whatever reacts to the event already sees
             // the flag as false.
-            autoAuthenticationManager.getLogoutFlag().set(false)
+            autoAuthenticationManager.enabledFlag.set(false)
             emitCustomEvent(SideMenuAction.Empty)
         }
     }

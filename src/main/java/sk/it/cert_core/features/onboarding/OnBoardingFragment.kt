@@ -88,7 +88,7 @@ abstract class OnBoardingFragment<VM : ViewModel> : Hilt_OnBoardingFragment<Frag
         throw IllegalStateException("No view model type for ${javaClass.name}")
     }
 
-    private inner class PagesAdapter(private val items: List<OnBoardingItem>) :
+    inner class PagesAdapter(private val items: List<OnBoardingItem>) :
         RecyclerView.Adapter<PagesAdapter.Holder>() {
 
         inner class Holder(val binding: ItemOnboardingPageBinding) : RecyclerView.ViewHolder(binding.root)

@@ -64,7 +64,7 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment<FragmentSideMenu
 
     override fun initViews() = Unit
 
-    private inner class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Holder>() {
+    inner class ItemsAdapter : RecyclerView.Adapter<ItemsAdapter.Holder>() {
 
         var items: List<SideMenuItem> = emptyList()
 
