@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
+import app.info.InfoWithButtonFragmentArgs
 import app.cert.ui.parseHtml
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentInfoWithButtonBinding
