@@ -13,7 +13,7 @@ class ToggleBiometricSettingEmitter(
 
         // This runs before the lookup, even when no stream is registered, and the items are
         // rebuilt only after it returns. If it throws, nothing below runs and no state is emitted.
-        viewModel.biometricInteractor.verifyEnrollment()
+        viewModel.biometricInteractor.clearValues()
 
         // Find the registered stream whose type matches SettingsViewState
         val stream = viewModel.dataFlows.toList().firstOrNull {

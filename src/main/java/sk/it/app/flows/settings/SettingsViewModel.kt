@@ -7,7 +7,7 @@ import app.flows.settings.SettingsEvent
 import app.flows.settings.SettingsViewState
 import app.cleanup.AppCleaner
 import app.autoauth.AutoAuthManager
-import app.biometric2.BiometricAuthenticator
+import app.biometric2.BiometricPromptManager
 import app.core.common.service.locale.LocaleManager
 import app.ui.base.StreamHolder
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import sk.it.utils.StringResource.StringValueResource
 class SettingsViewModel  (
     private val localeManager: LocaleManager,
     val appCleaner: AppCleaner,
-    val biometricInteractor: BiometricAuthenticator,
+    val biometricInteractor: BiometricPromptManager,
     val autoAuthenticationManager: AutoAuthManager
 ) : BaseViewModel<SettingsViewState>(SettingsViewState(), true) {
 

@@ -1,6 +1,7 @@
 package sk.it.cert_core.features.app_error
 
 import app.cert.ui.CertErrorReporter
+import app.core.data.features.messaging.MessagingManager
 import app.di.BaseViewModel
 import app.missingkeys.MissingKeysViewState
 import app.trust.settings.TrustSettings
@@ -17,6 +18,7 @@ import sk.it.utils.StringResource
  * not to see it again, a ResultState event lets the screen move on.
  */
 class AppErrorViewModel(
+    private val messagingManager: MessagingManager,
     private val certErrorReporter: CertErrorReporter,
     val trustSettings: TrustSettings
 ) : BaseViewModel<MissingKeysViewState>(MissingKeysViewState(), false) {

@@ -1,6 +1,7 @@
 package sk.it.cert_core.features.change_language
 
 import app.config.remote.AppConfigHolder
+import app.core.common.service.error.ErrorHandler
 import app.core.common.service.locale.LocaleManager
 import app.di.BaseViewModel
 import app.language.confirm.ChangeLanguageEvent
@@ -14,7 +15,8 @@ import sk.it.utils.StringResource
  */
 class BaseChangeLanguageViewModel(
     val localeManager: LocaleManager,
-    val configProvider: AppConfigHolder
+    val configProvider: AppConfigHolder,
+    val errorHandler: ErrorHandler
 ) : BaseViewModel<ChangeLanguageViewState>(ChangeLanguageViewState(), false) {
 
     init {
