@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.certificate.util.CertificateUtils
+import app.certificate.util.showInfoDialog
 import app.flows.securityinfo.ActionSecurityInfoFragmentToStartFragment
 import app.flows.securityinfo.SecurityInfoFragmentArgs
 import app.ui.base.BackHandler
@@ -108,7 +108,7 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
                     // shown.
                     val activity = hostActivity
                     if (activity != null) {
-                        CertificateUtils.showInfoDialog(state.error, activity, null, 0)
+                        state.error?.showInfoDialog(activity)
                     }
                 }
                 else -> Unit

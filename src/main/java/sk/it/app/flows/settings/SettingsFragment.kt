@@ -11,7 +11,6 @@ import sk.it.app.databinding.FragmentSettingsBinding
 import sk.it.app.databinding.ItemSettingsBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
 import app.biometric2.BiometricResult
-import app.certificate.util.CertificateUtils
 import app.flows.settings.ActionSettingsToAuth
 import app.flows.settings.ActionSettingsToStart
 import app.flows.settings.PinDeactivationLauncher
@@ -28,6 +27,7 @@ import sk.it.app.flows.pin.auth.AuthType
 import sk.it.cert_core.base.BaseActivity
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.it.utils.showWarningDialog
 import sk.it.utils.view_binding.viewBinding
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
@@ -100,7 +100,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                     is BiometricResult.AuthStateAttempt -> {
                         // A biometric attempt result in the state shows a warning dialog each time
                         // such a state is delivered.
-                        CertificateUtils.showWarningDialog(state.biometricResult.errorInfo, hostActivity, null, 0)
+                        showWarningDialog(state.biometricResult.errorInfo, hostActivity)
                     }
                     else -> Unit
                 }
