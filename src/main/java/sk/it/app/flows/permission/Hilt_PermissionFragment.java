@@ -55,7 +55,7 @@ public abstract class Hilt_PermissionFragment extends BasePermissionFragment {
             // Set before injecting and never reset, so repeated calls from Q and R inject only
             // once.
             this.injected = true;
-            PermissionInjector injector = (PermissionInjector) e();
+            PermissionInjector injector = (PermissionInjector) generatedComponent();
             injector.inject((PermissionFragment) this);
         }
     }
