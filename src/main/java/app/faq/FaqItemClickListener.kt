@@ -1,7 +1,7 @@
 package app.faq
 
 import android.view.View
-import kotlinx.coroutines.launch
+import app.flows.passv2.overview.launchInViewModel
 import sk.it.app.flows.faq.FaqFragment
 
 /**
@@ -9,6 +9,6 @@ import sk.it.app.flows.faq.FaqFragment
  */
 class FaqItemClickListener(private val fragment: FaqFragment, private val position: Int) : (View) -> Unit {
    override fun invoke(view: View) {
-      fragment.viewModel.scope.launch { FaqSelectCoroutine(fragment.viewModel, position)() }
+      fragment.viewModel.launchInViewModel(FaqSelectCoroutine(fragment.viewModel, position))
    }
 }

@@ -1,13 +1,16 @@
 package app.flows.settings
 
 import android.view.View
-import kotlinx.coroutines.launch
+import app.flows.passv2.overview.launchInViewModel
 import sk.it.app.flows.settings.SettingsFragment
+import sk.it.arch_android_business.services.biometric.isEnabled
 
 /**
  * The action is fixed at construction; the clicked View is ignored.
  */
 class SettingsActionHandler(private val fragment: SettingsFragment, private val action: SettingsAction) : (View) -> Unit {
+    constructor(hostFragment: SettingsFragment, action: SettingsAction, unused: Unit = Unit) : this(fragment = hostFragment, action = action)
+
     override fun invoke(view: View) {
         fragment.viewModel.apply {
             when (action) {
@@ -15,15 +18,15 @@ class SettingsActionHandler(private val fragment: SettingsFragment, private val 
                 SettingsAction.CHANGE_PIN -> emitOnIo(SettingsEvent.ChangePinEvent)
                 SettingsAction.AUTO_LOGOUT -> emitOnIo(SettingsEvent.AutoLogoutEvent)
                 // Only emits DeactivationRequestedEvent; no state is cleared here.
-                SettingsAction.DEACTIVATE -> scope.launch { actionClickedCoroutine() }
+                SettingsAction.DEACTIVATE -> launchInViewModel { actionClickedCoroutine() }
                 SettingsAction.BIOMETRIC_TOGGLED -> {
-                    scope.launch { ToggleBiometricEmitter(this@apply).invokeSuspend() }
+                    launchInViewModel { toggleBiometricEmitter() }
                     // The branch is chosen from isEnabled at click time, independently of the
                     // coroutine launched just above.
-                    if (biometricInteractor.isSupported()) {
-                        scope.launch { ToggleBiometricSettingEmitter(this@apply).invokeSuspend() }
+                    if (biometricInteractor.isEnabled()) {
+                        launchInViewModel { toggleBiometricSettingEmitter() }
                     } else {
-                        scope.launch { toggleBiometricSettingEvent() }
+                        launchInViewModel { toggleBiometricSettingCoroutine() }
                     }
                 }
             }

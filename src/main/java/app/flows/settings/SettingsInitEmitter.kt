@@ -9,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
 class SettingsInitEmitter(
     private val viewModel: SettingsViewModel
 ) {
+    constructor(viewModel: SettingsViewModel, continuation: Any?) : this(viewModel)
+
     suspend fun invokeSuspend() {
         // Find the registered stream whose type matches SettingsViewState
         val stream = viewModel.dataFlows.toList().firstOrNull {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import sk.it.app.flows.settings.SettingsViewModel
+import sk.it.arch_android_business.services.biometric.authenticate
 import androidx.lifecycle.MutableLiveData
 
 class ToggleBiometricSettingEmitter(
@@ -13,7 +14,7 @@ class ToggleBiometricSettingEmitter(
 
         // This runs before the lookup, even when no stream is registered, and the items are
         // rebuilt only after it returns. If it throws, nothing below runs and no state is emitted.
-        viewModel.biometricInteractor.clearValues()
+        viewModel.biometricInteractor.authenticate()
 
         // Find the registered stream whose type matches SettingsViewState
         val stream = viewModel.dataFlows.toList().firstOrNull {

@@ -1,7 +1,7 @@
 package app.flows.autologout.state
 
 import android.view.View
-import kotlinx.coroutines.launch
+import app.flows.passv2.overview.launchSafely
 import sk.it.app.flows.settings.autologout.AutoLogoutSettingsFragment
 
 /**
@@ -16,9 +16,9 @@ class AutoLogoutClickListener(
         // select job with its seconds value.
         if (!item.selected) {
             val viewModel = host.fragment.viewModel
-            viewModel.scope.launch {
-                AutoLogoutSelectJob(viewModel, item.value)()
-            }
+            viewModel.launchSafely(
+                AutoLogoutSelectJob(viewModel, item.value)
+            )
         }
     }
 }

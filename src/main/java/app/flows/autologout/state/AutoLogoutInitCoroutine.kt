@@ -76,3 +76,7 @@ suspend fun AutoLogoutViewModel.initAutoLogout() {
     }
     
 }
+
+class AutoLogoutInitCoroutine(private val viewModel: AutoLogoutViewModel, continuation: Any?) {
+    suspend operator fun invoke() = viewModel.initAutoLogout()
+}

@@ -94,7 +94,7 @@ public abstract class Hilt_InfoWithButtonFragment<T extends ViewBinding> extends
     @Override
     public Context getContext() {
         // Returns null only before any context exists. Once built, the wrapper is returned even
-        // after super.getContext() becomes null.
+        // after super.o() becomes null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {

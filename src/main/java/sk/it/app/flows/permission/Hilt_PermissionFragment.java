@@ -43,7 +43,7 @@ public abstract class Hilt_PermissionFragment extends BasePermissionFragment {
 
     private void initLeafContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.getContext(), because o() calls back into this method and would recurse.
+            // Uses super.o(), because o() calls back into this method and would recurse.
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
@@ -69,7 +69,7 @@ public abstract class Hilt_PermissionFragment extends BasePermissionFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only while neither super.getContext() nor a wrapper exists. After that, the same
+        // Returns null only while neither super.o() nor a wrapper exists. After that, the same
         // wrapper is always returned.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;

@@ -95,12 +95,20 @@ public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends AppBa
     @Override
     public Context getContext() {
         // Returns null only before any context exists. Once the wrapper is built it is returned
-        // even if super.getContext() later becomes null.
+        // even if super.o() later becomes null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {
             initializeComponentContext();
             return contextWrapper;
         }
+    }
+
+    public boolean shouldShowBottomBar() {
+        return true;
+    }
+
+    public T getVBinding() {
+        return getFragmentBinding();
     }
 }

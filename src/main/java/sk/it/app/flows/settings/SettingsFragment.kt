@@ -13,6 +13,7 @@ import sk.it.app.databinding.ItemSettingsToggleBinding
 import app.biometric2.BiometricResult
 import app.flows.settings.ActionSettingsToAuth
 import app.flows.settings.ActionSettingsToStart
+import app.flows.settings.DeactivateCoroutine
 import app.flows.settings.PinDeactivationLauncher
 import app.flows.settings.SettingItem
 import app.flows.settings.SettingsAction
@@ -20,24 +21,28 @@ import app.flows.settings.SettingsActionHandler
 import app.flows.settings.SettingsEvent
 import app.flows.settings.SettingsInitEmitter
 import app.flows.settings.SettingsViewState
-import app.flows.settings.deactivateCoroutine
-import app.ui.base.BaseNavActivity.NavTransition
-import kotlinx.coroutines.launch
+import sk.it.app.flows.common.extensions.collectWith
 import sk.it.app.flows.pin.auth.AuthType
+import sk.it.arch_android_business.auth.state.AuthStateResult
+import sk.it.arch_android_business.design_pattern.navigation.TransitionType
 import sk.it.cert_core.base.BaseActivity
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.it.utils.showWarningDialog
-import sk.it.utils.view_binding.viewBinding
+import sk.it.utils.viewBinding
+import sk.elnenex.arch_android_ui_xml.components.decoration.SpacingItemDecoration
+import sk.elnenex.arch_android_ui_xml.components.skinned.SpacingConfig
+import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import app.ui.bottomsheet.InsetsConfig
-import app.ui.bottomsheet.InsetsType
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsHandling
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsMode
+import sk.elnenex.arch_android_ui_xml.helpers.goneIf
+import sk.elnenex.arch_android_ui_xml.helpers.hideView
+import sk.elnenex.arch_android_ui_xml.helpers.setDebounced
+import sk.elnenex.arch_android_ui_xml.helpers.showView
 import sk.elnenex.arch_android_ui_xml.setItems
 
 @AndroidEntryPoint
@@ -51,18 +56,22 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
      */
     lateinit var recyclerAdapter: ResultItemAdapter
 
-    fun shouldShowBottomBar(): Boolean = false
+    override fun shouldShowBottomBar(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_settings
 
-    fun getVBinding(): FragmentSettingsBinding = fragmentBinding
+    override fun getVBinding(): FragmentSettingsBinding = fragmentBinding
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // Settings data is also re-emitted in onResume, so on first display the init runs twice.
         // The onResume call rebuilds the list whenever the screen becomes visible again.
-        viewModel.scope.launch { SettingsInitEmitter(viewModel).invokeSuspend() }
+        collectWith(viewModel, SettingsInitEmitter(viewModel, null))
 
-        fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
+        fragmentBinding.toolbar.setupToolbar(
+            false,
+            onNavigationClick = { hostActivity?.onBackPressed() },
+            scope = lifecycleScope
+        )
 
         fragmentBinding.rvSettings.apply {
 
@@ -76,8 +85,10 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
             // The cast depends on layoutManager being assigned on the line above; moved earlier,
             // it casts null and throws.
             addItemDecoration(
-                SpacingDecoration(
-                    resources.getDimensionPixelSize(R.dimen.screens_settings_spacing)
+                SpacingItemDecoration(
+                    context = context,
+                    orientation = (layoutManager as LinearLayoutManager).orientation,
+                    spacing = SpacingConfig.Spacing.DefaultSpacing.DEFAULT
                 )
             )
             adapter = recyclerAdapter
@@ -87,13 +98,15 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
         // "DEACTIVATE_RESULT" reads as false, so only an explicit true starts deactivation.
         setFragmentResultListener("DEACTIVATE_RESULT_LISTENER") { _, bundle ->
             if (bundle.getBoolean("DEACTIVATE_RESULT")) {
-                viewModel.scope.launch { viewModel.deactivateCoroutine() }
+                collectWith(viewModel, DeactivateCoroutine(viewModel, null))
             }
         }
     }
 
     override fun observeViewModel() {
-        viewModel.getViewState<SettingsViewState>().observe(viewLifecycleOwner) { state ->
+        observeViewState<SettingsViewState>(
+            viewModel,
+            onNext = { state ->
                 recyclerAdapter.setItems(state.settingsData)
 
                 when(state.biometricResult){
@@ -104,9 +117,9 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                     }
                     else -> Unit
                 }
-        }
+        })
 
-        viewModel.eventFlows[SettingsEvent::class]?.observe(viewLifecycleOwner) { event ->
+        observeEvents<SettingsEvent>(viewModel, onNext = { event ->
             when (event) {
                 SettingsEvent.ChangeLanguageEvent -> navigate(
                     ActionOnlyNavDirections(R.id.action_settingsFragment_to_changeLanguageFragment)
@@ -121,16 +134,16 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                     )
                 )
                 SettingsEvent.DeactivatedEvent -> navigate(
-                    ActionSettingsToStart(false), NavTransition.TopLevelTransition, null, false
+                    ActionSettingsToStart(false), TransitionType.TopLevelTransition, null, false
                 )
                 SettingsEvent.DeactivationRequestedEvent -> {
                     (hostActivity as? BaseActivity)?.let {
                         val dialog = ButtonsBottomSheetDialog(
                             R.layout.bottom_sheet_actions_dialog,
                             it,
-                            InsetsConfig.ForView(
+                            InsetsHandling.ApplyToView(
                                 R.id.skit_cl_bottom_sheet_dialog_parent,
-                                type = InsetsType.PADDING
+                                mode = InsetsMode.PADDING
                             ),
                             mainActionType = ButtonType.NEGATIVE,
                         )
@@ -147,7 +160,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
                 SettingsEvent.AutoLogoutEvent -> navigate(ActionOnlyNavDirections(R.id.action_settingsFragment_to_autoLogoutSettingsFragment))
             }
-        }
+        })
     }
 
     override fun onResume() {
@@ -155,7 +168,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
         // Re-collects the init on every resume so the rows are rebuilt after returning from the
         // language, PIN, biometric or auto-logout screens.
-        viewModel.scope.launch { SettingsInitEmitter(viewModel).invokeSuspend() }
+        collectWith(viewModel, SettingsInitEmitter(viewModel, null))
     }
 
     /**
@@ -163,10 +176,10 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
      * fragment is destroyed.
      */
     private fun setDebouncedClick(view: View, action: SettingsAction) {
-        view.onClick(
+        view.setDebounced(
             lifecycleScope,
-            SettingsActionHandler(
-                fragment = this,
+            onSingleClick = SettingsActionHandler(
+                hostFragment = this,
                 action = action,
             )
         )
@@ -185,19 +198,19 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
                 // Setting a null text above clears text left by a recycled row; the view is then
                 // gone so it takes no space.
-                subtitle.setVisible(item.subTitle != null)
+                subtitle.goneIf(item.subTitle == null)
 
                 // Rows are recycled, so both views are shown or hidden on every bind. A non-null
                 // buttonText makes only the text button clickable; otherwise the whole row handles
                 // the click.
                 if (item.buttonText != null) {
-                    textButton.setVisible(true)
-                    navigateButton.setVisible(false)
+                    textButton.showView()
+                    navigateButton.hideView()
                     textButton.text = item.buttonText.resolve(context)
                     setDebouncedClick(textButton, item.action)
                 } else {
-                    navigateButton.setVisible(true)
-                    textButton.setVisible(false)
+                    navigateButton.showView()
+                    textButton.hideView()
                     setDebouncedClick(root, item.action)
                 }
             }

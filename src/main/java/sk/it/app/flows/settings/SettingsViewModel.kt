@@ -5,14 +5,16 @@ import app.flows.settings.SettingItem
 import app.flows.settings.SettingsAction
 import app.flows.settings.SettingsEvent
 import app.flows.settings.SettingsViewState
+import app.flows.settings.eventStreams
+import sk.it.arch_android_business.services.biometric.isAvailable
+import sk.it.arch_android_business.services.biometric.isEnabled
 import app.cleanup.AppCleaner
-import app.autoauth.AutoAuthManager
-import app.biometric2.BiometricPromptManager
-import app.core.common.service.locale.LocaleManager
-import app.ui.base.StreamHolder
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import sk.it.app.data.auth.AutoAuthManager
+import sk.it.app.flows.common.util.launchOnIo
+import sk.it.arch_android_business.design_pattern.OneTimeEventLiveData
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
+import sk.it.arch_android_business.services.biometric.BiometricAuthenticator
+import sk.it.arch_android_business.services.locale.LocaleManager
 import sk.it.greenpass.R
 import sk.it.utils.StringResource.StringIdResource
 import sk.it.utils.StringResource.StringValueResource
@@ -20,7 +22,7 @@ import sk.it.utils.StringResource.StringValueResource
 class SettingsViewModel  (
     private val localeManager: LocaleManager,
     val appCleaner: AppCleaner,
-    val biometricInteractor: BiometricPromptManager,
+    val biometricInteractor: BiometricAuthenticator,
     val autoAuthenticationManager: AutoAuthManager
 ) : BaseViewModel<SettingsViewState>(SettingsViewState(), true) {
 
@@ -29,7 +31,7 @@ class SettingsViewModel  (
         log("Registering one time event for type: ${SettingsEvent::class.java.simpleName} in  ${SettingsViewModel::class.java.simpleName}")
         // Set in init, so the SettingsEvent stream exists before emitOnIo or any observer can use
         // it.
-        eventFlows[SettingsEvent::class] = StreamHolder()
+        eventStreams[SettingsEvent::class] = OneTimeEventLiveData<SettingsEvent>()
     }
 
     /**
@@ -56,10 +58,10 @@ class SettingsViewModel  (
             null,
             SettingsAction.AUTO_LOGOUT
         ),
-        if (biometricInteractor.isHardwareAvailable()) SettingItem.SettingToggleItem(
+        if (biometricInteractor.isAvailable()) SettingItem.SettingToggleItem(
             StringIdResource(R.string.SettingsBiometricsItemTitle),
             SettingsAction.BIOMETRIC_TOGGLED,
-            biometricInteractor.isSupported() && biometricInteractor.isHardwareAvailable()
+            biometricInteractor.isEnabled() && biometricInteractor.isAvailable()
         ) else null,
         SettingItem.SettingButtonItem(
             StringIdResource(R.string.SettingsDeactivationItemTitle),
@@ -72,7 +74,7 @@ class SettingsViewModel  (
     fun emitOnIo(event: SettingsEvent) {
         // Returns before the event is emitted. Emission happens later in the coroutine that
         // launchOnIo starts, so callers must not expect it to have happened on return.
-        scope.launch(Dispatchers.IO) {
+        launchOnIo {
             emitCustomEvent(event)
         }
     }

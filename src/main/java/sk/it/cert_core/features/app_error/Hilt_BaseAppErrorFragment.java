@@ -64,7 +64,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     @Override
     public Context getContext() {
         // Null only until a wrapper exists; after that the cached wrapper is returned even if
-        // super.getContext() is null.
+        // super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

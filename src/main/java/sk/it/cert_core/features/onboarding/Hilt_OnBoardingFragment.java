@@ -93,7 +93,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     @Override
     public Context getContext() {
         // Returns null only before any wrapper exists. After that, the wrapper is returned even
-        // when super.getContext() is null.
+        // when super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

@@ -93,8 +93,8 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and no wrapper was made. An existing wrapper is
-        // returned regardless of super.getContext().
+        // Returns null only when super.o() is null and no wrapper was made. An existing wrapper is
+        // returned regardless of super.o().
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

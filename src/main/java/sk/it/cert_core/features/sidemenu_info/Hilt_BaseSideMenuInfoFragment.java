@@ -94,7 +94,7 @@ public abstract class Hilt_BaseSideMenuInfoFragment<T extends ViewBinding> exten
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and no wrapper was made.
+        // Returns null only when super.o() is null and no wrapper was made.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

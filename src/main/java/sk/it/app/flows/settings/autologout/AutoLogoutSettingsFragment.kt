@@ -3,26 +3,30 @@ package sk.it.app.flows.settings.autologout
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.ui.base.LoadingState
+import app.common.viewBinding
 import app.flows.autologout.state.AutoLogoutClickListener
+import app.flows.autologout.state.AutoLogoutInitCoroutine
 import app.flows.autologout.state.AutoLogoutItem
 import app.flows.autologout.state.AutoLogoutViewState
-import app.flows.autologout.state.changesConfirmed
-import app.flows.autologout.state.initAutoLogout
-import app.ui.base.LoadingState
-import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.launch
-import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.setItems
+import app.flows.autologout.state.ChangesConfirmedCoroutine
+import app.flows.passv2.overview.launchSafely
+import app.flows.passv2.overview.observeWithFragment
+import app.flows.passv2.overview.renderDefaultEvents
+import app.ui.base.ResultItemAdapter
+import app.ui.base.ViewBindingDelegateAdapter
+import app.ui.base.setSkinnedClickListener
+import app.ui.base.setVisible
+import app.ui.setAsyncItems
+import app.ui.skinned.ToolbarButton
+import app.ui.skinned.setupToolbar
 import sk.it.app.databinding.FragmentSettingsAutologoutBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
+import dagger.hilt.android.AndroidEntryPoint
 import sk.it.greenpass.R
-import sk.it.utils.view_binding.viewBinding
+import sk.it.utils.StringResource
+import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
 class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSettingsAutologoutBinding>() {
@@ -30,38 +34,43 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
     override val fragmentBinding by viewBinding(FragmentSettingsAutologoutBinding::bind)
     val viewModel: AutoLogoutViewModel by viewModels()
 
-    fun hasBottomNavigation(): Boolean = false
+    override fun hasBottomNavigation(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_settings_autologout
 
     private lateinit var autoLogoutAdapter: ResultItemAdapter
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.scope.launch { viewModel.initAutoLogout() }
+        viewModel.launchSafely(AutoLogoutInitCoroutine(viewModel, null))
 
-        // The menu item id must match the one looked up in render, or the button's enabled state
-        // is never updated.
-        fragmentBinding.mtToolbar.menu
-            .add(0, R.id.autologout_confirm_button, 0, R.string.GP_AutoLogoutDoneButton)
-            .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        // The tag "CONFIRM_BUTTON" must match the id passed to setButtonEnabled in render, or the
+        // button's enabled state is never updated.
         fragmentBinding.mtToolbar
-            .setOnMenuItemClickListener {
+            .setupToolbar(
+                buttons = listOf(
+                    ToolbarButton.ToolbarActionButton(
+                        StringResource.StringIdResource(R.string.GP_AutoLogoutDoneButton),
+                        "CONFIRM_BUTTON"
+                    ) {
                         // store the selected option before confirming the change
                         val data = autoLogoutAdapter.items
                         // Every adapter item must be an AutoLogoutItem and at least one must be
                         // selected, since first() throws on an empty result. If several are
                         // selected, the first one in list order is stored.
-                        viewModel.preferences.autoLogoutCustomSecondsValue =
+                        viewModel.preferences.setAutoLogoutValue(
                             (data.filter { (it as AutoLogoutItem).selected }.first() as AutoLogoutItem).value
+                        )
                         // Runs only after the value above is written, so the confirm coroutine
                         // sees the new setting.
-                        viewModel.scope.launch { viewModel.changesConfirmed() }
-                        true
+                        viewModel.launchSafely(ChangesConfirmedCoroutine(viewModel, null))
                     }
-        fragmentBinding.mtToolbar.setNavigationOnClickListener {
+                ),
+                onBackPressed = {
                     activity?.onBackPressed()
 
-                }
+                },
+                skinColor = accentColor,
+            )
 
         setupRecycler(fragmentBinding.rvList)
     }
@@ -75,9 +84,9 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
         recyclerView.adapter = autoLogoutAdapter
     }
 
-    override fun observeViewModel() {
-        viewModel.getViewState<AutoLogoutViewState>().observe(viewLifecycleOwner, ::render)
-        viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { it ->
+    override fun bindViewModel() {
+        viewModel.observeWithFragment(this, ::render)
+        viewModel.renderDefaultEvents(this) { it ->
             when (it) {
                 is LoadingState.ChangesConfirmedEvent -> {
                     // Confirmation closes the screen the same way as the toolbar back action.
@@ -89,18 +98,18 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
     }
 
     private fun render(viewState: AutoLogoutViewState) {
-        autoLogoutAdapter.setItems(viewState.seconds)
+        autoLogoutAdapter.setAsyncItems(viewState.seconds)
         // Rebinds every row so each one redraws its selected background and check mark.
         autoLogoutAdapter.notifyDataSetChanged()
 
-        fragmentBinding.mtToolbar.menu.findItem(R.id.autologout_confirm_button)?.isEnabled = viewState.enableButton
+        fragmentBinding.mtToolbar.setButtonEnabled("CONFIRM_BUTTON", viewState.enableButton)
     }
 
     /**
      * Inner so that binding can reach the fragment's layoutInflater, accentColor and
      * requireContext().
      */
-    inner class OptionAdapterDelegate : ViewBindingDelegateAdapter<AutoLogoutItem, ItemAutologoutOptionBinding>(
+    inner class OptionAdapterDelegate : ViewBindingDelegateAdapter<ItemAutologoutOptionBinding, AutoLogoutItem>(
         { ItemAutologoutOptionBinding.inflate(layoutInflater, it, false) },
         AutoLogoutItem::class.java,
     ) {
@@ -115,7 +124,7 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
 
             // The listener is rebuilt on each bind so that it holds the item currently shown at
             // this position.
-            binding.root.onClick(viewLifecycleOwner, AutoLogoutClickListener(this, item))
+            binding.root.setSkinnedClickListener(accentColor, clickListener = AutoLogoutClickListener(this, item))
         }
     }
 }

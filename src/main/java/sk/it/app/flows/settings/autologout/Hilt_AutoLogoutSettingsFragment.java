@@ -104,4 +104,20 @@ public abstract class Hilt_AutoLogoutSettingsFragment<T extends ViewBinding> ext
             return contextWrapper;
         }
     }
+
+    public boolean hasBottomNavigation() {
+        return true;
+    }
+
+    public Integer getAccentColor() {
+        return null;
+    }
+
+    public void bindViewModel() {
+    }
+
+    @Override
+    public void observeViewModel() {
+        bindViewModel();
+    }
 }

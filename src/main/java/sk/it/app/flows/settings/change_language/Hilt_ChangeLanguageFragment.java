@@ -68,7 +68,7 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
     @Override
     public Context getContext() {
         // Null only until a context or wrapper exists. After that, the wrapper is returned even if
-        // super.getContext() turns null.
+        // super.o() turns null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         } else {

@@ -1,0 +1,3 @@
+package sk.it.app.data.auth
+
+typealias AutoAuthManager = app.autoauth.AutoAuthManager

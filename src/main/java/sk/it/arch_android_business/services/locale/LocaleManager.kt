@@ -1,0 +1,3 @@
+package sk.it.arch_android_business.services.locale
+
+typealias LocaleManager = app.core.common.service.locale.LocaleManager
