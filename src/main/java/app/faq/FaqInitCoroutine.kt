@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import sk.it.app.flows.faq.FaqViewModel
 
@@ -79,5 +78,3 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
          log("Stream have no previous value for type ${FaqViewState::class.java.simpleName}")
       }
 }
-
-fun FaqViewModel.launchFaqInit(context: Context?) = scope.launch { initFaq(context) }

@@ -32,3 +32,14 @@ fun Toolbar.setButtonEnabled(tag: String, enabled: Boolean) {
         it.alpha = if (enabled) 1f else 0.4f
     }
 }
+
+/**
+ * The navigation icon goes back in the host activity.
+ */
+fun Toolbar.setup(lifecycleScope: kotlinx.coroutines.CoroutineScope? = null) {
+    setNavigationOnClickListener { (context as? android.app.Activity)?.onBackPressed() }
+}
+
+fun Toolbar.setTitle(title: sk.it.utils.StringResource?) {
+    setTitle(title?.resolve(context))
+}

@@ -6,7 +6,6 @@ import app.flows.autologout.state.AutoLogoutInitCoroutine
 import app.flows.autologout.state.AutoLogoutSelectJob
 import app.flows.autologout.state.AutoLogoutViewState
 import app.flows.autologout.state.ChangesConfirmedCoroutine
-import app.ui.base.LoadingState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,9 +28,3 @@ fun SettingsViewModel.launchInViewModel(block: suspend CoroutineScope.() -> Unit
  */
 fun AutoLogoutViewModel.observeWithFragment(fragment: Fragment, render: (AutoLogoutViewState) -> Unit) =
     getViewState<AutoLogoutViewState>().observe(fragment.viewLifecycleOwner, render)
-
-/**
- * Hands every one-time LoadingState event to onNext while the fragment's view exists.
- */
-fun AutoLogoutViewModel.renderDefaultEvents(fragment: Fragment, onNext: (LoadingState) -> Unit) =
-    eventFlows[LoadingState::class]?.observe(fragment.viewLifecycleOwner) { onNext(it as LoadingState) }

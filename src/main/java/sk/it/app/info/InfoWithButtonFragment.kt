@@ -10,12 +10,15 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.info.InfoWithButtonFragmentArgs
-import app.cert.ui.parseHtml
+import app.ui.setButtonTitle
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentInfoWithButtonBinding
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.it.arch_android_business.intent.IntentLauncher
 import sk.it.greenpass.R
-import sk.it.utils.view_binding.viewBinding
+import sk.it.utils.text.parseHtml
+import sk.it.utils.viewBinding
+import sk.elnenex.arch_android_ui_xml.components.skinned.setupNavigation
+import sk.elnenex.arch_android_ui_xml.util.setOnThrottledClickListener
 
 @AndroidEntryPoint
 class InfoWithButtonFragment : Hilt_InfoWithButtonFragment<FragmentInfoWithButtonBinding>() {
@@ -26,9 +29,9 @@ class InfoWithButtonFragment : Hilt_InfoWithButtonFragment<FragmentInfoWithButto
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.mtToolbar.title = viewModel.title.resolve(context)
-        fragmentBinding.mtToolbar.setNavigationOnClickListener {
+        fragmentBinding.mtToolbar.setupNavigation(false, onBackClick = {
             hostActivity?.onBackPressed()
-        }
+        }, scope = lifecycleScope)
 
         // The body is set only while a context is attached; otherwise the description keeps its
         // inflated text.
@@ -45,17 +48,18 @@ class InfoWithButtonFragment : Hilt_InfoWithButtonFragment<FragmentInfoWithButto
                     )
                 )
                 // A null resolved body becomes empty text instead of failing.
-                fragmentBinding.tvDescription.text = parseHtml(viewModel.body.resolve(it).orEmpty())
+                fragmentBinding.tvDescription.text = viewModel.body.resolve(it).orEmpty().parseHtml()
             } else {
                 fragmentBinding.tvDescription.text = viewModel.body.resolve(it).orEmpty()
             }
         }
 
-        fragmentBinding.confirmButton.text = viewModel.buttonTitle.resolve(context)
-        fragmentBinding.confirmButton.onClick(viewLifecycleOwner) {
+        fragmentBinding.confirmButton.setButtonTitle(viewModel.buttonTitle)
+        fragmentBinding.confirmButton.setOnThrottledClickListener(lifecycleScope) {
             try {
-                requireActivity().startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.url))
+                IntentLauncher.launch(
+                    Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.url)),
+                    hostActivity
                 )
             } catch (ex: ActivityNotFoundException) {
                 Toast.makeText(

@@ -5,20 +5,23 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.base.feature.common.lifecycle.observeWithFragment
 import app.faq.FaqData
 import app.faq.FaqItemClickListener
 import app.faq.FaqViewState
-import app.faq.launchFaqInit
-import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.setItems
+import app.core.base.feature.faq.launchFaqInit
+import app.core.binding.viewBinding
+import app.ui.widget.adapter.ResultItemAdapter
+import app.ui.widget.adapter.ResultViewBindingAdapter
+import app.ui.widget.adapter.setOnClick
+import app.ui.widget.adapter.setVisible
+import app.ui.widget.setItems
+import app.ui.widget.skinned.ext.setText
+import app.ui.widget.skinned.ext.setup
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentFaqBinding
 import sk.it.app.databinding.ItemFaqBinding
 import sk.it.greenpass.R
-import sk.it.utils.view_binding.viewBinding
 import unnamed.CollapseAnimation
 import unnamed.ExpandAnimation
 
@@ -41,18 +44,21 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
         viewModel.launchFaqInit(context)
     }
 
-    override fun observeViewModel() {
+    override fun subscribeViewModel() {
         viewModel.getViewState<FaqViewState>()
-            .observe(viewLifecycleOwner) {
+            .observeWithFragment(this,
+                action = {
                     recyclerAdapter.setItems(it.faqData)
                     recyclerAdapter.notifyDataSetChanged()
-                }
+                }, logger = { viewModel.log(it) }, firstTime = false)
     }
 
     inner class FaqItemDelegate :
-        ViewBindingDelegateAdapter<FaqData, ItemFaqBinding>(
+        ResultViewBindingAdapter<FaqData, ItemFaqBinding>(
             { ItemFaqBinding.inflate(layoutInflater, it, false) }, FaqData::class.java
         ) {
+
+        val fragment: FaqFragment get() = this@FaqFragment
 
         override fun bind(position: Int, item: FaqData) {
             with(binding) {
@@ -61,9 +67,9 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
                 // Rows with a null question or answer skip this block, so their text and
                 // visibility stay as they were last bound.
                 if (question != null && answer != null) {
-                    tvTitle.text = question.resolve(root.context)
-                    tvBody.text = answer.resolve(root.context)
-                    root.setVisible(true)
+                    tvTitle.setText(question)
+                    tvBody.setText(answer)
+                    root.setVisible()
                 }
 
                 clMoreInfoContainer.run content@{
@@ -103,7 +109,9 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
 
                             ExpandAnimation(rotation, this@image, rotate, this@content, measuredHeight)
                                 .apply { duration = 500L }
-                                .apply { this@content.startAnimation(this) }
+                                .apply { this@content.startAnimation(this) }.also {
+                                    this@content.startAnimation(it)
+                                }
                         } else { // collapse
 
                             // Collapse reuses the last measured height without measuring again.
@@ -126,7 +134,7 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
 
                 // The listener is set again on every bind so it carries this row's item and
                 // position.
-                root.onClick(viewLifecycleOwner, FaqItemClickListener(this@FaqFragment, position))
+                root.setOnClick(viewLifecycleOwner, FaqItemClickListener(this@FaqItemDelegate, item, position))
             }
         }
     }
@@ -144,9 +152,9 @@ class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
     }
 
     private fun FaqFragment.bindToolbar() {
-        fragmentBinding.mtToolbar.setNavigationOnClickListener {
+        fragmentBinding.mtToolbar.setup(false, backPressedAction = {
             activity?.onBackPressed()
-        }
+        }, lifecycleOwner = viewLifecycleOwner)
     }
 
 }

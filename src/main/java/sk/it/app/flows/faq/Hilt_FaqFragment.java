@@ -107,4 +107,12 @@ public abstract class Hilt_FaqFragment<T extends ViewBinding> extends AppBaseFra
             return this.componentContext;
         }
     }
+
+    public void subscribeViewModel() {
+    }
+
+    @Override
+    public void observeViewModel() {
+        subscribeViewModel();
+    }
 }

@@ -100,4 +100,12 @@ public abstract class Hilt_SecurityInfoFragment<T extends ViewBinding> extends A
             ((SecurityInfoInjector) generatedComponent()).inject((SecurityInfoFragment) Hilt_SecurityInfoFragment.this);
         }
     }
+
+    public boolean shouldDeactivateApp() {
+        return false;
+    }
+
+    public kotlinx.coroutines.CoroutineScope getViewScope() {
+        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+    }
 }

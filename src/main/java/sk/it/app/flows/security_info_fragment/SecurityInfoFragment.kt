@@ -2,20 +2,25 @@ package sk.it.app.flows.security_info_fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.arch.base.BackHandler
+import app.arch.base.HostActivity
+import app.ui.base.LoadingState
+import app.ui.setButtonTitle
+import app.ui.skinned.setTitle
 import app.certificate.util.showInfoDialog
+import app.certificate.util.viewBinding
+import app.flows.passv2.overview.renderDefaultEvents
 import app.flows.securityinfo.ActionSecurityInfoFragmentToStartFragment
 import app.flows.securityinfo.SecurityInfoFragmentArgs
-import app.ui.base.BackHandler
-import app.ui.base.BaseNavActivity.NavTransition
-import app.ui.base.LoadingState
+import app.ui.extensions.hide
+import app.ui.extensions.setOnClick
+import app.ui.extensions.show
+import app.ui.skinned.setup
 import dagger.hilt.android.AndroidEntryPoint
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.it.app.databinding.FragmentSecurityInfoBinding
 import sk.it.greenpass.R
-import sk.it.utils.view_binding.viewBinding
 
 @AndroidEntryPoint
 class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBinding>(), BackHandler {
@@ -33,19 +38,19 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
      * Driven by the navigation argument, so each caller decides whether showing this screen
      * deactivates the app.
      */
-    fun shouldDeactivateApp(): Boolean {
+    override fun shouldDeactivateApp(): Boolean {
         return args.securityInfoFragmentData.deactivateApp
     }
 
     override fun getLayoutId() = R.layout.fragment_security_info
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
+        fragmentBinding.toolbar.setup(lifecycleScope = viewScope)
 
         val data = args.securityInfoFragmentData
 
         // A null title leaves whatever the toolbar already shows.
-        data.title?.let { fragmentBinding.toolbar.title = it.resolve(context) }
+        data.title?.let { fragmentBinding.toolbar.setTitle(it) }
         fragmentBinding.tvForgotPwdSubtitle.text =
                 data.subtitle.resolve(context)
         fragmentBinding.tvForgotPwdDescription.text =
@@ -55,16 +60,18 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
         // layout's initial visibility does not matter.
         when (data.buttonType) {
             SecurityInfoFragmentButtonType.PRIMARY_BASIC -> {
-                fragmentBinding.btnNextPrimary.isVisible = true
-                fragmentBinding.btnNextWarning.isVisible = false
-                fragmentBinding.btnNextPrimary.text =
-                        data.buttonText.resolve(context)
+                fragmentBinding.btnNextPrimary.show()
+                fragmentBinding.btnNextWarning.hide()
+                fragmentBinding.btnNextPrimary.setButtonTitle(
+                        data.buttonText
+                )
             }
             SecurityInfoFragmentButtonType.PRIMARY_WARNING -> {
-                fragmentBinding.btnNextWarning.isVisible = true
-                fragmentBinding.btnNextPrimary.isVisible = false
-                fragmentBinding.btnNextWarning.text =
-                        data.buttonText.resolve(context)
+                fragmentBinding.btnNextWarning.show()
+                fragmentBinding.btnNextPrimary.hide()
+                fragmentBinding.btnNextWarning.setButtonTitle(
+                        data.buttonText
+                )
             }
         }
 
@@ -72,12 +79,12 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
         // navigation.
         when (data.buttonType) {
             SecurityInfoFragmentButtonType.PRIMARY_BASIC -> {
-                fragmentBinding.btnNextPrimary.onClick(viewLifecycleOwner) {
+                fragmentBinding.btnNextPrimary.setOnClick(viewScope) {
                     onNextClicked()
                 }
             }
             SecurityInfoFragmentButtonType.PRIMARY_WARNING -> {
-                fragmentBinding.btnNextWarning.onClick(viewLifecycleOwner) {
+                fragmentBinding.btnNextWarning.setOnClick(viewScope) {
                     onNextClicked()
                 }
             }
@@ -86,7 +93,7 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
 
 
     override fun observeViewModel() {
-        viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { state ->
+        viewModel.renderDefaultEvents(this) { state ->
             when (state) {
                 is LoadingState.ResultState -> {
                     // Every result is assumed to be a SecurityInfoFragmentNavigation; any other
@@ -97,7 +104,7 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
                     if (navigation == SecurityInfoFragmentNavigation.TO_REGISTRATION) {
                         navigate(
                             ActionSecurityInfoFragmentToStartFragment(false),
-                            NavTransition.TopLevelTransition,
+                            HostActivity.Transition.TopLevelTransition,
                             null,
                             false
                         )

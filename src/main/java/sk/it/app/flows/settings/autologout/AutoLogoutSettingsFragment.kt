@@ -21,6 +21,7 @@ import app.ui.base.setVisible
 import app.ui.setAsyncItems
 import app.ui.skinned.ToolbarButton
 import app.ui.skinned.setupToolbar
+import app.ui.skinned.setButtonEnabled
 import sk.it.app.databinding.FragmentSettingsAutologoutBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
 import dagger.hilt.android.AndroidEntryPoint
