@@ -104,8 +104,4 @@ public abstract class Hilt_SecurityInfoFragment<T extends ViewBinding> extends A
     public boolean shouldDeactivateApp() {
         return false;
     }
-
-    public kotlinx.coroutines.CoroutineScope getViewScope() {
-        return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-    }
 }

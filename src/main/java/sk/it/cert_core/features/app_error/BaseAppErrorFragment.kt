@@ -4,71 +4,75 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import app.missingkeys.MissingKeysViewState
+import sk.it.android.ui.fragment.observers.observeWithFragment
+import sk.it.android.ui.fragment.observers.renderDefaultEvents
 import app.ui.base.LoadingState
+import app.ui.setButtonTitle
 import sk.it.cert_core.databinding.FragmentAppErrorBinding
 import sk.it.cert_core.entities.AppError
+import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
-import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter.SpanArgument
+import sk.elnenex.ui.view.isVisible
+import sk.elnenex.ui.view.onClickExt
+import sk.elnenex.ui.view.spans.BoldSpan
+import sk.elnenex.ui.view.spans.SpannableFormatter
+import sk.elnenex.ui.view.spans.SpannableFormatter.SpanArgument
 
 abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppErrorBinding>() {
-    override val fragmentBinding: FragmentAppErrorBinding get() = FragmentAppErrorBinding.bind(requireView())
+    override val fragmentBinding by viewBinding(FragmentAppErrorBinding::bind)
     val viewModel: AppErrorViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_app_error
-    fun showsToolbar(): Boolean = false
-    fun isBackEnabled(): Boolean = true
+    override fun showsToolbar(): Boolean = false
+    override fun isBackEnabled(): Boolean = true
 
-    fun getBinding(): ViewBinding = fragmentBinding
+    override fun getBinding(): ViewBinding = fragmentBinding
 
     /**
      * Nothing to set up here; all content comes from the observed state.
      */
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) = Unit
+    override fun onViewReady(view: View, savedInstanceState: Bundle?) = Unit
 
-    override fun observeViewModel() {
+    override fun observeStates() {
         // Every new state rebinds all views and replaces both click listeners, so each click sees
         // the latest state.
-        viewModel.getViewState<MissingKeysViewState>().observe(viewLifecycleOwner) { state ->
+        viewModel.observeWithFragment<AppErrorViewState>(this, fragmentDependentStateObserver = { state ->
             fragmentBinding.ivAddDocuments.isVisible = state.iconResId != null
             fragmentBinding.btnRetry.isVisible = state.showButton
             fragmentBinding.btnDontShowAgain.isVisible = state.showSecondaryButton
             fragmentBinding.progressBarV1.isVisible = state.isLoading
             fragmentBinding.tvAddDocumentTitle.isVisible = state.title != null
             fragmentBinding.tvAddDocumentDescription.isVisible = state.body != null
-            fragmentBinding.btnRetry.text = state.buttonText?.resolve(requireContext())
+            fragmentBinding.btnRetry.setButtonTitle(state.buttonText)
             fragmentBinding.tvAddDocumentTitle.text = state.title?.resolve(requireContext())
             // The description is always formatted, falling back to an empty text
             fragmentBinding.tvAddDocumentDescription.text = SpannableFormatter.format(
                 state.body?.resolve(requireContext()) ?: "",
-                SpanArgument(BoldSpan())
+                arguments = arrayOf(SpanArgument(BoldSpan()))
             )
             fragmentBinding.ivAddDocuments.setImageResource(state.iconResId ?: 0)
-            fragmentBinding.btnDontShowAgain.text = state.secondaryButtonText?.resolve(requireContext())
-            fragmentBinding.btnDontShowAgain.setOnClickListener {
-                if (state.buttonText == null) return@setOnClickListener
+            fragmentBinding.btnDontShowAgain.setButtonTitle(state.secondaryButtonText)
+            fragmentBinding.btnDontShowAgain.onClickExt(viewLifecycleOwner) {
+                if (state.buttonText == null) return@onClickExt
                 viewModel.ignoreError(state.currentError)
             }
-            fragmentBinding.btnRetry.setOnClickListener {
+            fragmentBinding.btnRetry.onClickExt(viewLifecycleOwner) {
                 // A click does nothing while the state has no button text, even if the button is
                 // shown.
-                if (state.buttonText == null) return@setOnClickListener
+                if (state.buttonText == null) return@onClickExt
                 if (state.currentError is AppError.MandatoryUpdateAvailable) {
                     openStore()
-                    return@setOnClickListener
+                    return@onClickExt
                 }
                 onErrorAction()
             }
-        }
+        }, fragmentLifecycleDependent = true)
 
         // Any result event from the view model, whatever its outcome, runs the same action as the
         // retry button.
-        viewModel.eventFlows[LoadingState::class]?.observe(viewLifecycleOwner) { state ->
+        viewModel.renderDefaultEvents(this) { state ->
             if (state is LoadingState.ResultState) onErrorAction()
         }
     }

@@ -99,4 +99,32 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
             ((BaseAppErrorInjector) generatedComponent()).inject((BaseAppErrorFragment) this);
         }
     }
+
+    public boolean showsToolbar() {
+        return true;
+    }
+
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    public androidx.viewbinding.ViewBinding getBinding() {
+        return getFragmentBinding();
+    }
+
+    public void onViewReady(android.view.View view, Bundle savedInstanceState) {
+    }
+
+    public void observeStates() {
+    }
+
+    @Override
+    public void onFragmentViewCreated(android.view.View view, Bundle savedInstanceState) {
+        onViewReady(view, savedInstanceState);
+    }
+
+    @Override
+    public void observeViewModel() {
+        observeStates();
+    }
 }

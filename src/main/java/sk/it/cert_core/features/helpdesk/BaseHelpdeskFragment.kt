@@ -4,36 +4,45 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
+import app.ui.setButtonTitle
+import app.ui.skinned.setTitle
 import sk.it.cert_core.databinding.FragmentHelpdeskBinding
+import sk.it.cert_core.viewBinding
+import sk.it.common.intents.startActivitySafe
+import sk.it.common.intents.startChooser
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.elnenex.arch_android_ui_xml.toolbar.setupToolbar
+import sk.elnenex.arch_android_ui_xml.views.setOnClick
+import sk.elnenex.arch_android_ui_xml.views.show
 
 abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment<FragmentHelpdeskBinding>() {
-    override val fragmentBinding: FragmentHelpdeskBinding get() = FragmentHelpdeskBinding.bind(requireView())
+    override val fragmentBinding: FragmentHelpdeskBinding by viewBinding(factory = FragmentHelpdeskBinding::bind)
 
     override fun getLayoutId() = R.layout.fragment_helpdesk
 
-    fun isBlockingLoader() = false
+    override fun isBlockingLoader() = false
 
-    fun clearViews() { }
+    override fun clearViews() { }
 
-    fun isBottomNavVisible() = false
-
-    override fun initViews() = Unit
+    override fun isBottomNavVisible() = false
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.setTitle(R.string.IssueReportingToolbarTitle)
-        fragmentBinding.mtToolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
+        fragmentBinding.mtToolbar.setTitle(StringResource.Id(R.string.IssueReportingToolbarTitle))
+        fragmentBinding.mtToolbar.setupToolbar(
+            showLogo = false,
+            navigationClickListener = { currentActivity?.onBackPressed() },
+            lifecycleOwner = lifecycleOwner
+        )
 
         // Each contact button is shown only when the current config supplies that contact.
-        appConfigHolder.getAppConfig().generalConfig().supportEmail?.let { email ->
+        appSettings.current().config.strings.supportEmail?.let { email ->
             fragmentBinding.btnSendEmail.apply {
-                isVisible = true
-                setText(R.string.IssueReportingSendEmailButton)
-                setOnClickListener {
+                show()
+                setButtonTitle(StringResource.Id(R.string.IssueReportingSendEmailButton))
+                setOnClick(lifecycleOwner) {
                     // If the string does not resolve, the subject is empty.
-                    val subject = StringResource.StringIdResource(R.string.IssueReportingEmailSubject)
+                    val subject = StringResource.Id(R.string.IssueReportingEmailSubject)
                         .resolve(requireContext()) ?: ""
                     // SENDTO with a mailto URI limits the chooser to email apps. The address goes
                     // both in the URI path and in a "to" parameter, and appendQueryParameter
@@ -43,22 +52,22 @@ abstract class BaseHelpdeskFragment : Hilt_BaseHelpdeskFragment<FragmentHelpdesk
                             .appendQueryParameter("subject", subject)
                             .appendQueryParameter("to", email)
                             .build()
-                    }.let { startActivity(Intent.createChooser(it, subject)) }
+                    }.startChooser(currentActivity, subject)
                 }
             }
         }
-        appConfigHolder.getAppConfig().generalConfig().callCentreNumber?.let { phone ->
+        appSettings.current().config.strings.supportPhone?.let { phone ->
             fragmentBinding.btnMakeCall.apply {
-                isVisible = true
+                show()
                 // The phone number is passed as a format argument of the button title.
-                text = StringResource.StringIdResource(R.string.IssueReportingMakeCallButton, phone).resolve(context)
-                setOnClickListener {
+                setButtonTitle(StringResource.Id(R.string.IssueReportingMakeCallButton, phone))
+                setOnClick(lifecycleOwner) {
                     Intent(Intent.ACTION_DIAL).apply {
                         // ACTION_DIAL only fills in the dialer, so the user still confirms the
                         // call and no call permission is needed.
                         data = Uri.parse("tel:$phone")
                     }.also {
-                        runCatching { startActivity(it) }
+                        it.startActivitySafe(this@BaseHelpdeskFragment.context)
                     }
                 }
             }

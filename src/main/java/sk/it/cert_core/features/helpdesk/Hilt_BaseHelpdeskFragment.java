@@ -99,4 +99,23 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
             ((BaseHelpdeskInjector) generatedComponent()).inject((BaseHelpdeskFragment) this);
         }
     }
+
+    public HelpdeskSettings getAppSettings() {
+        return new HelpdeskSettings(getAppConfigHolder());
+    }
+
+    public android.app.Activity getCurrentActivity() {
+        return getActivity();
+    }
+
+    public boolean isBlockingLoader() {
+        return true;
+    }
+
+    public void clearViews() {
+    }
+
+    public boolean isBottomNavVisible() {
+        return true;
+    }
 }

@@ -1,4 +1,4 @@
-package sk.it.utils
+package sk.it.cert_core
 
 import android.view.View
 import androidx.fragment.app.Fragment
