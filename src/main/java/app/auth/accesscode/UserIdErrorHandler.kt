@@ -8,7 +8,7 @@ import sk.it.utils.StringResource
 /**
  * Sets up validation for the user id field. An empty value gets its own message.
  */
-internal class UserIdErrorHandler(
+class UserIdErrorHandler(
     val owner: AuthBaseFragment,
 ) : (EditTextField) -> Unit {
 

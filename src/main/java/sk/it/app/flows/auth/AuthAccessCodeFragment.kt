@@ -46,7 +46,7 @@ class AuthAccessCodeFragment : Hilt_AuthAccessCodeFragment<FragmentImportAccessC
             btnNext.setButtonTitle(StringResource.StringIdResource(R.string.OnlineImportAccessCodeNextButton))
 
             mtToolbar.setTitle(StringResource.StringIdResource(R.string.OnlineImportAccessCodeToolbarTitle))
-            mtToolbar.setNavigationAction(false, onNavigationClick = { activity?.onBackPressed() }, lifecycleScope = lifecycleScope)
+            mtToolbar.setupToolbar(false, onNavigationClick = { activity?.onBackPressed() }, scope = lifecycleScope)
 
             tvMoreInfo.text = SpannableFormatter.formatter.format(
                 getString(R.string.OnlineImportAccessCodeAccessCodeInfo), SpanArgument(

@@ -191,7 +191,7 @@ abstract class AuthBaseFragment :
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         btnNext.setButtonTitle(buttonTitle)
         mtToolbar.setTitle(toolbarTitle)
-        mtToolbar.setupToolbar(isNavActionEnable = false, onPrimaryActionClick = {
+        mtToolbar.setupToolbar(showLogo = false, onNavigationClick = {
             this@AuthBaseFragment.onNavigateUp()
         }, scope = lifecycleScope)
         context?.apply {

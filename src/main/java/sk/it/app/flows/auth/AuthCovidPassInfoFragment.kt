@@ -7,7 +7,6 @@ import sk.it.app.databinding.FragmentImportCovidpassInfoBinding
 import sk.it.greenpass.R
 import sk.it.utils.view_binding.viewBinding
 import sk.it.utils.StringResource.StringIdResource
-import sk.uikit.core.components.toolbar.setUpToolbar
 import sk.uikit.core.view.span.LinkSpan
 import sk.uikit.core.view.span.SpannableFormatter
 
@@ -26,9 +25,9 @@ internal class AuthCovidPassInfoFragment : Hilt_AuthCovidPassInfoFragment<Fragme
         fragmentBinding.mtToolbar.setTitle(StringIdResource(R.string.GP_OnlineImportCovidPassDetailTitle))
         // The navigate-up icon is hidden. The navigation content goes through the activity's back
         // press, so the usual back handling still runs.
-        fragmentBinding.mtToolbar.setUpToolbar(
-            navigateUpVisibility = false,
-            navigationContent = { hostActivity?.onBackPressed() },
+        fragmentBinding.mtToolbar.setupToolbar(
+            showLogo = false,
+            onNavigationClick = { hostActivity?.onBackPressed() },
             scope = lifecycleScope
         )
         // If the string resolves to null, an empty string is used so format never gets null. The

@@ -14,7 +14,6 @@ import sk.it.greenpass.R
 import sk.it.utils.view_binding.viewBinding
 import sk.it.utils.StringResource.StringIdResource
 import app.ui.skinned.ToolbarButton
-import sk.uikit.core.components.toolbar.setUpToolbar
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
 import sk.uikit.core.view.span.LinkSpan
 import sk.uikit.core.view.span.SpannableFormatter
@@ -34,8 +33,8 @@ internal class AuthErrorFragment : Hilt_AuthErrorFragment<FragmentImportErrorBin
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.mtToolbar.setTitle(StringIdResource(R.string.OnlineImportErrorToolbarTitle))
-        fragmentBinding.mtToolbar.setUpToolbar(
-            startButton = ToolbarButton.ImageButton(
+        fragmentBinding.mtToolbar.setupToolbar(
+            startButton = ToolbarButton.ToolbarImageButton(
                 R.drawable.ic_close_white,
                 StringIdResource(R.string.OnlineImportErrorToolbarTitle)
             ) {

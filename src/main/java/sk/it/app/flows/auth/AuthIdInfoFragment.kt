@@ -7,7 +7,6 @@ import sk.it.app.databinding.FragmentImportIdInfoBinding
 import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.ui.components.toolbar.setup
 import sk.elnenex.ui.extensions.text.LinkSpan
 import sk.elnenex.ui.extensions.text.SpannableFormatter
 
@@ -25,12 +24,12 @@ class AuthIdInfoFragment : Hilt_AuthIdInfoFragment<FragmentImportIdInfoBinding>(
         with(fragmentBinding) {
             mtToolbar.setTitle(StringResource.StringIdResource(R.string.OnlineImportIdInfoToolbarTitle))
             // Navigation click goes back through the activity and does nothing while detached.
-            mtToolbar.setup(
+            mtToolbar.setupToolbar(
                 false,
                 onNavigationClick = {
                     activity?.onBackPressed()
                 },
-                theme = toolbarTheme
+                scope = lifecycleScope
             )
             // If the string does not resolve, an empty string is formatted, leaving the
             // description blank rather than failing.

@@ -46,7 +46,6 @@ import sk.it.cert_core.ui.showNoInternetConnectionDialog
 import sk.it.cert_core.viewBinding
 import sk.it.utils.StringResource
 import app.ui.skinned.ToolbarButton
-import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 import sk.elnenex.arch_android_ui_xml.displayedValue
 import sk.elnenex.arch_android_ui_xml.dp
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter

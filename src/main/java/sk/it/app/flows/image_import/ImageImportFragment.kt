@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.flows.imageimport.ActionImageImportFragmentToGreenPassResultFragment
 import app.flows.imageimport.ActionImageImportFragmentToTemporaryCertError
+import app.flows.imageimport.BackPressHandler
 import app.flows.imageimport.ImageImportEvent
 import app.flows.imageimport.ImagePickResultCallback
 import app.flows.imageimport.PickImageClickListener
@@ -20,7 +21,6 @@ import sk.it.common.fragmentViewBinding
 import sk.it.common.showError
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.ui.components.extensions.setBackNavigation
 import sk.elnenex.ui.components.extensions.setStringResource
 import sk.elnenex.ui.view.setOnClick
 import sk.elnenex.ui.view.setVisible
@@ -60,7 +60,7 @@ class ImageImportFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding {
         toolbar.setTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingToolbarTitle))
-        toolbar.setBackNavigation(false, onBackAction = { onBackPressed() }, lifecycleScope = lifecycleScope)
+        toolbar.setupToolbar(false, onNavigationClick = BackPressHandler(this@ImageImportFragment), scope = lifecycleScope)
         titleText.setText(R.string.GP_ImageImportOnBoardingToolbarTitle)
         descriptionText.setStringResource(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingDescription))
         btnNext.setButtonTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingButtonLabel))

@@ -13,7 +13,6 @@ import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.it.utils.viewBinding
-import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetConfig
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
@@ -39,7 +38,7 @@ class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificati
         savedInstanceState: Bundle?,
     ) {
         // Back is handed to the host activity; if there is none, the tap does nothing.
-        fragmentBinding.mtToolbar.setupToolbar(false, onBackClick = {
+        fragmentBinding.mtToolbar.setupToolbar(false, onNavigationClick = {
             hostActivity?.onBackPressed()
         }, scope = lifecycleScope)
         fragmentBinding.mtToolbar.setTitle(args.toolbarTitle)

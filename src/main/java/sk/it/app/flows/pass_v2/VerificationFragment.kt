@@ -49,13 +49,13 @@ class VerificationFragment : Hilt_VerificationFragment() {
 
     @SuppressLint("CheckResult")
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.setup(
-            waterDrop = false,
-            onBackPressed = { hostActivity?.onBackPressed() },
-            onCoroutineScope = fragmentScope
+        fragmentBinding.mtToolbar.setupToolbar(
+            showLogo = false,
+            onNavigationClick = { hostActivity?.onBackPressed() },
+            scope = lifecycleScope
         )
 
-        fragmentBinding.mtToolbar.title = StringResource.StringIdResource(R.string.NcziVerificationToolbarTitle)
+        fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.NcziVerificationToolbarTitle))
         fragmentBinding.btnNext.buttonTitle = StringResource.StringIdResource(R.string.NcziVerificationButtonLabel)
         fragmentBinding.etInput.inputHint = StringResource.StringIdResource(R.string.NcziVerificationInputHint)
         // A numeric keyboard with a Done action, which triggers submission below.

@@ -10,7 +10,6 @@ import sk.it.cert_core.databinding.ExceededFragmentBinding
 import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.uikit.core.components.widgets.setUpToolbar
 import sk.uikit.core.extensions.applyOnButtonClick
 import sk.uikit.core.extensions.show
 import sk.uikit.core.extensions.text.FontSpan
@@ -29,10 +28,10 @@ class ExceededFragment : Hilt_ExceededFragment() {
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // The back button is hidden. The click handler is still wired to the host's back press.
-        fragmentBinding.mtToolbar.setUpToolbar(
-            displayBackButton = false,
-            lifecycleScope = lifecycleScope,
-            backButtonClicked = { hostActivity?.onBackPressed() },
+        fragmentBinding.mtToolbar.setupToolbar(
+            showLogo = false,
+            scope = lifecycleScope,
+            onNavigationClick = { hostActivity?.onBackPressed() },
         )
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.CertificateScanResultToolbarTitle))
         fragmentBinding.ivIllustration.setImageResource(R.drawable.ill_warning)

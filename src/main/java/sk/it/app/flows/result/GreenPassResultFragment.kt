@@ -26,7 +26,6 @@ import app.flows.result.GreenPassResultFragmentArgs
 import app.flows.result.GreenPassResultFragmentDirections
 import sk.it.app.flows.result.OverwriteClickListener
 import core.lib.ui.createForm
-import core.lib.ui.toolbar.navigation.setupNavigation
 import app.validation.form.Form
 import dagger.hilt.android.AndroidEntryPoint
 import e1.a.a.a.a.h
@@ -66,7 +65,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
     @SuppressLint("CheckResult")
     override fun init(view: View, savedInstanceState: Bundle?) {
         super.init(view, savedInstanceState)
-        fragmentBinding.toolbar.setupNavigation(false, onBackClick = { onBackRequested() }, scope = lifecycleScope)
+        fragmentBinding.toolbar.setupToolbar(false, onNavigationClick = { onBackRequested() }, scope = lifecycleScope)
         fragmentBinding.toolbar.setTitle(StringResource.StringIdResource(R.string.CertificateScanResultToolbarTitle))
 
         fragmentBinding.editText.input.imeOptions = EditorInfo.IME_ACTION_DONE

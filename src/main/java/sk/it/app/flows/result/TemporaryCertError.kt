@@ -13,7 +13,6 @@ import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import sk.uikit.core.components.widgets.applyTextFormat
-import sk.uikit.core.components.widgets.setUpToolbar
 import sk.uikit.core.extensions.applyOnClick
 
 @AndroidEntryPoint
@@ -27,9 +26,9 @@ class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
      * This screen keeps no view model state, which is why observeState is left empty.
      */
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.setUpToolbar(
-            lifecycleScope = lifecycleScope,
-            backButtonClicked = { hostActivity?.onBackPressed() },
+        fragmentBinding.mtToolbar.setupToolbar(
+            scope = lifecycleScope,
+            onNavigationClick = { hostActivity?.onBackPressed() },
         )
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.GP_ScanTemporaryCertificateToolbarTitle))
         fragmentBinding.tvDescription.applyTextFormat(StringResource.StringIdResource(R.string.GP_ScanTemporaryCertificateDescription))

@@ -32,7 +32,7 @@ class ImportCertificatesEmptyFragment : Hilt_ImportCertificatesEmptyFragment<Fra
             btnNext.setButtonTitle(StringIdResource(R.string.GP_OnlineImportAlreadyAllImportedButtonTitle))
             mtToolbar.setTitle(StringIdResource(R.string.GP_OnlineImportAlreadyAllImportedNavigationTitle))
 
-            mtToolbar.setup(false, lifecycleScope = lifecycleScope)
+            mtToolbar.setupToolbar(false, scope = lifecycleScope)
 
             // The description is only filled while a context is available, since resolving the
             // string resource and the link colour both need one.

@@ -49,9 +49,9 @@ class ImportCertificatesFragment : Hilt_ImportCertificatesFragment<FragmentImpor
         with(fragmentBinding) {
             mtToolbar.setTitle(StringIdResource(R.string.OnlineImportOnboardingToolbarTitle))
 
-            mtToolbar.setup(
-                onStartButtonListener = { hostActivity?.onBackPressed() },
-                lifecycleScope = lifecycleScope
+            mtToolbar.setupToolbar(
+                onNavigationClick = { hostActivity?.onBackPressed() },
+                scope = lifecycleScope
             )
 
             with(rvCertificates) {

@@ -9,7 +9,6 @@ import sk.it.greenpass.R
 import app.flows.serverimport.ActionImportOnBoardingToAccessCode
 import app.flows.serverimport.ImportOnBoardingFragmentArgs
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.it.ui.kit.widgets.views.setupBackButton
 import sk.it.utils.StringResource.StringIdResource
 import sk.it.utils.view_binding.viewBinding
 
@@ -40,9 +39,9 @@ class ImportOnBoardingFragment :
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         requireBinding().toolbar.setTitle(StringIdResource(R.string.OnlineImportOnboardingToolbarTitle))
 
-        requireBinding().toolbar.setupBackButton(false, onBackClick = {
+        requireBinding().toolbar.setupToolbar(false, onNavigationClick = {
             hostActivity?.onBackPressed()
-        }, lifecycleOwner = viewLifecycleOwner)
+        }, scope = lifecycleScope)
 
         requireBinding().btnNext.apply {
             setButtonTitle(StringIdResource(R.string.OnlineImportOnboardingButtonLabel))

@@ -38,7 +38,6 @@ import sk.it.cert_core.utils.isCertExpiringWithinDays
 import sk.it.cert_core.utils.isCertificateExpired
 import sk.it.cert_core.utils.viewBinding
 import sk.it.greenpass.R
-import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
@@ -118,8 +117,8 @@ class PassDetailsFragment : BaseFragment() {
         }
         fragmentBinding.mtToolbar.setupToolbar(
             false,
-            onNavigationClick = { archActivity?.onBackPressed() },
-            lifecycleScope = uiScope,
+            onNavigationClick = { hostActivity?.onBackPressed() },
+            scope = lifecycleScope,
         )
 
         with(fragmentBinding.layoutExpiredDetails) {

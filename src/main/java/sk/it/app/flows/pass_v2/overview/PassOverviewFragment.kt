@@ -48,10 +48,10 @@ class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.collectViewState(args.certificate.certificate, args.certificate.isVerified)
 
-        fragmentBinding.mtToolbar.setup(
+        fragmentBinding.mtToolbar.setupToolbar(
             false,
             onNavigationClick = { hostActivity?.onBackPressed() },
-            lifecycleScope = viewScope,
+            scope = lifecycleScope,
         )
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.CertificateInfoToolbarTitle))
 
