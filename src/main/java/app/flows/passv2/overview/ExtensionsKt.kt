@@ -151,6 +151,10 @@ internal fun ArchBaseViewModel<*>.renderDefaultEvents(renderer: LifecycleRendere
     observeWith(stream, renderer, onNext, LogMessageConsumer(this), distinct)
 }
 
+@Suppress("UNCHECKED_CAST")
+internal inline fun <reified T : Any> ArchBaseViewModel<*>.eventStream(): LiveData<T>? =
+    eventFlows.entries.find { (type, _) -> type.java.isAssignableFrom(T::class.java) }?.value as? LiveData<T>
+
 internal fun <T> observeWith(data: LiveData<T>?, renderer: LifecycleRenderer, onNext: (T) -> Unit, logger: (String) -> Unit = { _ -> Unit }, distinct: Boolean = false) {
     if (data != null) {
         try {

@@ -7,33 +7,34 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
-import sk.it.app.flows.pass_v2.overview.renderDefaultEvents
-import sk.it.arch.business.LoadingState
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
+import app.flows.passv2.DeleteCertificateAction
+import app.flows.passv2.VerificationErrorFragmentArgs
+import app.flows.passv2.overview.renderDefaultEvents
+import app.ui.base.LoadingState
+import app.ui.bottomsheet.InsetsConfig
+import app.ui.bottomsheet.InsetsType
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.it.utils.viewBinding
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetConfig
+import sk.it.utils.view_binding.viewBinding
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ContentSpacing
-import sk.elnenex.arch_android_ui_xml.helpers.setSafeClickListener
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 
 @AndroidEntryPoint
-class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificationErrorBinding>(){
+class VerificationErrorFragment: Hilt_VerificationErrorFragment<FragmentNcziVerificationErrorBinding>(){
     override fun getLayoutId(): Int = R.layout.fragment_nczi_verification_error
 
     val args: VerificationErrorFragmentArgs by navArgs()
 
     override fun hasBottomInsets() = false
 
-    private val viewModel by viewModels<VerificationErrorViewModel>()
+    val viewModel by viewModels<VerificationErrorViewModel>()
 
     override val fragmentBinding: FragmentNcziVerificationErrorBinding by viewBinding(
         FragmentNcziVerificationErrorBinding::bind
     )
 
-    override fun initViews(
+    override fun onFragmentViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
@@ -50,25 +51,24 @@ class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificati
             args.body.resolve(requireContext())
 
         fragmentBinding.btnNext.setButtonTitle(StringResource.StringIdResource(R.string.NcziVerificationErrorPrimaryButtonLabel))
-        fragmentBinding.btnNext.setSafeClickListener(lifecycleScope) {
+        fragmentBinding.btnNext.onClick(lifecycleScope) {
             navigate(
-                ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment),
-                singleTop = false,
+                ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment)
             )
         }
 
         fragmentBinding.btnDelete.setButtonTitle(StringResource.StringIdResource(R.string.NcziVerificationErrorDeleteButtonLabel))
-        fragmentBinding.btnDelete.setSafeClickListener(lifecycleScope) {
+        fragmentBinding.btnDelete.onClick(lifecycleScope) {
             // With no host activity the click does nothing and no sheet is shown.
             hostActivity?.let {
                 ButtonsBottomSheetDialog(
-                    layoutView = R.layout.bottom_sheet_actions_dialog,
-                    activity = it,
-                    anchor = BottomSheetConfig.Anchor(
-                        root = R.id.skit_cl_bottom_sheet_dialog_parent,
-                        contentSpacing = ContentSpacing.PADDING,
+                    R.layout.bottom_sheet_actions_dialog,
+                    it,
+                    InsetsConfig.ForView(
+                        R.id.skit_cl_bottom_sheet_dialog_parent,
+                        type = InsetsType.PADDING,
                     ),
-                    buttonType = ButtonType.NEGATIVE,
+                    mainActionType = ButtonType.NEGATIVE,
                 ).apply {
                     setTitle(
                         R.string.CertificateDetailRemoveDialogTitle
@@ -81,7 +81,7 @@ class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificati
                     // DeleteCertificateAction with this fragment.
                     showButtonFirst(
                         R.string.CertificateDetailRemoveDialogButton,
-                        action = DeleteCertificateAction(this@VerificationErrorFragment)
+                        onClickAction = DeleteCertificateAction(this@VerificationErrorFragment)
                     )
                     // Shown last, after title, subtitle, image and button are set.
                     show()
@@ -94,15 +94,14 @@ class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificati
      * Only a LoadingState.Value event navigates to the dashboard; every other event is ignored
      * here.
      */
-    override fun execute() {
-        viewModel.renderDefaultEvents(this, onEvent = { event ->
+    override fun observeViewModel() {
+        viewModel.renderDefaultEvents(this, onNext = { event ->
             when (event) {
-                is LoadingState.Value -> {
+                is LoadingState.ResultState -> {
                         // Uses the same destination and singleTop = false as the primary button,
                         // so both exits reach the dashboard the same way.
                         navigate(
-                            ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment),
-                            singleTop = false,
+                            ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment)
                         )
                 }
                 else -> {}

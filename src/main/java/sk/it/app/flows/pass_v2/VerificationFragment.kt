@@ -10,30 +10,38 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.navArgs
-import common.ui.widget.edittext.flow.changes.onChange
+import app.flows.passv2.ActionVerificationFragmentToVerificationErrorFragment
+import app.flows.passv2.EmptyInputValidator
+import app.flows.passv2.VerificationDialogAction
+import app.flows.passv2.VerificationErrorState
+import app.flows.passv2.VerificationFragmentArgs
+import app.flows.passv2.VerifyCoroutine
+import app.flows.passv2.overview.eventStream
+import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.observeWith
+import app.flows.passv2.overview.renderDefaultEvents
+import app.flows.passv2.overview.withFragmentBinding
+import app.ui.base.BaseNavActivity.NavTransition
+import app.ui.base.LoadingState
+import app.ui.bottomsheet.InsetsConfig
+import app.ui.bottomsheet.InsetsType
+import app.validation.createForm
 import sk.it.app.databinding.FragmentNcziVerificationBinding
-import sk.it.app.flows.pass_v2.overview.launchVerification
-import sk.it.app.flows.pass_v2.overview.mutateBinding
-import sk.it.app.flows.pass_v2.overview.observeWithFragment
-import sk.it.app.flows.pass_v2.overview.renderDefaultEvents
-import sk.it.arch.business.LoadingState
-import sk.it.core.connectivity.hasActiveConnection
+import sk.it.cert_core.ui.hasNetworkConnection
 import app.theme.span.ThemeColorSpan
-import sk.it.core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.form
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetInsets
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetOptions
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.spannable.ClickableSpanSpec
-import sk.elnenex.arch_android_ui_xml.helpers.spannable.SpannableFormatter
-import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 
-class VerificationFragment : Hilt_VerificationFragment() {
+class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_nczi_verification
@@ -56,8 +64,8 @@ class VerificationFragment : Hilt_VerificationFragment() {
         )
 
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.NcziVerificationToolbarTitle))
-        fragmentBinding.btnNext.buttonTitle = StringResource.StringIdResource(R.string.NcziVerificationButtonLabel)
-        fragmentBinding.etInput.inputHint = StringResource.StringIdResource(R.string.NcziVerificationInputHint)
+        fragmentBinding.btnNext.setButtonTitle(StringResource.StringIdResource(R.string.NcziVerificationButtonLabel))
+        fragmentBinding.etInput.setInputHint(StringResource.StringIdResource(R.string.NcziVerificationInputHint))
         // A numeric keyboard with a Done action, which triggers submission below.
         fragmentBinding.etInput.input.inputType = InputType.TYPE_CLASS_NUMBER
         fragmentBinding.etInput.input.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -70,7 +78,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
                 arrayOf(
                     ClickableSpanSpec(
                         fragmentBinding.tvMoreInfo,
-                        { navigateTo(ActionOnlyNavDirections(R.id.action_verificationFragment_to_userIdInfo)) }
+                        { navigate(ActionOnlyNavDirections(R.id.action_verificationFragment_to_userIdInfo)) }
                     ),
                     UnderlineSpan(),
                     ThemeColorSpan(requireContext()),
@@ -78,14 +86,14 @@ class VerificationFragment : Hilt_VerificationFragment() {
             ),
         )
 
-        val form = form {
-            addField(fragmentBinding.etInput.input, onError = { fragmentBinding.etInput.error = it })
+        val form = createForm {
+            addField(fragmentBinding.etInput.input, builder = EmptyInputValidator(this@VerificationFragment))
         }
         binding@ fragmentBinding.etInput.input.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The Done key and the Next button share the same path: validate the form, then
                 // check the network before sending.
-                val result = form.validate()
+                val result = form.collectResult()
                 if (result.isValid) {
                     ensureNetworkThenSubmit()
                 }
@@ -94,56 +102,54 @@ class VerificationFragment : Hilt_VerificationFragment() {
             // still runs after submitting.
             false
         }
-        fragmentBinding.btnNext.onClick(fragmentScope) { _ ->
-            val result = form.validate()
+        fragmentBinding.btnNext.onClick(lifecycleScope) { _ ->
+            val result = form.collectResult()
             if (result.isValid) {
                 ensureNetworkThenSubmit()
             }
         }
 
-        fragmentBinding.etInput.input.onChange(fragmentScope) {
+        fragmentBinding.etInput.input.doAfterTextChanged {
             // Any edit clears the field error, so a stale message never stays while the user
             // corrects the value.
-            mutateBinding { etInput.error = null }
+            withFragmentBinding { etInput.setError(null) }
         }
     }
 
-    private fun ensureNetworkThenSubmit() {
+    fun ensureNetworkThenSubmit() {
         // Verification is launched only while a connection is active; otherwise the user gets the
         // offline dialog instead of a request.
-        if (hasActiveConnection(requireContext())) viewModel.launchVerification(
-            VerifyCoroutine(
-                viewModel = viewModel,
-                certificate = navArgs.certificate,
-                userId = fragmentBinding.etInput.text ?: String(),
-                completion = null
+        if (hasNetworkConnection(requireContext())) viewModel.launchOnIo {
+            viewModel.VerifyCoroutine(
+                navArgs.certificate,
+                fragmentBinding.etInput.text ?: String()
             )
-        ) else {
+        } else {
             hostActivity?.let { activity ->
                 val dialog = ButtonsBottomSheetDialog(
-                    layoutId = R.layout.bottom_sheet_actions_dialog,
-                    activity = activity,
-                    options = BottomSheetOptions.Options(
+                    R.layout.bottom_sheet_actions_dialog,
+                    activity,
+                    InsetsConfig.ForView(
                         R.id.skit_cl_bottom_sheet_dialog_parent,
-                        insets = BottomSheetInsets.PADDING
+                        type = InsetsType.PADDING
                     ),
-                    primarytype = ButtonType.POSITIVE,
-                    scndarytype = ButtonType.NEUTRAL
+                    mainActionType = ButtonType.POSITIVE,
+                    secondaryActionType = ButtonType.NEUTRAL
                 ).apply {
                     setTitle(R.string.DialogNoInternetTitle)
                     setSubtitle(R.string.DialogNoInternetBody)
-                    setTopImage(drawableId = R.drawable.ill_warning)
+                    setTopImage(R.drawable.ill_warning)
                     // Retry repeats the whole connectivity check, so if the device is still
                     // offline, another dialog is built and shown.
                     showButtonFirst(
                         R.string.DialogNoInternetPrimaryButton,
-                        onClick = { ensureNetworkThenSubmit() }
+                        onClickAction = VerificationDialogAction(this@VerificationFragment)
                     )
                     // This only opens the system wireless settings; nothing is submitted on return
                     // until the user acts again.
                     showButtonLast(
                         R.string.DialogNoInternetSecondaryButton,
-                        onClick = { activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
+                        onClickAction = { activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
                     )
                 }
 
@@ -153,20 +159,18 @@ class VerificationFragment : Hilt_VerificationFragment() {
     }
 
     override fun initViews() {
-        viewModel.renderDefaultEvents(
-            owner = this@VerificationFragment,
-            loadingRender = { loading ->
-                if (loading is LoadingState.Loading) {
-                    fragmentBinding.pbLoader.visibleIf(loading.isLoading)
+        viewModel.renderDefaultEvents(this@VerificationFragment) { loading ->
+                if (loading is LoadingState.LoadingEvent) {
+                    fragmentBinding.pbLoader.setVisible(loading.isLoading)
                 }
             }
-        )
         // This stream type must be registered by the ViewModel before it can be observed here.
-        viewModel.registeredEventStream<VerificationErrorState>().observeWithFragment(
+        observeWith(
+            viewModel.eventStream<VerificationErrorState>(),
             this,
             {
                 when (it) {
-                    is VerificationErrorState.Error -> navigateTo(
+                    is VerificationErrorState.Error -> navigate(
                         ActionVerificationFragmentToVerificationErrorFragment(
                             certificate = navArgs.certificate,
                             toolbarTitle = it.toolbarTitle,
@@ -176,9 +180,9 @@ class VerificationFragment : Hilt_VerificationFragment() {
                     )
                     // Initial goes to the dashboard without a transition animation.
                     VerificationErrorState.Initial -> {
-                        navigateTo(
+                        navigate(
                             ActionOnlyNavDirections(R.id.action_verificationFragment_to_dashboardFragment),
-                            animated = false
+                            NavTransition.NoTransition
                         )
                     }
                 }

@@ -10,7 +10,7 @@ import app.config.remote.AppConfigHolder
 import app.lib.cert.config.remote.AppConfigSource
 import app.cert.network.VerifyApi
 import app.cert.ui.CertItemsBuilder
-import app.lib.cert.domain.isOnline
+import sk.it.cert_core.ui.hasNetworkConnection
 import app.lib.cert.domain.tracking.events.TrackCertificateEvent
 import app.lib.cert.getCountry2
 import app.lib.cert.getEventTrackerType
@@ -218,7 +218,7 @@ class ResultViewModel(
         resultState: ResultState,
     ): Boolean {
         if (isAllSlovak(certificates)) {
-            if (isOnline(context)) {
+            if (hasNetworkConnection(context)) {
                 return false
             }
         }
@@ -257,7 +257,7 @@ class ResultViewModel(
         if (!isAllSlovak(certificates)) {
             return false
         }
-        val isOnline = isOnline(context)
+        val isOnline = hasNetworkConnection(context)
 
         return when (resultState) {
             ResultState.GREENPASS_ADD,
@@ -304,7 +304,7 @@ class ResultViewModel(
         // and offline relies on the birth date and is never verified. Foreign relies on the birth
         // date and is always marked verified.
         return if (isAllSlovak(certificates)) {
-            if (isOnline(context)) {
+            if (hasNetworkConnection(context)) {
                 return try {
                     // Grouping makes one API call per distinct certificateId. all() stops at the
                     // first id the API rejects.

@@ -16,7 +16,7 @@ import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.cert_core.daysUntilExpiration
 import sk.it.cert_core.isCertificateAlmostExpired
 import sk.it.cert_core.isValidCertificateExpired
-import sk.it.cert_core.network.isNetworkConnectedOrConnecting
+import sk.it.cert_core.ui.hasNetworkConnection
 import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -131,7 +131,7 @@ class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
             fragmentBinding.primaryButtonBasic.setClickListener(viewScope) {
                 // Connectivity is checked on every click rather than once at setup, so the retry
                 // button, which calls performClick, checks it again.
-                val btw = isNetworkConnectedOrConnecting(requireContext())
+                val btw = hasNetworkConnection(requireContext())
 
                 if (btw) {
                     fragmentNavigate(PassOverviewFragmentDirections.actionPassOverviewToVerification(args.certificate))
