@@ -3,7 +3,7 @@ package app.dashboard.directions
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.flows.passv2.overview.withFragmentBinding
-import common.ui.dpToPx
+import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.it.app.flows.dashboard.DashboardFragment
 
 internal class HideFabAction(val fragment: DashboardFragment, private val animate: Boolean) : () -> Unit {

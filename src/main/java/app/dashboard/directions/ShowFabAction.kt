@@ -2,7 +2,7 @@ package app.dashboard.directions
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import common.ui.dpToPx
+import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.it.app.flows.dashboard.DashboardFragment
 import sk.it.greenpass.R
 

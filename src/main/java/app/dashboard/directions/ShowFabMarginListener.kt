@@ -3,7 +3,7 @@ package app.dashboard.directions
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.flows.passv2.overview.runSafely
-import common.ui.dpToPx
+import sk.elnenex.arch_android_ui_xml.dpToPx
 
 internal class ShowFabMarginListener(private val action: ShowFabAction) : ValueAnimator.AnimatorUpdateListener {
 

@@ -29,7 +29,7 @@ class CertItemsBuilderImpl(
         errorCode: Int?
     ): List<CertUiState> = passFields.mapNotNull { field ->
         value(certificate, field, status)?.let { value ->
-            CertUiState.DataRow(
+            CertUiState.DataRowItem(
                 title = StringResource.StringIdResource(title(field)),
                 value = value,
                 passField = field,

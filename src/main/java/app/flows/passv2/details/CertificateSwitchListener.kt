@@ -5,7 +5,7 @@ import app.cert.ui.CertUiState.TogglesItem
 import sk.it.app.flows.pass_v2.details.PassDetailsFragment
 
 internal class CertificateSwitchListener(
-    private val outer: PassDetailsFragment.LanguageItemAdapter,
+    private val outer: PassDetailsFragment.CertificateSwitchAdapter,
     item: TogglesItem
 ) : CompoundButton.OnCheckedChangeListener {
 

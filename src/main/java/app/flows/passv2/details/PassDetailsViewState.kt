@@ -8,7 +8,7 @@ import sk.it.utils.StringResource
  * The defaults describe an empty screen: no rows, no image, no locale set and the dialog hidden.
  */
 data class PassDetailsViewState(
-    val data: List<CertUiState> = emptyList(),
+    val items: List<CertUiState> = emptyList(),
     val certTitle: StringResource = StringResource.EmptyStringResource(),
     val certificateImageResId: Int? = null,
     val currentLocale: Locale? = null,

@@ -8,6 +8,6 @@ internal class ResourceNameProvider(private val item: CertUiState, private val v
     override fun invoke(): String {
         // The item must be a DataRowItem whose title is a string id; any other shape throws
         // ClassCastException.
-        return viewModel.buildItems.resources.getResourceEntryName(((item as CertUiState.DataRowItem).title as StringResource.StringIdResource).messageResId)
+        return viewModel.context.resources.getResourceEntryName(((item as CertUiState.DataRowItem).title as StringResource.StringIdResource).messageResId)
     }
 }

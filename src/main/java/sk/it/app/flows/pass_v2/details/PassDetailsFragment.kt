@@ -24,19 +24,28 @@ import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.app.databinding.RowDetailsSpacingBinding
 import sk.it.app.flows.auth.AuthType
-import sk.it.app.flows.pass_v2.common.observeEventStream
-import sk.it.app.flows.pass_v2.common.observeViewStateStream
-import sk.it.app.flows.pass_v2.common.renderDefaultEvents
-import sk.it.app.flows.pass_v2.common.tryOrNull
-import sk.it.arch_android_business.design_pattern.LoadingState
-import sk.it.cert_core.base.BaseActivity
-import sk.it.cert_core.base.BaseFragment
+import androidx.lifecycle.MutableLiveData
+import app.certificate.util.CertificateUtils
+import app.flows.passv2.details.ActionPassDetailsFragmentToImportAccessCodeFragment
+import app.flows.passv2.details.CertificateSwitchListener
+import app.flows.passv2.details.PassDetailsFragmentArgs
+import app.flows.passv2.details.PassDetailsSealed
+import app.flows.passv2.details.PassDetailsViewState
+import app.flows.passv2.details.PrivacySwitchListener
+import app.flows.passv2.details.deleteCertificateClickedCoroutine
+import app.flows.passv2.details.deleteCertificateCoroutine
+import app.flows.passv2.details.dialogClosedCoroutine
+import app.flows.passv2.details.setOrUnsetAsPreselected
+import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.observeWith
+import app.flows.passv2.overview.renderDefaultEvents
+import app.flows.passv2.overview.runSafely
+import app.ui.base.LoadingState
+import app.ui.bottomsheet.InsetsConfig
+import app.ui.bottomsheet.InsetsType
 import app.cert.ui.CertUiState
 import sk.it.cert_core.entities.PassDetailsButtonType
-import sk.it.cert_core.utils.daysUntilExpiration
-import sk.it.cert_core.utils.isCertExpiringWithinDays
-import sk.it.cert_core.utils.isCertificateExpired
-import sk.it.cert_core.utils.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
@@ -44,22 +53,18 @@ import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.DialogLayout
-import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsMode
-import sk.elnenex.arch_android_ui_xml.helpers.makeGone
-import sk.elnenex.arch_android_ui_xml.helpers.makeVisible
-import sk.elnenex.arch_android_ui_xml.helpers.setThrottledClickListener
-import sk.elnenex.arch_android_ui_xml.helpers.setVisibleOrGone
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.setItems
 import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
 import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
-import y0.t.w
 
 @AndroidEntryPoint
-class PassDetailsFragment : BaseFragment() {
+class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>() {
 
     override val fragmentBinding: FragmentPassDetailsBinding by viewBinding(FragmentPassDetailsBinding::bind)
-    override fun isFullscreen(): Boolean = false
-    override fun isToolbarVisible(): Boolean = false
+    fun isFullscreen(): Boolean = false
+    fun isToolbarVisible(): Boolean = false
 
     val viewModel: PassDetailsViewModel by viewModels()
     val args: PassDetailsFragmentArgs by navArgs()
@@ -72,21 +77,21 @@ class PassDetailsFragment : BaseFragment() {
      * which case the confirm flag shows nothing.
      */
     private val removeDialog by lazy {
-        (archActivity as? BaseActivity)?.let { activity ->
+        hostActivity?.let { activity ->
             ButtonsBottomSheetDialog(
                 R.layout.bottom_sheet_actions_dialog,
                 activity,
-                DialogLayout.Custom(R.id.skit_cl_bottom_sheet_dialog_parent, insetsMode = InsetsMode.PADDING),
-                buttonType = ButtonType.NEGATIVE,
+                InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
+                mainActionType = ButtonType.NEGATIVE,
             ).apply {
                 setTitle(R.string.CertificateDetailRemoveDialogTitle)
                 setSubtitle(R.string.CertificateDetailRemoveDialogDescription)
                 setTopImage(R.drawable.ill_warning)
                 // Resets the flag that the render callback checks. Without it, every later view
                 // state would show the dialog again after the user dismisses it.
-                setOnDismissListener { viewModel.showConfirmDialog(false) }
+                setOnDismissListener { viewModel.launchOnIo { viewModel.dialogClosedCoroutine() } }
                 showButtonFirst(R.string.CertificateDetailRemoveDialogButton) {
-                    viewModel.deleteCertificateAction()
+                    viewModel.launchOnIo { viewModel.deleteCertificateCoroutine(args.certificate) }
                 }
             }
         }
@@ -97,13 +102,13 @@ class PassDetailsFragment : BaseFragment() {
     }
 
     @SuppressLint("StringFormatMatches")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // The locale is read once per view creation and passed into the details load.
-        currentLocale = localeManager.getCurrentLocale()
+        currentLocale = localeManager.getLocale()
         fragmentBinding.rwDetails.apply {
             // One delegate per row type, each keyed by the CertUiState class it binds.
             this@PassDetailsFragment.adapter = ResultItemAdapter(
-                arrayOf(
+                *arrayOf(
                     { QrItemAdapter(layoutInflater) },
                     { CertificateSwitchAdapter(layoutInflater) },
                     { DataItemAdapter(layoutInflater) },
@@ -123,26 +128,25 @@ class PassDetailsFragment : BaseFragment() {
 
         with(fragmentBinding.layoutExpiredDetails) {
             val certificate = args.certificate.certificate
-            val warningDays = remoteConfigManager.getConfig().certificates.getExpirationWarningDays()
+            val warningDays = appConfigHolder.getAppConfig().daysUntilExpiration()
             // The banner is visible for an expired certificate or one inside the remote-config
             // warning window. Otherwise it is gone.
-            root.setVisibleOrGone(
-                certificate.isCertificateExpired ||
-                    certificate.isCertExpiringWithinDays(warningDays)
+            root.setVisible(
+                CertificateUtils.isValidCertificateExpired(certificate) ||
+                    CertificateUtils.isCertificateAlmostExpired(certificate, warningDays)
             )
 
             // An expired certificate takes precedence over the expiring-soon banner. Only one of
             // the two texts is ever set.
-            if (certificate.isCertificateExpired) {
+            if (CertificateUtils.isValidCertificateExpired(certificate)) {
                 tvTitle.text = SpannableFormatter.format(
                     getString(R.string.CertificateExpiredBanner),
                     spans = arrayOf(
                         SpannableFormatter.SpanArgument(
                             arrayOf(
                                 ClickableSpanSpec(tvTitle, {
-                                    navTo(
+                                    navigate(
                                         ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_expiredInfoFragment),
-                                        addToBackStack = true,
                                     )
                                 }),
                                 UnderlineSpan(),
@@ -150,21 +154,20 @@ class PassDetailsFragment : BaseFragment() {
                         )
                     ),
                 )
-            } else if (certificate.isCertExpiringWithinDays(remoteConfigManager.getConfig().certificates.getExpirationWarningDays())) {
+            } else if (CertificateUtils.isCertificateAlmostExpired(certificate, appConfigHolder.getAppConfig().daysUntilExpiration())) {
                 // The warning string is formatted with the day count from daysUntilExpiration. The
                 // whole formatted text becomes one clickable, underlined span.
                 tvTitle.text = SpannableFormatter.format(
                     getString(
                         R.string.GP_DetailDGCExpirationWarning,
-                        certificate.daysUntilExpiration()
+                        CertificateUtils.getDaysUntilExpiration(certificate)
                     ),
                     spans = arrayOf(
                         SpannableFormatter.SpanArgument(
                             arrayOf(
                                 ClickableSpanSpec(tvTitle, {
-                                    navTo(
+                                    navigate(
                                         ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_infoBeforeExpirationFragment),
-                                        addToBackStack = true,
                                     )
                                 }),
                                 UnderlineSpan(),
@@ -180,7 +183,7 @@ class PassDetailsFragment : BaseFragment() {
         viewModel.loadPassDetails(args.certificate.certificate, false, currentLocale)
     }
 
-    override fun observeStates() {
+    override fun observeViewModel() {
         val renderViewState: (PassDetailsViewState) -> Unit = { viewState ->
             adapter?.setItems(viewState.items.toList())
             adapter?.notifyDataSetChanged()
@@ -191,34 +194,34 @@ class PassDetailsFragment : BaseFragment() {
             }
         }
         // Pick the registered stream whose type matches the view state
-        val viewStateStream = viewModel.viewStateStreams.toList().firstOrNull { (type, _) ->
+        val viewStateStream = viewModel.dataFlows.toList().firstOrNull { (type, _) ->
             type.java.isAssignableFrom(PassDetailsViewState::class.java) || type == PassDetailsViewState::class
-        }?.second as? w<PassDetailsViewState>
+        }?.second as? MutableLiveData<PassDetailsViewState>
         // A missing stream is only logged, together with every registered type name, to help trace
         // why nothing renders.
         if (viewStateStream == null) {
             viewModel.log(
                 "ViewStateStream for type ${PassDetailsViewState::class.java.simpleName} not found\nRegistered: " +
-                    viewModel.viewStateStreams.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
+                    viewModel.dataFlows.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
             )
         } else {
             viewModel.log("ViewStateStream found for type " + PassDetailsViewState::class.java.simpleName)
         }
-        observeViewStateStream(viewStateStream, this, renderViewState, { viewModel.log(it) }, true)
+        observeWith(viewStateStream, this, renderViewState, { viewModel.log(it) }, true)
 
         viewModel.renderDefaultEvents(this) { state ->
             if (state is LoadingState.ResultState) {
                 // A result state leaves for the dashboard without adding this screen to the back
                 // stack, so back does not return here.
-                navTo(
+                navigate(
                     ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_dashboardFragment),
-                    addToBackStack = false,
+                    withBack = false,
                 )
             }
             if (state is LoadingState.LoadingEvent) {
                 // The loader's visibility follows only loading events. Other default events leave
                 // it unchanged.
-                fragmentBinding.pbLoaderDetails.setVisibleOrGone(state.isLoading)
+                fragmentBinding.pbLoaderDetails.setVisible(state.isLoading)
             }
         }
 
@@ -227,9 +230,9 @@ class PassDetailsFragment : BaseFragment() {
                 PassDetailsSealed.Done -> {
                     // Done ends this screen the same way as a result state: dashboard, no back
                     // stack entry.
-                    navTo(
+                    navigate(
                         ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_dashboardFragment),
-                        addToBackStack = false,
+                        withBack = false,
                     )
                 }
                 PassDetailsSealed.Idle -> {
@@ -239,18 +242,18 @@ class PassDetailsFragment : BaseFragment() {
             }
         }
         // Pick the registered stream whose type matches the event
-        val eventStream = viewModel.eventStreams.toList().firstOrNull { (type, _) ->
+        val eventStream = viewModel.eventFlows.toList().firstOrNull { (type, _) ->
             type.java.isAssignableFrom(PassDetailsSealed::class.java) || type == PassDetailsSealed::class
-        }?.second as? w<PassDetailsSealed>
+        }?.second as? MutableLiveData<PassDetailsSealed>
         if (eventStream == null) {
             viewModel.log(
                 "EventStream for type ${PassDetailsSealed::class.java.simpleName} not found\nRegistered: " +
-                    viewModel.eventStreams.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
+                    viewModel.eventFlows.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
             )
         } else {
             viewModel.log("EventStream found for type " + PassDetailsSealed::class.java.simpleName)
         }
-        observeEventStream(eventStream, this, handleEvent, { viewModel.log(it) }, false)
+        observeWith(eventStream, this, handleEvent, { viewModel.log(it) }, false)
     }
 
     inner class SpacingItemAdapter(layoutInflater: LayoutInflater) :
@@ -264,14 +267,15 @@ class PassDetailsFragment : BaseFragment() {
             { RowDetailsPrivateBinding.inflate(layoutInflater, it, false) },
             CertUiState.TogglesItem::class.java,
         ) {
+        val outer get() = this@PassDetailsFragment
 
         override fun bind(position: Int, item: CertUiState.TogglesItem) {
             binding.apply {
                 // Listeners are replaced on every bind, so a recycled row never reports a toggle
                 // against the item it showed before.
-                swPrivacy.setOnCheckedChangeListener(PrivacySwitchListener(this@CertificateSwitchAdapter, item))
+                swPrivacy.setOnCheckedChangeListener(CertificateSwitchListener(this@CertificateSwitchAdapter, item))
                 tvLanguageTitle.text = item.languageChangeToggleTitle.resolve(context)
-                swLanguage.setOnCheckedChangeListener(LanguageSwitchListener(this, this@CertificateSwitchAdapter, item))
+                swLanguage.setOnCheckedChangeListener(PrivacySwitchListener(this, this@CertificateSwitchAdapter, item))
             }
         }
     }
@@ -315,39 +319,39 @@ class PassDetailsFragment : BaseFragment() {
             binding.apply {
                 // Rows are recycled between button types, so both icons are hidden first. Each
                 // branch then shows only the icon it sets.
-                ivIcon.makeGone()
-                ivIconWarning.makeGone()
+                ivIcon.setVisible(false)
+                ivIconWarning.setVisible(false)
                 when (item.type) {
                     PassDetailsButtonType.SET_AS_DEFAULT -> {
                         // The label reflects the pinned set at bind time. An Idle event calls
                         // notifyDataSetChanged, which rebinds this row so the label follows a pin
                         // change.
-                        if (userConfig.getPinnedPasses().ids.contains(args.certificate.dbId)) {
+                        if (viewModel.persistentAppPreferences.pinnedCertificates.ids.contains(args.certificate.dbId)) {
                             ivIcon.setImageResource(R.drawable.ic_unpin)
                             tvTitle.text = getString(R.string.CertificateDetailUnPinFromDashboard)
                         } else {
                             ivIcon.setImageResource(R.drawable.ic_pin)
                             tvTitle.text = getString(R.string.CertificateDetailPinToDashboard)
                         }
-                        ivIcon.makeVisible()
+                        ivIcon.setVisible(true)
                         tvTitle.isEnabled = true
-                        root.setThrottledClickListener(uiScope) { viewModel.startActionPinFlow(item) }
+                        root.onClick(lifecycleScope) { viewModel.launchOnIo { viewModel.setOrUnsetAsPreselected(args.certificate) } }
                     }
                     PassDetailsButtonType.SAVE_AS_PDF -> {
                         ivIcon.setImageResource(R.drawable.ic_download)
                         tvTitle.text = getString(R.string.CertificateDetailSaveAsPdf)
-                        ivIcon.makeVisible()
+                        ivIcon.setVisible(true)
                         tvTitle.isEnabled = true
-                        root.setThrottledClickListener(uiScope) { checkNetworkAndProceed() }
+                        root.onClick(lifecycleScope) { checkNetworkAndProceed() }
                     }
                     PassDetailsButtonType.DELETE -> {
                         ivIconWarning.setImageResource(R.drawable.ic_trashcan)
                         tvTitle.text = getString(R.string.CertificateDetailDeleteCertificate)
-                        ivIconWarning.makeVisible()
+                        ivIconWarning.setVisible(true)
                         // Unlike the other buttons, the title is disabled for the delete row,
                         // while the row itself stays clickable.
                         tvTitle.isEnabled = false
-                        root.setThrottledClickListener(uiScope) { viewModel.startActionDelete(item) }
+                        root.onClick(lifecycleScope) { viewModel.launchOnIo { viewModel.deleteCertificateClickedCoroutine() } }
                     }
                 }
             }
@@ -370,7 +374,7 @@ class PassDetailsFragment : BaseFragment() {
                 } else {
                     // Before Q, the NetworkInfo state is used. Both an exception and a missing
                     // network info count as offline.
-                    tryOrNull { connectivityManager.activeNetworkInfo?.isConnected } ?: false
+                    runSafely { connectivityManager.activeNetworkInfo?.isConnected } ?: false
                 }
             } else {
                 // Without a connectivity service, the offline dialog is shown.
@@ -380,10 +384,10 @@ class PassDetailsFragment : BaseFragment() {
             if (hasInternet) {
                 // Online, the flow continues to access-code import, authenticated by this
                 // certificate's id.
-                navTo(ActionToImportAccessCode(AuthType.PdfDownload(args.certificate.certificate.certificateId)))
+                navigate(ActionPassDetailsFragmentToImportAccessCodeFragment(AuthType.PdfDownload(args.certificate.certificate.certificateId)))
             } else {
                 // With no host activity, neither navigation nor the dialog happens.
-                val activity = archActivity
+                val activity = hostActivity
                 if (activity != null) {
                     // Retry re-runs the whole check. It navigates on success, otherwise it builds
                     // and shows a fresh dialog.
@@ -391,9 +395,9 @@ class PassDetailsFragment : BaseFragment() {
                     ButtonsBottomSheetDialog(
                         R.layout.bottom_sheet_actions_dialog,
                         activity,
-                        DialogLayout.Custom(R.id.skit_cl_bottom_sheet_dialog_parent, insetsMode = InsetsMode.PADDING),
-                        buttonType = ButtonType.POSITIVE,
-                        buttonTypeSecondary = ButtonType.NEUTRAL,
+                        InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
+                        mainActionType = ButtonType.POSITIVE,
+                        secondaryActionType = ButtonType.NEUTRAL,
                     ).apply {
                         setTitle(R.string.DialogNoInternetTitle)
                         setSubtitle(R.string.DialogNoInternetBody)
