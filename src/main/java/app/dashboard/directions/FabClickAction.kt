@@ -7,6 +7,6 @@ internal class FabClickAction(private val host: DashboardFragment) : () -> Unit 
 
     override fun invoke() {
         // The FAB reuses secondButton's click handling instead of its own.
-        withFragmentBinding(host, PerformFabClick)
+        host.withFragmentBinding(PerformFabClick)
     }
 }

@@ -27,8 +27,8 @@ internal class HideFabAction(val fragment: DashboardFragment, private val animat
             fab.layoutParams = layoutParams
         }
 
-        withFragmentBinding(fragment, SetFabCancelStyle(this))
+        fragment.withFragmentBinding(SetFabCancelStyle(this))
         // Flips the same flag as ShowFabAction, so the two must alternate.
-        fragment.useAlternateFlow = !fragment.useAlternateFlow
+        fragment.isFabMenuHidden = !fragment.isFabMenuHidden
     }
 }

@@ -1,11 +1,11 @@
 package app.dashboard.directions
 
-import app.ui.binding.DashboardBinding
+import sk.it.app.databinding.FragmentDashboardBinding
 
-internal object PerformFabClick : (DashboardBinding) -> Unit {
+internal object PerformFabClick : (FragmentDashboardBinding) -> Unit {
 
     override fun invoke(binding: DashboardBinding) {
         // Runs secondButton's click listener as if it were tapped.
-        binding.secondButton.performClick()
+        binding.fbAdd.performClick()
     }
 }

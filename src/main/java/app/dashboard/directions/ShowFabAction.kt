@@ -32,6 +32,6 @@ internal class ShowFabAction(val fragment: DashboardFragment, private val animat
 
         fragment.fragmentBinding.fbAdd.setIconResource(R.drawable.ic_add)
         fragment.fragmentBinding.fbAdd.text = fragment.getString(R.string.HomeScreenFabAddLabel)
-        fragment.useAlternateFlow = !fragment.useAlternateFlow
+        fragment.isFabMenuHidden = !fragment.isFabMenuHidden
     }
 }

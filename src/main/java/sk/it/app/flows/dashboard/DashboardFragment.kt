@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,49 +20,45 @@ import sk.it.app.databinding.ItemDocumentHeaderBinding
 import sk.it.app.databinding.RowDetailsDataDashboardBinding
 import sk.it.app.databinding.RowDetailsQrDashboardBinding
 import sk.it.app.flows.auth.AuthType
-import sk.it.app.flows.common.extensions.observeEventsWithFragment
-import sk.it.app.flows.common.extensions.observeWithFragment
-import sk.it.app.flows.common.extensions.runOnResumed
-import sk.it.app.flows.common.extensions.runSafely
-import sk.it.arch_android_business.activity.TransitionKind
-import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
-import sk.it.cert_core.certificateIcon
-import sk.it.cert_core.certificateTitle
-import sk.it.cert_core.expirationDate
+import app.cert.ui.CertItemsBuilder
+import app.cert.ui.parseHtml
+import app.certificate.util.CertificateUtils
+import app.dashboard.directions.DashboardDirections
+import app.dashboard.directions.DashboardViewState
+import app.dashboard.directions.HideFabAction
+import app.dashboard.directions.PdfSelectedEmitter
+import app.dashboard.directions.ShowFabAction
+import app.dashboard.directions.ViewState
+import app.flows.passv2.overview.eventStream
+import app.flows.passv2.overview.launchOnIo
+import app.flows.passv2.overview.observeWith
+import app.flows.passv2.overview.runSafely
+import app.ui.base.BaseNavActivity.NavTransition
+import org.threeten.bp.ZoneId
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.PassFields
 import app.core.data.features.qr.QrGenerator
-import sk.it.cert_core.isAlmostExpired
-import sk.it.cert_core.isValidFor
-import sk.it.cert_core.showAppErrorDialog
-import sk.it.cert_core.showImportErrorDialog
 import app.cert.ui.CertUiState
 import app.cert.ui.CertStatusData
 import app.cert.ui.PassDetailsItemState
-import sk.it.cert_core.ui.PassFieldsInteractor
-import sk.it.cert_core.ui.fromHtml
 import sk.it.cert_core.ui.hasNetworkConnection
 import sk.it.cert_core.ui.showMissingCameraPermissionDialog
 import sk.it.cert_core.ui.showNoInternetConnectionDialog
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.utils.StringResource
 import app.ui.skinned.ToolbarButton
-import sk.elnenex.arch_android_ui_xml.displayedValue
 import sk.elnenex.arch_android_ui_xml.dp
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.gone
-import sk.elnenex.arch_android_ui_xml.helpers.goneIf
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.visible
-import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import sk.elnenex.arch_android_ui_xml.setItems
 import unnamed.DashboardClickHandler
 import unnamed.DashboardViewFactory
 
 @AndroidEntryPoint
-class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
     override val fragmentBinding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 
@@ -73,18 +70,18 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
     lateinit var qrGenerator: QrGenerator
 
     @Inject
-    lateinit var passFieldsInteractor: PassFieldsInteractor
+    lateinit var certItemsBuilder: CertItemsBuilder
 
     var isFabMenuHidden: Boolean = true
 
-    private val spacing by lazy { 30 }
+    val SPACING by lazy { 30 }
 
     override fun hasBottomInsets(): Boolean {
         return false
     }
 
-    private val cardWidth by lazy {
-        if (config().current().pdfImportEnabled()) 320 else 250
+    val cardWidth by lazy {
+        if (appConfigHolder.getAppConfig().allowPdfImport()) 320 else 250
     }
 
     override fun isSystemBarsLight(): Boolean {
@@ -96,18 +93,18 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
         savedInstanceState: Bundle?
     ) {
         fragmentBinding.mtToolbar.setupToolbar(
-            leftButton = ToolbarButton.ImageButton2(
+            startButton = ToolbarButton.ToolbarImageButton(
                 icon = sk.it.greenpass.R.drawable.ic_menu,
                 contentDescription = StringResource.StringIdResource(
                     sk.it.greenpass.R.string.HomeScreenToolbarTitle
                 )
             ) {
                 navigate(
-                    action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_global_sideMenu),
-                    kind = TransitionKind.SlideFromLeftTransition
+                    ActionOnlyNavDirections(sk.it.greenpass.R.id.action_global_sideMenu),
+                    NavTransition.SlideFromLeftTransition
                 )
             },
-            scope = viewLifecycleScope
+            scope = lifecycleScope
         )
         fragmentBinding.rvDocuments.apply {
             documentsAdapter = ResultItemAdapter(
@@ -130,13 +127,13 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                     showMissingCameraPermissionDialog(
                         activity = activity,
                         onPossitiveClicked = {
-                            runOnResumed(this@DashboardFragment) { onPermissionResult() }
+                            lifecycle.coroutineScope.launchWhenResumed { onPermissionResult() }
                         }
                     )
                 }
             }
         }
-        fragmentBinding.btnQr.onClick(viewLifecycleScope) {
+        fragmentBinding.btnQr.onClick(lifecycleScope) {
             openQrScanner()
         }
         // Activity Result launchers must be registered before the fragment reaches STARTED, and
@@ -145,30 +142,30 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
         val pdfSelection =
             registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
                 if (uri != null) {
-                    viewModel.importPdf(uri)
+                    viewModel.launchOnIo { PdfSelectedEmitter(viewModel, uri)() }
                 }
             }
-        fragmentBinding.btnGallery.onClick(viewLifecycleScope) {
+        fragmentBinding.btnGallery.onClick(lifecycleScope) {
             // The menu collapses without animation because the screen is navigating away at once.
             hideFabMenu(false)
             navigate(
-                action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_imageImportFragment)
+                ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_imageImportFragment)
             )
         }
-        fragmentBinding.btnPdf.visibleIf(config().current().pdfImportEnabled())
-        fragmentBinding.btnPdf.onClick(viewLifecycleScope) {
+        fragmentBinding.btnPdf.setVisible(appConfigHolder.getAppConfig().allowPdfImport())
+        fragmentBinding.btnPdf.onClick(lifecycleScope) {
             hideFabMenu(false)
             // The MIME filter limits the picker to PDF files.
             pdfSelection.launch("application/pdf")
         }
-        fragmentBinding.btnImport.onClick(viewLifecycleScope) {
+        fragmentBinding.btnImport.onClick(lifecycleScope) {
             hideFabMenu(false)
             // Connectivity is checked on every click, not cached, so the retry below sees the
             // current network state.
             val localNetworkAvailable = hasNetworkConnection(requireContext())
 
             if (localNetworkAvailable) {
-                navigate(action = DashboardDirections.toImportOnBoarding(authType = AuthType.NoAuth))
+                navigate(DashboardDirections.ToImportOnBoardingAction(authType = AuthType.NoAuth))
             } else {
                 hostActivity?.let { activity ->
                     showNoInternetConnectionDialog(
@@ -181,11 +178,11 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
             }
         }
         // Expands the add-document buttons when collapsed, otherwise collapses them
-        fragmentBinding.fbAdd.onClick(viewLifecycleScope) {
+        fragmentBinding.fbAdd.onClick(lifecycleScope) {
             // isFabMenuHidden is the only switch between expanding and collapsing. Its value is
             // maintained outside this handler.
             if (isFabMenuHidden) {
-                runSafely(ShowFabAction(this@DashboardFragment, true))
+                runSafely(HideFabAction(this@DashboardFragment, true))
             } else {
                 hideFabMenu(true)
             }
@@ -201,7 +198,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
             fragmentBinding.layoutIconInfo.tvAddDocumentDescription.setLinkTextColor(
                 ContextCompat.getColor(ctx, sk.it.greenpass.R.color.linkColor)
             )
-            fragmentBinding.layoutIconInfo.tvAddDocumentDescription.text = fromHtml(
+            fragmentBinding.layoutIconInfo.tvAddDocumentDescription.text = parseHtml(
                 StringResource.StringIdResource(
                     sk.it.greenpass.R.string.HomeScreenEmptyDescription_v2,
                 ).resolve(ctx) ?: ""
@@ -215,23 +212,23 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
      * DashboardViewState.render.
      */
     override fun initViews() = with(viewModel) {
-        observeWithFragment(
-            stream = viewStateStream<DashboardViewState>(),
-            owner = this@DashboardFragment,
-            block = { viewState ->
+        observeWith(
+            getViewState<DashboardViewState>(),
+            this@DashboardFragment,
+            { viewState ->
                 viewState.render()
             },
-            journal = { event -> log(event) },
-            isSticky = true
+            { event -> log(event) },
+            true
         )
-        observeEventsWithFragment(
-            stream = eventStream<ViewState>(),
-            owner = this@DashboardFragment,
-            block = { event ->
+        observeWith(
+            eventStream<ViewState>(),
+            this@DashboardFragment,
+            { event ->
                 event.render()
             },
-            journal = { event -> log(event) },
-            isSticky = false
+            { event -> log(event) },
+            false
         )
     }
 
@@ -240,9 +237,9 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
             // While loading, both the empty view and the list are hidden, and the toolbar title is
             // left as it was.
             if (showLoading) {
-                pbDashLoader.visibleIf(true)
-                emptyContent.visibleIf(false)
-                rvDocuments.visibleIf(false)
+                pbDashLoader.setVisible(true)
+                emptyContent.setVisible(false)
+                rvDocuments.setVisible(false)
             } else {
                 when {
                     // A null and an empty list are treated alike and show the empty state. The
@@ -253,9 +250,9 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                                 messageResId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
                             )
                         )
-                        pbDashLoader.visibleIf(false)
-                        emptyContent.visibleIf(true)
-                        rvDocuments.visibleIf(false)
+                        pbDashLoader.setVisible(false)
+                        emptyContent.setVisible(true)
+                        rvDocuments.setVisible(false)
                     }
 
                     else -> {
@@ -264,9 +261,9 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                                 messageResId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
                             )
                         )
-                        pbDashLoader.visibleIf(false)
-                        emptyContent.visibleIf(false)
-                        rvDocuments.visibleIf(true)
+                        pbDashLoader.setVisible(false)
+                        emptyContent.setVisible(false)
+                        rvDocuments.setVisible(true)
 
                         // certificateData is non-null here because the isNullOrEmpty branch above
                         // already caught null.
@@ -280,15 +277,15 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
     private fun ViewState.render() {
         when (this) {
             is ViewState.FullScreenLoading -> {
-                fragmentBinding.pbFullscreenLoader.visibleIf(this.isLoading)
+                fragmentBinding.pbFullscreenLoader.setVisible(this.isLoading)
             }
 
             is ViewState.ImageResultNotFound -> {
-                errorData.showAppErrorDialog(hostActivity)
+                CertificateUtils.showWarningDialog(null, hostActivity, null, 0)
             }
 
             is ViewState.ImageResultError -> {
-                errorData.showImportErrorDialog(hostActivity)
+                CertificateUtils.showInfoDialog(null, hostActivity, null, 0)
             }
 
             is ViewState.PdfResultNotFound -> {
@@ -305,12 +302,11 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
 
             is ViewState.NavigateToCertImportResult -> {
                 navigate(
-                    action = DashboardDirections.toGreenPassResult(
+                    DashboardDirections.ToGreenPassResultAction(
                         certificates = certificates,
-                        isManualResult = true,
+                        navigateToDashboardOnBack = true,
                         source = source
-                    ),
-                    clearBackStack = false
+                    )
                 )
             }
         }
@@ -321,7 +317,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
         // Start observing only when no job exists or the previous one has finished, so repeated
         // resumes never stack a second collection on a job that is still running.
         if (viewModel.job == null || viewModel.job?.isActive == false) {
-            viewModel.observeStreams(force = false)
+            viewModel.init(false)
         }
     }
 
@@ -339,10 +335,10 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
         // clearBackStack = true replaces the stack with the permission screen, so returning here
         // depends on the fragment result rather than Back.
         navigate(
-            action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_PermissionFragment),
-            kind = TransitionKind.TopLevelTransition,
-            extras = null,
-            clearBackStack = true
+            ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_PermissionFragment),
+            NavTransition.TopLevelTransition,
+            null,
+            withBack = false
         )
     }
 
@@ -352,14 +348,13 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
 
     fun navigateToQrImport() {
         navigate(
-            action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_qrImportFragment),
-            kind = TransitionKind.SiblingTransition,
-            clearBackStack = false
+            ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_qrImportFragment),
+            NavTransition.SiblingTransition
         )
     }
 
     private fun hideFabMenu(animate: Boolean) {
-        runSafely(HideFabAction(this, animate))
+        runSafely(ShowFabAction(this, animate))
     }
 
     /**
@@ -372,15 +367,15 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
         verified: Boolean,
         warningDays: Int
     ): CertStatusData? =
-        if (isAlmostExpired(certificate, warningDays) && verified) {
+        if (CertificateUtils.isCertificateAlmostExpired(certificate, warningDays) && verified) {
             CertStatusData(
                 StringResource.StringIdResource(
                     sk.it.greenpass.R.string.GP_ClipCardExpirationWarning,
-                    expirationDate(certificate)
+                    certificate.expirationTime?.atZone(ZoneId.systemDefault())?.toLocalDate()?.toString().orEmpty()
                 ),
                 PassDetailsItemState.ALMOST_EXPIRED
             )
-        } else if (isValidFor(certificate, warningDays) && verified) {
+        } else if (CertificateUtils.isCertificateValidUntilExpiration(certificate, warningDays) && verified) {
             CertStatusData(
                 StringResource.StringIdResource(sk.it.greenpass.R.string.GP_ClipCardExpiration),
                 PassDetailsItemState.VALID
@@ -390,99 +385,99 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
         }
 
     inner class DocumentAdapter :
-        ViewBindingDelegateAdapter<DashboardViewModel.Item.Document, ItemDocumentBinding>(
+        ViewBindingDelegateAdapter<DashboardViewModel.CardItem.Data, ItemDocumentBinding>(
             { ItemDocumentBinding.inflate(layoutInflater, it, false) },
-            DashboardViewModel.Item.Document::class.java
+            DashboardViewModel.CardItem.Data::class.java
         ) {
 
-        override fun bindItem(position: Int, item: DashboardViewModel.Item.Document) {
-            with(adapterBinding) {
+        override fun bind(position: Int, item: DashboardViewModel.CardItem.Data) {
+            with(binding) {
                 // A fresh nested adapter and layout manager are created on every bind. A recycled
                 // card therefore starts with its own rows instead of the previous certificate's.
-                adapterBinding.rwDetails.adapter = ResultItemAdapter(
+                binding.rwDetails.adapter = ResultItemAdapter(
                     DashboardViewFactory(0, this@DocumentAdapter, item),
                     DashboardViewFactory(1, this@DocumentAdapter, item)
                 )
                 val manager = LinearLayoutManager(context)
-                adapterBinding.rwDetails.layoutManager = manager
+                binding.rwDetails.layoutManager = manager
                 // A null icon falls back to resource 0, which clears the image left by a recycled
                 // card.
-                ivLogo.setImageResource(certificateIcon(item.storedCertificate.certificate) ?: 0)
-                tvTitle.text = certificateTitle(item.storedCertificate.certificate).resolve(context)
-                val visibleFields = config().current().passSettings().visibleFields
+                ivLogo.setImageResource(CertificateUtils.getCertificateIcon(item.data.certificate) ?: 0)
+                tvTitle.text = CertificateUtils.getCertificateTitle(item.data.certificate).resolve(context)
+                val visibleFields = appConfigHolder.getAppConfig().passFieldsDataConfig().greenPassDashboard.map { PassFields.valueOf(it) }
                 val items = ArrayList<CertUiState>()
                 // The first name is followed by a space only when present. For example, first "X"
                 // and last "Y" give "X Y", and a null first name gives just "Y".
                 val fullName = StringBuilder()
-                    .append(item.storedCertificate.certificate.firstName?.let { "$it " } ?: "")
-                    .append(item.storedCertificate.certificate.lastName)
+                    .append(item.data.certificate.firstName?.let { "$it " } ?: "")
+                    .append(item.data.certificate.lastName)
                     .toString()
                 // Certificates whose dbId is stored in the dashboard preference show a QR card.
                 // All others show data rows built from the configured visible fields.
-                if (preferences().dashboard().qrCertificateIds.contains(item.storedCertificate.dbId)) {
-                    val bitmap = qrGenerator.generate(item.storedCertificate.certificate.rawCertificate)
-                    val certificateId = item.storedCertificate.certificate.certificateId
-                    val certificateIssuer = item.storedCertificate.certificate.certificateIssuer
+                if (appPreferences.pinnedCertificates.ids.contains(item.data.dbId)) {
+                    val bitmap = qrGenerator.generate(item.data.certificate.rawCertificate)
+                    val certificateId = item.data.certificate.certificateId
+                    val certificateIssuer = item.data.certificate.certificateIssuer
                     // The name is passed through displayedValue with a flag saying whether the
                     // full-name field is configured as visible.
-                    val name = displayedValue(fullName, visibleFields.contains(PassFields.USER_FULL_NAME))
+                    val name = fullName.takeIf { visibleFields.contains(PassFields.USER_FULL_NAME) }
                     val status = certificateStatus(
-                        item.storedCertificate.certificate,
-                        item.storedCertificate.isVerified,
-                        config().current().expirationWarningDays()
+                        item.data.certificate,
+                        item.data.isVerified,
+                        appConfigHolder.getAppConfig().daysUntilExpiration()
                     )
                     items.add(
                         CertUiState.QrCodeItem(bitmap, certificateId, certificateIssuer, name, status)
                     )
                     // Every branch sets button visibility and click handlers explicitly, because a
                     // recycled card keeps the previous card's state.
-                    btnLeft.visible()
-                    btnRight.gone()
-                    vVerticalSeparator.gone()
+                    btnLeft.setVisible(true)
+                    btnRight.setVisible(false)
+                    vVerticalSeparator.setVisible(false)
                     btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardQrButtonLabel)
-                    btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(0, this@DocumentAdapter, item))
-                    vClickableArea.onClick(viewLifecycleScope, DashboardClickHandler(1, this@DocumentAdapter, item))
+                    btnLeft.onClick(lifecycleScope, DashboardClickHandler(0, this@DocumentAdapter, item))
+                    vClickableArea.onClick(lifecycleScope, DashboardClickHandler(1, this@DocumentAdapter, item))
                 } else {
                     items.addAll(
-                        passFieldsInteractor.createItems(
-                            item.storedCertificate.certificate,
-                            item.storedCertificate.isVerified,
+                        certItemsBuilder.buildItems(
+                            item.data.certificate,
+                            item.data.isVerified,
                             false,
                             visibleFields,
-                            config().current().expirationWarningDays()
+                            appConfigHolder.getAppConfig().daysUntilExpiration()
                         )
                     )
-                    vClickableArea.onClick(viewLifecycleScope, DashboardClickHandler(2, this@DocumentAdapter, item))
+                    vClickableArea.onClick(lifecycleScope, DashboardClickHandler(2, this@DocumentAdapter, item))
                     // Unverified certificates get a single button. Verified ones get two buttons
                     // and the separator.
-                    if (!item.storedCertificate.isVerified) {
-                        btnLeft.visible()
-                        btnRight.gone()
+                    if (!item.data.isVerified) {
+                        btnLeft.setVisible(true)
+                        btnRight.setVisible(false)
                         btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardQrButtonLabel)
-                        btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(3, this@DocumentAdapter, item))
+                        btnLeft.onClick(lifecycleScope, DashboardClickHandler(3, this@DocumentAdapter, item))
                     } else {
-                        btnLeft.visible()
+                        btnLeft.setVisible(true)
                         btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardLeftButtonLabel)
-                        btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(4, this@DocumentAdapter, item))
-                        btnRight.visible()
+                        btnLeft.onClick(lifecycleScope, DashboardClickHandler(4, this@DocumentAdapter, item))
+                        btnRight.setVisible(true)
                         btnRight.text = getString(sk.it.greenpass.R.string.HomeScreenCardRightButtonLabel)
-                        btnRight.onClick(viewLifecycleScope, DashboardClickHandler(5, this@DocumentAdapter, item))
-                        vVerticalSeparator.visible()
+                        btnRight.onClick(lifecycleScope, DashboardClickHandler(5, this@DocumentAdapter, item))
+                        vVerticalSeparator.setVisible(true)
                     }
                 }
-                (adapterBinding.rwDetails.adapter as? ResultItemAdapter)?.setItems(items.toList())
+                (binding.rwDetails.adapter as? ResultItemAdapter)?.setItems(items.toList())
             }
         }
     }
 
     inner class HeaderAdapter :
-        ViewBindingDelegateAdapter<DashboardViewModel.Item.Header, ItemDocumentHeaderBinding>(
+        ViewBindingDelegateAdapter<DashboardViewModel.CardItem.Header, ItemDocumentHeaderBinding>(
             { ItemDocumentHeaderBinding.inflate(layoutInflater, it, false) },
-            DashboardViewModel.Item.Header::class.java
+            DashboardViewModel.CardItem.Header::class.java
         ) {
 
-        override fun bindItem(position: Int, item: DashboardViewModel.Item.Header) {
-            adapterBinding.name.text = item.title.resolve(context)
+        override fun bind(position: Int, item: DashboardViewModel.CardItem.Header) {
+            binding.name.text = item.name.resolve(context)
         }
     }
 
@@ -495,8 +490,8 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
             CertUiState.QrCodeItem::class.java
         ) {
 
-        override fun bindItem(position: Int, item: CertUiState.QrCodeItem) {
-            with(adapterBinding) {
+        override fun bind(position: Int, item: CertUiState.QrCodeItem) {
+            with(binding) {
                 ivQr.setImageBitmap(item.qr)
                 tvId.text = item.certId
                 // With no context, the status text and color are skipped, while the QR image, id,
@@ -522,7 +517,7 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                 tvName.text = item.fullName
                 // The name row collapses when the name is null or blank, for example when the name
                 // field is configured as hidden.
-                tvName.goneIf(item.fullName.isNullOrBlank())
+                tvName.setVisible(!item.fullName.isNullOrBlank())
             }
         }
     }
@@ -533,8 +528,8 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
             CertUiState.DataRowItem::class.java
         ) {
 
-        override fun bindItem(position: Int, item: CertUiState.DataRowItem) {
-            with(adapterBinding) {
+        override fun bind(position: Int, item: CertUiState.DataRowItem) {
+            with(binding) {
                 context?.let { ctx ->
                     item.passDetailsItemState?.let { status ->
                         when (status.ordinal) {
@@ -556,8 +551,8 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
                 }
                 // Text resolves with the view's own context, so it does not depend on the fragment
                 // still being attached, unlike the color step above.
-                tvValue.text = item.value.resolve(adapterBinding.tvValue.context)
-                tvTitle.text = item.title.resolve(adapterBinding.tvTitle.context)
+                tvValue.text = item.value.resolve(binding.tvValue.context)
+                tvTitle.text = item.title.resolve(binding.tvTitle.context)
             }
         }
     }

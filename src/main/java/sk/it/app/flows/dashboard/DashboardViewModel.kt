@@ -35,7 +35,7 @@ class DashboardViewModel(
         data class Header(val name: StringResource) : CardItem()
     }
 
-    private var job: Job? = null
+    var job: Job? = null
     private var retryCount = 0
 
     init {
