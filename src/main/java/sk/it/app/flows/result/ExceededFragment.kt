@@ -3,20 +3,23 @@ package sk.it.app.flows.result
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
+import app.flows.result.ExceededFragmentArgs
+import app.flows.result.ExceededViewState
 import dagger.hilt.android.AndroidEntryPoint
-import sk.it.app.flows.passv2.overview.observeViewState
+import app.flows.passv2.overview.observeWith
 import sk.it.cert_core.databinding.ExceededFragmentBinding
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.uikit.core.extensions.applyOnButtonClick
-import sk.uikit.core.extensions.show
-import sk.uikit.core.extensions.text.FontSpan
-import sk.uikit.core.extensions.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 
 @AndroidEntryPoint
-class ExceededFragment : Hilt_ExceededFragment() {
+class ExceededFragment : Hilt_ExceededFragment<ExceededFragmentBinding>() {
     /**
      * The view model is scoped to this fragment's store and created on first access.
      */
@@ -40,26 +43,26 @@ class ExceededFragment : Hilt_ExceededFragment() {
         viewModelDelegate.value.updateInfoData(args.title, args.body)
     }
 
-    override fun observeState() {
+    override fun observeViewModel() {
         // If the body resolves to null it becomes an empty string. The single FontSpan argument
         // styles the formatted placeholder in the body.
-        viewModelDelegate.value.observeViewState<ExceededViewState>(this) { state ->
+        observeWith(viewModelDelegate.value.getViewState<ExceededViewState>(), this, { state ->
             fragmentBinding.tvBody.text = SpannableFormatter.format(
                 state.body.resolve(requireContext()).orEmpty(),
-                spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FontSpan()))),
+                spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan()))),
             )
             fragmentBinding.tvResultTitle.text = state.title.resolve(requireContext())
-        }
+        })
         // The button does not depend on view state. It is set up once here, outside the state
         // callback.
         fragmentBinding.btnMain.setButtonTitle(StringResource.StringIdResource(R.string.ShowCertButton))
-        fragmentBinding.btnMain.applyOnButtonClick(lifecycleScope) {
-            navigate(ExceededFragmentDirections.actionCertificateExceededFragmentToDashboardFragment())
+        fragmentBinding.btnMain.onClick(lifecycleScope) {
+            navigate(ActionOnlyNavDirections(R.id.action_certificateExceededFragment_to_dashboardFragment))
         }
-        fragmentBinding.btnMain.show()
+        fragmentBinding.btnMain.setVisible(true)
     }
 
     override fun getLayoutId() = R.layout.exceeded_fragment
 
-    override fun shouldShowBackButton(): Boolean = false
+    fun shouldShowBackButton(): Boolean = false
 }

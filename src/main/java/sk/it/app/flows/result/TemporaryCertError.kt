@@ -2,21 +2,22 @@ package sk.it.app.flows.result
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.flows.result.TemporaryCertErrorArgs
+import app.ui.base.BackHandler
+import app.ui.base.BaseNavActivity.NavTransition.TopLevelTransition
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentTemporaryCertBinding
-import sk.it.arch.business.BackHandler
-import sk.it.arch.business.navigation.NavigationTransition.TopLevelTransition
 import sk.it.cert_core.features.result.Source
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.uikit.core.components.widgets.applyTextFormat
-import sk.uikit.core.extensions.applyOnClick
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
 
 @AndroidEntryPoint
-class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
+class TemporaryCertError : Hilt_TemporaryCertError<FragmentTemporaryCertBinding>(), BackHandler {
 
     private val args by navArgs<TemporaryCertErrorArgs>()
 
@@ -31,24 +32,24 @@ class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
             onNavigationClick = { hostActivity?.onBackPressed() },
         )
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.GP_ScanTemporaryCertificateToolbarTitle))
-        fragmentBinding.tvDescription.applyTextFormat(StringResource.StringIdResource(R.string.GP_ScanTemporaryCertificateDescription))
+        fragmentBinding.tvDescription.text = StringResource.StringIdResource(R.string.GP_ScanTemporaryCertificateDescription).resolve(context)
 
-        fragmentBinding.btnScanAgain.applyOnClick(lifecycleScope) {
+        fragmentBinding.btnScanAgain.onClick(lifecycleScope) {
             // Scan again reuses the host's back press instead of navigating on its own.
             hostActivity?.onBackPressed()
         }
-        fragmentBinding.btnShowList.applyOnClick(lifecycleScope) {
+        fragmentBinding.btnShowList.onClick(lifecycleScope) {
             // The dashboard opens as a top-level move and this error screen is not kept on the
             // back stack.
-            navigate(TemporaryCertErrorDirections.actionTemporaryCertErrorToDashboardFragment(), TopLevelTransition, addToBackStack = false)
+            navigate(ActionOnlyNavDirections(R.id.action_temporaryCertError_to_dashboardFragment), TopLevelTransition, withBack = false)
         }
     }
 
-    override fun observeState() {}
+    fun observeState() {}
 
     override fun getLayoutId() = R.layout.fragment_temporary_cert
 
-    override fun shouldShowBackButton() = false
+    fun shouldShowBackButton() = false
 
     /**
      * Back depends on where the code came from. CAMERA opens a fresh scanner, because the scanner
@@ -58,11 +59,11 @@ class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
     override fun handleBack(): Boolean {
         when (args.source) {
             Source.CAMERA -> navigate(
-                TemporaryCertErrorDirections.actionTemporaryCertErrorToQrImportFragment(),
+                ActionOnlyNavDirections(R.id.action_temporaryCertError_to_qrImportFragment),
                 TopLevelTransition,
-                addToBackStack = false
+                withBack = false
             )
-            Source.PICTURE, Source.IMAGE -> findNavController().popBackStack()
+            Source.PICTURE, Source.IMAGE, Source.PDF -> findNavController().popBackStack()
         }
         return true
     }
