@@ -1,12 +1,11 @@
 package sk.it.cert_core.features.qr
 
-import app.certificate.flows.passv2.overview.observers.observeWith
-import app.certificate.flows.passv2.overview.observers.observeWithFragment
+import app.flows.passv2.overview.observeWith
 import sk.it.cert_core.features.qr_reader.BaseViewModel
 import sk.it.cert_core.features.qr_reader.QrScanEvent
 import sk.it.cert_core.features.qr_reader.QrScanViewState
 import app.ui.camera.scanner.ScannerTexts
-import app.ui.view.extensions.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
 import java.lang.ref.WeakReference
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.greenpass.R
@@ -49,9 +48,8 @@ public abstract class AbstractQrReaderFragment() : Hilt_AbstractQrReaderFragment
 
     public override fun initViews() {
         val stateViewModel = fragmentViewModel
-        stateViewModel
-            .stream(QrScanViewState::class)
-            .observeWithFragment(this, { qrScanViewState ->
+        observeWith(stateViewModel
+            .stream(QrScanViewState::class), this, { qrScanViewState ->
                 fragmentBinding.groupInfo.setVisible(qrScanViewState.errorMessage == null)
                 // Info and error groups are shown mutually exclusively, both keyed on whether
                 // errorMessage is null, and the error text is set even when the message is null.
@@ -72,9 +70,8 @@ public abstract class AbstractQrReaderFragment() : Hilt_AbstractQrReaderFragment
             }, true)
 
         val eventViewModel = fragmentViewModel
-        eventViewModel
-            .eventStream(QrScanEvent::class)
-            .observeWith(this, { event ->
+        observeWith(eventViewModel
+            .eventStream(QrScanEvent::class), this, { event ->
                 when (event) {
                     is QrScanEvent.CertificateParsed -> onCertificateParsed(event.certificate)
                     is QrScanEvent.TemporaryCertUrl -> onTemporaryCertUrl(event.temporaryCertUrl)
