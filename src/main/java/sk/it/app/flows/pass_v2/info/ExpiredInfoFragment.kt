@@ -2,11 +2,10 @@ package sk.it.app.flows.pass_v2.info
 
 import android.content.Intent
 import android.net.Uri
-import app.arch.intent.IntentUtils
-import app.text.span.BoldSpan
-import app.text.span.ClickableSpanSpec
-import app.text.span.SpannableFormatter
-import app.text.span.SpannableFormatter.SpanArgument
+import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
+import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter.SpanArgument
 import app.theme.span.ThemeColorSpan
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.features.BaseSimpleInfoFragment
@@ -18,7 +17,7 @@ import sk.it.utils.StringResource
  * opens the configured URL.
  */
 @AndroidEntryPoint
-class ExpiredInfoFragment : BaseSimpleInfoFragment() {
+class ExpiredInfoFragment : Hilt_ExpiredInfoFragment() {
     
     /**
      * Builds a new InfoContent on every read. initViews reads it again to get the description.
@@ -35,19 +34,18 @@ class ExpiredInfoFragment : BaseSimpleInfoFragment() {
         // config value is used when tapped, not when the view was built.
         fragmentBinding.tvDescription.text = SpannableFormatter.format(
                 infoContent.description.resolve(context).orEmpty(),
-                args = arrayOf(
+                *arrayOf(
                         SpanArgument(arrayOf<Any>(BoldSpan())),
                         SpanArgument(arrayOf<Any>(BoldSpan())),
                         SpanArgument(arrayOf<Any>(
                                 ClickableSpanSpec(
                                         textView = fragmentBinding.tvDescription,
-                                        onClick = {
-                                            IntentUtils.startIntent(
+                                        action = {
+                                            hostActivity?.startActivity(
                                                     Intent(
                                                             Intent.ACTION_VIEW,
-                                                            Uri.parse(configHolder.appConfig.ncziSettings.value.url)
-                                                    ),
-                                                    hostActivity
+                                                            Uri.parse(configHolder.getAppConfig().generalConfig().koronaGovWebUrl.orEmpty())
+                                                    )
                                             )
                                         }
                                 ),

@@ -1,6 +1,6 @@
 package sk.it.app.flows.pass_v2.info
 
-import app.text.span.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.features.BaseSimpleInfoFragment
 import sk.it.greenpass.R
@@ -10,7 +10,7 @@ import sk.it.utils.StringResource
  * Info screen shown before a certificate expires.
  */
 @AndroidEntryPoint
-class InfoBeforeExpirationFragment : BaseSimpleInfoFragment() {
+class InfoBeforeExpirationFragment : Hilt_InfoBeforeExpirationFragment() {
     
     override val infoContent: BaseSimpleInfoFragment.InfoContent
         get() = BaseSimpleInfoFragment.InfoContent(
@@ -23,7 +23,7 @@ class InfoBeforeExpirationFragment : BaseSimpleInfoFragment() {
         // is styled or clickable.
         fragmentBinding.tvDescription.text = SpannableFormatter.format(
                 infoContent.description.resolve(context).orEmpty(),
-                args = arrayOf()
+                *arrayOf()
         )
     }
 }

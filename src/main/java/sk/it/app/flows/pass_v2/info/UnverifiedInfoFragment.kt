@@ -9,7 +9,7 @@ import sk.it.utils.StringResource
  * Does not override initViews. It only supplies a title and a description.
  */
 @AndroidEntryPoint
-class UnverifiedInfoFragment : BaseSimpleInfoFragment() {
+class UnverifiedInfoFragment : Hilt_UnverifiedInfoFragment() {
     
     override val infoContent: BaseSimpleInfoFragment.InfoContent
         get() = BaseSimpleInfoFragment.InfoContent(
