@@ -1,9 +1,11 @@
 package app.result
 
+import app.ui.base.ActionMarker
+
 /**
  * One-time events of the result screen.
  */
-sealed class ResultEvent {
+sealed class ResultEvent : ActionMarker {
     object BackRequested : ResultEvent()
     object RetryRequested : ResultEvent()
     object ScanAgainRequested : ResultEvent()

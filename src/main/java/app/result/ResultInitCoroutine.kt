@@ -127,7 +127,7 @@ internal class ResultInitCoroutine(
                     // Only the error fields change; everything else keeps its previous value
                     val newState = currentState.copy(
                         isErrorState = false,
-                        message = viewModel.errorHandler.resolve(exception),
+                        message = viewModel.errorHandler.handle(exception),
                     )
                     viewModel.log("Previous state: $currentState \nNew state:$newState")
                     withContext(scope.coroutineContext) {

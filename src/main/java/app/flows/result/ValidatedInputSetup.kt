@@ -18,34 +18,34 @@ class ValidatedInputSetup(
 ): (Form) -> Unit {
   override fun invoke(form: Form) {
     form.addField(
-      view = fragment.fragmentBinding.editText.input,
-      config = {
+      view = fragment.fragmentBinding.etInput.input,
+      builder = {
         addPlainRule()
-          .error(StringResource.StringIdResource(R.string.GeneralInputEmptyButRequiredError))
+          .setDescription(StringResource.StringIdResource(R.string.GeneralInputEmptyButRequiredError))
         addMatcher(
           StringResource.StringIdResource(R.string.OPS_ShowErrorBirthNumber)
         ) {
           // The length of the text returned by removeSlashes must lie within both limits,
           // inclusive. With profileLimit 9 and certificateLimit 10, lengths 9 and 10 pass, while 8
           // and 11 fail.
-          removeSlashes(it.text.toString())
+          text.toString().removeSlashes()
             .run {
-              (fragment.profileLimit.value.toInt() <= length).and(
-                fragment.certificateLimit.value.toInt() >= length
+              (fragment.profileLimit <= length).and(
+                fragment.certificateLimit >= length
               )
             }
         }
         addMatcher(
           StringResource.StringIdResource(R.string.OPS_ShowErrorBirthNumber)
-        ) { editText ->
-          editText.text
+        ) {
+          text
             .toString()
             .count { it == '/' } <= 1
         }
         onResult = { layout: EditText, errors: List<FieldError> ->
           fragment.withFragmentBinding {
             // Only the first error is shown. An empty list passes null, which clears the error.
-            editText.setError(errors.firstOrNull()?.description)
+            etInput.setError(errors.firstOrNull()?.description)
           }
         }
       }

@@ -12,9 +12,17 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
-import m1.b.a.d
-import sk.it.arch.ui.BackHandler
-import sk.it.arch.ui.LoadingEvent
+import app.certificate.util.CertificateUtils
+import app.flows.passv2.overview.eventStream
+import app.flows.passv2.overview.observeWith
+import app.flows.passv2.overview.renderDefaultEvents
+import app.flows.passv2.overview.runSafely
+import app.flows.passv2.overview.withFragmentBinding
+import app.result.ResultEvent
+import app.result.ResultViewState
+import app.ui.base.BackHandler
+import app.ui.base.LoadingState
+import org.threeten.bp.LocalDate
 import sk.it.cert_core.databinding.FragmentResultBinding
 import sk.it.cert_core.databinding.RowVerificationDataHorizontalBinding
 import sk.it.cert_core.databinding.RowVerificationDataSpacingBinding
@@ -22,40 +30,32 @@ import sk.it.cert_core.databinding.RowVerificationDataVerticalBinding
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.cert_parser.data.PassFields
 import app.cert.ui.DateFormatter
-import sk.it.cert_core.showMessage
-import sk.it.cert_core.viewBinding
+import sk.it.utils.view_binding.viewBinding
 import sk.it.utils.StringResource
-import sk.it.utils.android.ui.fragment.observeEvents
-import sk.it.utils.android.ui.fragment.observeLoading
-import sk.it.utils.android.ui.fragment.observeViewState
-import sk.it.utils.android.ui.fragment.runSafely
-import sk.it.utils.android.ui.fragment.withBinding
-import sk.elnenex.arch_android_ui_xml.base.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.base.SpacingDecoration
-import sk.elnenex.arch_android_ui_xml.base.ViewBindingDelegateAdapter
-import sk.elnenex.arch_android_ui_xml.base.makeVisible
-import sk.elnenex.arch_android_ui_xml.base.onClick
-import sk.elnenex.arch_android_ui_xml.base.text.ClickableSpanSpec
-import sk.elnenex.arch_android_ui_xml.base.text.FormattingSpan
-import sk.elnenex.arch_android_ui_xml.base.text.SpannableFormatter
-import sk.elnenex.arch_android_ui_xml.base.visibleIf
+import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
+import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
+import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 import sk.elnenex.arch_android_ui_xml.dpToPx
-import sk.elnenex.arch_android_ui_xml.updateItems
 import sk.it.greenpass.R
 
 /**
  * Base of the result screen. Subclasses supply the state, source, certificates and allowed fields,
  * and handle the navigation callbacks that view model events are routed to.
  */
-abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
+abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBinding>(), BackHandler {
 
-    lateinit var dispatcher: DateFormatter
+    lateinit var dateFormatter: DateFormatter
 
     /**
      * Sent as the date of the online check in onPrimaryClick; stays null until something assigns
      * it.
      */
-    var selectedDate: d? = null
+    var selectedDate: LocalDate? = null
 
     /**
      * Holds the last picker shown so onDestroyView can dismiss it.
@@ -72,7 +72,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
 
     abstract val resultState: ResultState
     abstract val source : Source
-    abstract val certificates: Certificates
+    abstract val scannedCertificates: Certificates
     abstract val allowedFields : List<PassFields>
 
     override val fragmentBinding: FragmentResultBinding by viewBinding(ResultBindingFactory)
@@ -82,10 +82,10 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
      */
     private val networkCallback by lazy { NetworkCallback(this) }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_result
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         with(fragmentBinding.rvCertData) {
             // One holder per ResultItem subtype; each holder declares the item class it binds.
             recyclerAdapter = ResultItemAdapter(
@@ -99,17 +99,17 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
             layoutManager = manager
             adapter = recyclerAdapter
         }
-        withBinding(UserIdInputSetup)
+        withFragmentBinding(UserIdInputSetup)
         // Reads the abstract properties, so subclasses must have them ready by view setup.
         loadCertificates()
     }
 
     override fun observeViewModel() {
-        observeViewState<ResultViewState>(viewModel) { state ->
+        observeWith(viewModel.getViewState<ResultViewState>(), this, { state ->
             renderState(state)
-        }
+        })
 
-        observeEvents<ResultEvent>(viewModel) {
+        observeWith(viewModel.eventStream<ResultEvent>(), this, {
             when (it) {
                 ResultEvent.BackRequested -> onBackRequested()
                 ResultEvent.RetryRequested -> onRetryRequested()
@@ -117,13 +117,13 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
                 is ResultEvent.VerificationResult -> onVerificationResult(it.value)
                 ResultEvent.DetailsRequested -> onDetailsRequested()
             }
-        }
+        })
 
         // pbResultLoader is also set from state.isLoading in renderState; whichever runs last
         // decides its visibility.
-        observeLoading(viewModel, this) {
-            if (it is LoadingEvent.LoadingState) {
-                fragmentBinding.pbResultLoader.visibleIf(it.isLoading)
+        viewModel.renderDefaultEvents(this) {
+            if (it is LoadingState.LoadingEvent) {
+                fragmentBinding.pbResultLoader.setVisible(it.isLoading)
             }
         }
     }
@@ -131,7 +131,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
     /**
      * Always returns true, so back is consumed here and navigation is left to onBackRequested.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         onBackRequested()
         return true
     }
@@ -203,7 +203,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         // Passes all four abstract properties; the view model answers through view state and
         // events.
         viewModel.init(
-            certificates = certificates,
+            certificates = scannedCertificates,
             allowedFields = allowedFields,
             resultState = resultState,
             source = source
@@ -216,7 +216,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
     open fun onPrimaryClick() {
         // userId is the raw text of etInput; date is null when none is selected.
         viewModel.verifyOnline(
-            certificates = certificates,
+            certificates = scannedCertificates,
             resultState = resultState,
             date = selectedDate,
             userId = fragmentBinding.etInput.text
@@ -230,55 +230,55 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         // Each optional field is applied only when non-null. Views are made visible here but never
         // hidden, so a view shown once stays visible through later states.
         with(fragmentBinding) {
-            pbResultLoader.visibleIf(state.isLoading)
+            pbResultLoader.setVisible(state.isLoading)
             state.illustration?.let {
                 ivIllustration.setImageResource(it)
-                ivIllustration.makeVisible()
+                ivIllustration.setVisible(true)
             }
             state.title?.let {
                 // A resource that resolves to null is shown as an empty string; FormattingSpan is
                 // applied to the format arguments.
                 tvResultTitle.text = SpannableFormatter.format(
                     it.resolve(context) ?: "",
-                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FormattingSpan())))
+                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan())))
                 )
-                tvResultTitle.makeVisible()
+                tvResultTitle.setVisible(true)
             }
             state.subtitle?.let {
                 tvSubtitle.text = SpannableFormatter.format(
                     it.resolve(context) ?: "",
-                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FormattingSpan())))
+                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan())))
                 )
-                tvSubtitle.makeVisible()
+                tvSubtitle.setVisible(true)
             }
             state.body?.let {
                 tvBody.text = SpannableFormatter.format(
                     it.resolve(context) ?: "",
-                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FormattingSpan())))
+                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan())))
                 )
-                tvBody.makeVisible()
+                tvBody.setVisible(true)
             }
             state.mainButtonTitle?.let {
                 btnMain.setButtonTitle(it)
                 // The click listener is set again on every render, tied to the view lifecycle.
                 btnMain.onClick(viewLifecycleOwner) { onPrimaryClick() }
-                btnMain.makeVisible()
+                btnMain.setVisible(true)
             }
             state.supportButtonTitle?.let {
                 btnSupport.setButtonTitle(it)
                 btnSupport.onClick(viewLifecycleOwner) { viewModel.onSupportClick(resultState) }
-                btnSupport.makeVisible()
+                btnSupport.setVisible(true)
             }
         }
 
         // spacing rows are always kept, data rows only with a non-blank value
-        recyclerAdapter.updateItems(state.items.filter { item ->
+        recyclerAdapter.submitItems(state.items.filter { item ->
             item is ResultItem.SpacingItem || !item.value?.resolve(context).isNullOrBlank()
         })
-        fragmentBinding.rvCertData.visibleIf(state.items.isNotEmpty())
+        fragmentBinding.rvCertData.setVisible(state.items.isNotEmpty())
 
         val showDate = state.showDateInput
-        fragmentBinding.etDate.visibleIf(showDate)
+        fragmentBinding.etDate.setVisible(showDate)
         if (showDate) {
             // Each tap builds a new picker and stores it in datePicker.
             fragmentBinding.etDate.onClick(viewLifecycleOwner) {
@@ -289,7 +289,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         }
 
         val showExpiredKeys = state.showExpiredKeysBanner
-        fragmentBinding.layoutExpiredKeys.root.visibleIf(showExpiredKeys)
+        fragmentBinding.layoutExpiredKeys.root.setVisible(showExpiredKeys)
         if (showExpiredKeys) {
             // The banner label gets a clickable, underlined argument that calls
             // updateConfiguration.
@@ -307,26 +307,26 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         }
 
         // Runs on every render with whatever message the state carries.
-        showMessage(state.message, requireContext())
-        fragmentBinding.etUserid.visibleIf(state.showUserIdInput)
+        CertificateUtils.showInfoDialog(state.message, activity, null, 0)
+        fragmentBinding.etUserid.setVisible(state.showUserIdInput)
     }
 
     @Keep
     enum class ResultState {
-        OVERPASS_VALID,
-        OVERPASS_SPECIAL_VALID,
-        OVERPASS_INVALID,
-        OVERPASS_UNKNOWN,
-        OVERPASS_SPECIAL_INVALID,
-        OVERPASS_SPECIAL_UNKNOWN,
-        OVERPASS_EXPIRED,
-        OVERPASS_SIGNING_EXPIRED,
-        GREENPASS_EXPIRED,
-        GREENPASS_UNKNOWN,
+        GREENPASS_ADD,
+        GREENPASS_ALREADY_IN,
         GREENPASS_VALID,
-        GREENPASS_INVALID,
+        GREENPASS_EXPIRED,
+        OVERPASS_VALID,
+        OVERPASS_EXPIRED,
+        INTEROPERABILITY_VALID,
+        GREENPASS_UNAVAILABLE,
+        GREENPASS_OFFLINE,
+        OVERPASS_UNAVAILABLE,
+        OVERPASS_OFFLINE,
         GREENPASS_UNSIGNED,
-        GREENPASS_SIGNING_EXPIRED
+        INTEROPERABILITY_EXPIRED_SIGNING_CERT,
+        MOCK_CERT_RESULT
     }
 
     /**
@@ -356,7 +356,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         ResultItem.VerificationDataHorizontal::class.java
     ) {
         // Sets the resolved title and value on the row's two text views.
-        override fun bind(position: Int, item: ResultItem.VerificationDataHorizontal) : Unit = with(getBinding()) {
+        override fun bind(position: Int, item: ResultItem.VerificationDataHorizontal) : Unit = with(binding) {
             tvTitle.setText(item.title.resolve(this@BaseResultFragment.context))
             tvBody.setText(item.value.resolve(this@BaseResultFragment.context))
         }
@@ -366,7 +366,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         { RowVerificationDataVerticalBinding.inflate(layoutInflater, it, false) },
         ResultItem.VerificationDataVertical::class.java
     ) {
-        override fun bind(position: Int, item: ResultItem.VerificationDataVertical): Unit = with(getBinding()) {
+        override fun bind(position: Int, item: ResultItem.VerificationDataVertical): Unit = with(binding) {
             tvTitle.setText(item.title.resolve(this@BaseResultFragment.context))
             tvBody.setText(item.value.resolve(this@BaseResultFragment.context))
         }

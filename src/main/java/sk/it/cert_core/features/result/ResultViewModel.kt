@@ -1,25 +1,29 @@
 package sk.it.cert_core.features.result
 
 import android.content.Context
-import app.lib.arch.core.activity.ActivityTracker
+import app.lifecycle.ActivityTracker
 import app.error.BiometricErrorInfo
 import app.core.common.service.error.ErrorHandler
 import app.core.common.service.events.EventTracker
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
-import app.lib.cert.config.remote.AppConfigSource
+import app.certificate.core.config.source.AppConfigSource
 import app.cert.network.VerifyApi
 import app.cert.ui.CertItemsBuilder
 import sk.it.cert_core.ui.hasNetworkConnection
-import app.lib.cert.domain.tracking.events.TrackCertificateEvent
-import app.lib.cert.getCountry2
-import app.lib.cert.getEventTrackerType
-import app.lib.cert.nullIfFalse
+import app.cert.ui.CertUiState
+import app.cert.ui.tracking.events.CertificateEvent
+import app.certificate.util.CertificateUtils
+import app.certificate.util.CertificateUtils.getCountry
+import app.certificate.util.CertificateUtils.nullIfFalse
 import app.result.ResultEvent
 import app.result.ResultViewState
+import app.result.ResultInitCoroutine
 import app.result.TrackResultsCoroutine
-import app.lib.utils.extensions.coroutines.scope.launchInViewModel
-import app.lib.utils.extensions.coroutines.scope.postOneTimeEvent
+import app.flows.passv2.overview.launchOnIo
+import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
+import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
+import sk.it.cert_core.features.cert_parser.data.PassFields
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
@@ -30,13 +34,13 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 class ResultViewModel(
-    private val context: Context,
+    val context: Context,
     private val passFieldsInteractor: CertItemsBuilder,
     private val configProvider: AppConfigHolder,
     private val appActivityManager: ActivityTracker,
     private val remoteConfigManager: AppConfigSource,
-    private val errorHandler: ErrorHandler,
-    private val eventTracker: EventTracker,
+    val errorHandler: ErrorHandler,
+    val eventTracker: EventTracker,
     private val verificationApi: VerifyApi,
 ) : ArchBaseViewModel<ResultViewState>(ResultViewState(), false) {
     /**
@@ -49,14 +53,14 @@ class ResultViewModel(
             certificates: Certificates,
             resultState: ResultState,
         ) {
-            owner.launchInViewModel(TrackResultsCoroutine(owner, certificates, resultState))
+            owner.launchOnIo { TrackResultsCoroutine(owner, certificates, resultState).run() }
         }
     }
 
     init {
         // ResultEvent is registered at construction, before any coroutine launched by this view
         // model can post one.
-        registerOneTimeEventType<ResultEvent>()
+        registerEvent<ResultEvent>()
     }
 
     /**
@@ -199,7 +203,7 @@ class ResultViewModel(
                 // This prefix test ignores case, so it matches the isAllSlovak check.
                 val isSlovak: Boolean =
                     certificates.certificates.all {
-                        (getCountry2(it) ?: "").startsWith("sk", true)
+                        (getCountry(it) ?: "").startsWith("sk", true)
                     }
                 if (isSlovak) {
                     StringResource.StringIdResource(R.string.OverPassSpecialResultScreenButton)
@@ -213,7 +217,7 @@ class ResultViewModel(
      * Returns false when every certificate is Slovak and the device is online. Otherwise it
      * returns true only for GREENPASS_EXPIRED and GREENPASS_VALID.
      */
-    private suspend fun needsOnlineVerification(
+    suspend fun needsOnlineVerification(
         certificates: Certificates,
         resultState: ResultState,
     ): Boolean {
@@ -253,7 +257,7 @@ class ResultViewModel(
      * Returns true only for Slovak certificates in GREENPASS_EXPIRED or GREENPASS_VALID while the
      * device is online.
      */
-    private suspend fun canVerifyOnline(certificates: Certificates, resultState: ResultState): Boolean {
+    suspend fun canVerifyOnline(certificates: Certificates, resultState: ResultState): Boolean {
         if (!isAllSlovak(certificates)) {
             return false
         }
@@ -282,7 +286,7 @@ class ResultViewModel(
      */
     private fun isAllSlovak(certificates: Certificates) =
         certificates.certificates.all {
-            (getCountry2(it) ?: "").startsWith("SK", true)
+            (getCountry(it) ?: "").startsWith("SK", true)
         }
 
 
@@ -321,33 +325,33 @@ class ResultViewModel(
                 // group.
                 if (areDateOfBirthCorrect.not()) {
                     certificates.certificates.forEach { certificate ->
-                        eventTracker.postOneTimeEvent(TrackCertificateEvent(certificate.getEventTrackerType()))
+                        eventTracker.track(CertificateEvent(CertificateUtils.getTypeForEventTracker(certificate)))
                     }
                 }
                 return CertificateSaveData(
                     areDateOfBirthCorrect,
                     false,
-                    BiometricErrorInfo(
+                    nullIfFalse(BiometricErrorInfo(
                         StringResource.StringIdResource(
                             R.string.CertificateScanResultDateMisMatch
                         )
-                    ).nullIfFalse(areDateOfBirthCorrect.not())
+                    ), areDateOfBirthCorrect.not())
                 )
             }
         } else {
             if (areDateOfBirthCorrect.not()) {
                 certificates.certificates.forEach { certificate ->
-                    eventTracker.postOneTimeEvent(TrackCertificateEvent(certificate.getEventTrackerType()))
+                    eventTracker.track(CertificateEvent(CertificateUtils.getTypeForEventTracker(certificate)))
                 }
             }
             CertificateSaveData(
                 areDateOfBirthCorrect,
                 true,
-                BiometricErrorInfo(
+                nullIfFalse(BiometricErrorInfo(
                     StringResource.StringIdResource(
                         R.string.CertificateScanResultDateMisMatch
                     )
-                ).nullIfFalse(areDateOfBirthCorrect.not())
+                ), areDateOfBirthCorrect.not())
             )
         }
 
@@ -385,14 +389,14 @@ class ResultViewModel(
     ) = when (resultState) {
         // lazy is read at once through .value, so the flagging runs during this call.
         ResultState.GREENPASS_VALID, ResultState.OVERPASS_VALID, ResultState.GREENPASS_ALREADY_IN, ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_ADD -> lazy {
-            certificates.certificates.onEach { certificate ->
-                if (!validCerts.any {
-                        it.certificateIdentifier == certificate.certificateIdentifier
-                    }) {
-                    // Flags are only ever set here, never cleared. A certificate flagged by an
-                    // earlier call stays flagged even if it later appears in validCerts.
-                    certificate.isInvalid = true
-                }
+            certificates.certificates.flatMap { certificate ->
+                val isValid = validCerts.any {
+                        it.certificateId == certificate.certificateId
+                    }
+                passFieldsInteractor.buildItems(certificate, isValid, false, allowedFields, null)
+                    .filterIsInstance<CertUiState.DataRowItem>()
+                    .map<CertUiState.DataRowItem, BaseResultFragment.ResultItem> { BaseResultFragment.ResultItem.VerificationDataHorizontal(it.title, it.value) } +
+                    BaseResultFragment.ResultItem.SpacingItem
             }
 
 
@@ -401,6 +405,47 @@ class ResultViewModel(
 
     }
 
+
+    var allowedFields: List<PassFields> = emptyList()
+
+    fun init(certificates: Certificates, allowedFields: List<PassFields>, resultState: ResultState, source: Source) {
+        this.allowedFields = allowedFields
+        launchOnIo {
+            ResultInitCoroutine(this@ResultViewModel, resultState, certificates, listOf(certificates), source).run(this)
+        }
+        launchResultUpdate(this, certificates, resultState)
+    }
+
+    fun verifyOnline(certificates: Certificates, resultState: ResultState, date: LocalDate?, userId: String?) {
+        launchOnIo {
+            when (resultState) {
+                ResultState.GREENPASS_ADD, ResultState.GREENPASS_ALREADY_IN, ResultState.GREENPASS_UNAVAILABLE, ResultState.GREENPASS_OFFLINE, ResultState.MOCK_CERT_RESULT, ResultState.INTEROPERABILITY_VALID -> {
+                    val saveData = getCertSaveData(certificates, date, userId)
+                    if (saveData.isAllowed) {
+                        emitCustomEvent(ResultEvent.VerificationResult(saveData.isVerified))
+                    } else {
+                        emitCustomViewState<ResultViewState> { copy(message = saveData.error) }
+                    }
+                }
+                ResultState.GREENPASS_VALID, ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.BackRequested)
+                else -> emitCustomEvent(ResultEvent.ScanAgainRequested)
+            }
+        }
+    }
+
+    fun onSupportClick(resultState: ResultState) {
+        launchOnIo {
+            when (resultState) {
+                ResultState.GREENPASS_UNSIGNED -> emitCustomEvent(ResultEvent.BackRequested)
+                ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.DetailsRequested)
+                else -> emitCustomEvent(ResultEvent.ScanAgainRequested)
+            }
+        }
+    }
+
+    fun updateConfiguration() {
+        remoteConfigManager.getRemoteConfig().fetchAndActivate()
+    }
 
     /**
      * isVerified and error are optional. A plain isAllowed result is unverified and carries no

@@ -18,6 +18,6 @@ object UserIdInputSetup : (FragmentResultBinding) -> Unit {
         // TYPE_CLASS_NUMBER brings up a numeric keyboard, so the id is typed as digits.
         editText.input.inputType = InputType.TYPE_CLASS_NUMBER
         editText.input.imeOptions = EditorInfo.IME_ACTION_DONE
-        editText.setOnLongClickListener(UserIdLongClickListener(editText))
+        editText.setOnLongClickListener { editText.input.requestFocus(); false }
     }
 }
