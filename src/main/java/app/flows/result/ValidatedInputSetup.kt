@@ -18,34 +18,34 @@ class ValidatedInputSetup(
 ): (Form) -> Unit {
   override fun invoke(form: Form) {
     form.addField(
-      view = fragment.fragmentBinding.etInput.input,
-      builder = {
+      view = fragment.fragmentBinding.editText.input,
+      config = {
         addPlainRule()
-          .setDescription(StringResource.StringIdResource(R.string.GeneralInputEmptyButRequiredError))
+          .error(StringResource.StringIdResource(R.string.GeneralInputEmptyButRequiredError))
         addMatcher(
           StringResource.StringIdResource(R.string.OPS_ShowErrorBirthNumber)
         ) {
           // The length of the text returned by removeSlashes must lie within both limits,
           // inclusive. With profileLimit 9 and certificateLimit 10, lengths 9 and 10 pass, while 8
           // and 11 fail.
-          text.toString().removeSlashes()
+          removeSlashes(it.text.toString())
             .run {
-              (fragment.profileLimit <= length).and(
-                fragment.certificateLimit >= length
+              (fragment.profileLimit.value.toInt() <= length).and(
+                fragment.certificateLimit.value.toInt() >= length
               )
             }
         }
         addMatcher(
           StringResource.StringIdResource(R.string.OPS_ShowErrorBirthNumber)
-        ) {
-          text
+        ) { editText ->
+          editText.text
             .toString()
             .count { it == '/' } <= 1
         }
         onResult = { layout: EditText, errors: List<FieldError> ->
           fragment.withFragmentBinding {
             // Only the first error is shown. An empty list passes null, which clears the error.
-            etInput.setError(errors.firstOrNull()?.description)
+            editText.setError(errors.firstOrNull()?.description)
           }
         }
       }

@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.coroutineScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,45 +19,50 @@ import sk.it.app.databinding.ItemDocumentHeaderBinding
 import sk.it.app.databinding.RowDetailsDataDashboardBinding
 import sk.it.app.databinding.RowDetailsQrDashboardBinding
 import sk.it.app.flows.auth.AuthType
-import app.cert.ui.CertItemsBuilder
-import app.cert.ui.parseHtml
-import app.certificate.util.CertificateUtils
-import app.dashboard.directions.DashboardDirections
-import app.dashboard.directions.DashboardViewState
-import app.dashboard.directions.HideFabAction
-import app.dashboard.directions.PdfSelectedEmitter
-import app.dashboard.directions.ShowFabAction
-import app.dashboard.directions.ViewState
-import app.flows.passv2.overview.eventStream
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.observeWith
-import app.flows.passv2.overview.runSafely
-import app.ui.base.BaseNavActivity.NavTransition
-import org.threeten.bp.ZoneId
+import sk.it.app.flows.common.extensions.observeEventsWithFragment
+import sk.it.app.flows.common.extensions.observeWithFragment
+import sk.it.app.flows.common.extensions.runOnResumed
+import sk.it.app.flows.common.extensions.runSafely
+import sk.it.arch_android_business.activity.TransitionKind
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
+import sk.it.cert_core.certificateIcon
+import sk.it.cert_core.certificateTitle
+import sk.it.cert_core.expirationDate
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.PassFields
 import app.core.data.features.qr.QrGenerator
+import sk.it.cert_core.isAlmostExpired
+import sk.it.cert_core.isValidFor
+import sk.it.cert_core.showAppErrorDialog
+import sk.it.cert_core.showImportErrorDialog
 import app.cert.ui.CertUiState
 import app.cert.ui.CertStatusData
 import app.cert.ui.PassDetailsItemState
+import sk.it.cert_core.ui.PassFieldsInteractor
+import sk.it.cert_core.ui.fromHtml
 import sk.it.cert_core.ui.hasNetworkConnection
 import sk.it.cert_core.ui.showMissingCameraPermissionDialog
 import sk.it.cert_core.ui.showNoInternetConnectionDialog
-import sk.it.utils.view_binding.viewBinding
+import sk.it.cert_core.viewBinding
 import sk.it.utils.StringResource
 import app.ui.skinned.ToolbarButton
+import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
+import sk.elnenex.arch_android_ui_xml.displayedValue
 import sk.elnenex.arch_android_ui_xml.dp
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.gone
+import sk.elnenex.arch_android_ui_xml.helpers.goneIf
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.arch_android_ui_xml.helpers.visible
+import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
 import sk.elnenex.arch_android_ui_xml.setItems
 import unnamed.DashboardClickHandler
 import unnamed.DashboardViewFactory
 
 @AndroidEntryPoint
-class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
+class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
 
     override val fragmentBinding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 
@@ -70,18 +74,18 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
     lateinit var qrGenerator: QrGenerator
 
     @Inject
-    lateinit var certItemsBuilder: CertItemsBuilder
+    lateinit var passFieldsInteractor: PassFieldsInteractor
 
     var isFabMenuHidden: Boolean = true
 
-    val SPACING by lazy { 30 }
+    private val spacing by lazy { 30 }
 
     override fun hasBottomInsets(): Boolean {
         return false
     }
 
-    val cardWidth by lazy {
-        if (appConfigHolder.getAppConfig().allowPdfImport()) 320 else 250
+    private val cardWidth by lazy {
+        if (config().current().pdfImportEnabled()) 320 else 250
     }
 
     override fun isSystemBarsLight(): Boolean {
@@ -93,18 +97,18 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
         savedInstanceState: Bundle?
     ) {
         fragmentBinding.mtToolbar.setupToolbar(
-            startButton = ToolbarButton.ToolbarImageButton(
+            leftButton = ToolbarButton.ImageButton2(
                 icon = sk.it.greenpass.R.drawable.ic_menu,
                 contentDescription = StringResource.StringIdResource(
                     sk.it.greenpass.R.string.HomeScreenToolbarTitle
                 )
             ) {
                 navigate(
-                    ActionOnlyNavDirections(sk.it.greenpass.R.id.action_global_sideMenu),
-                    NavTransition.SlideFromLeftTransition
+                    action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_global_sideMenu),
+                    kind = TransitionKind.SlideFromLeftTransition
                 )
             },
-            scope = lifecycleScope
+            scope = viewLifecycleScope
         )
         fragmentBinding.rvDocuments.apply {
             documentsAdapter = ResultItemAdapter(
@@ -127,13 +131,13 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                     showMissingCameraPermissionDialog(
                         activity = activity,
                         onPossitiveClicked = {
-                            lifecycle.coroutineScope.launchWhenResumed { onPermissionResult() }
+                            runOnResumed(this@DashboardFragment) { onPermissionResult() }
                         }
                     )
                 }
             }
         }
-        fragmentBinding.btnQr.onClick(lifecycleScope) {
+        fragmentBinding.btnQr.onClick(viewLifecycleScope) {
             openQrScanner()
         }
         // Activity Result launchers must be registered before the fragment reaches STARTED, and
@@ -142,30 +146,30 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
         val pdfSelection =
             registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
                 if (uri != null) {
-                    viewModel.launchOnIo { PdfSelectedEmitter(viewModel, uri)() }
+                    viewModel.importPdf(uri)
                 }
             }
-        fragmentBinding.btnGallery.onClick(lifecycleScope) {
+        fragmentBinding.btnGallery.onClick(viewLifecycleScope) {
             // The menu collapses without animation because the screen is navigating away at once.
             hideFabMenu(false)
             navigate(
-                ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_imageImportFragment)
+                action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_imageImportFragment)
             )
         }
-        fragmentBinding.btnPdf.setVisible(appConfigHolder.getAppConfig().allowPdfImport())
-        fragmentBinding.btnPdf.onClick(lifecycleScope) {
+        fragmentBinding.btnPdf.visibleIf(config().current().pdfImportEnabled())
+        fragmentBinding.btnPdf.onClick(viewLifecycleScope) {
             hideFabMenu(false)
             // The MIME filter limits the picker to PDF files.
             pdfSelection.launch("application/pdf")
         }
-        fragmentBinding.btnImport.onClick(lifecycleScope) {
+        fragmentBinding.btnImport.onClick(viewLifecycleScope) {
             hideFabMenu(false)
             // Connectivity is checked on every click, not cached, so the retry below sees the
             // current network state.
             val localNetworkAvailable = hasNetworkConnection(requireContext())
 
             if (localNetworkAvailable) {
-                navigate(DashboardDirections.ToImportOnBoardingAction(authType = AuthType.NoAuth))
+                navigate(action = DashboardDirections.toImportOnBoarding(authType = AuthType.NoAuth))
             } else {
                 hostActivity?.let { activity ->
                     showNoInternetConnectionDialog(
@@ -178,11 +182,11 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             }
         }
         // Expands the add-document buttons when collapsed, otherwise collapses them
-        fragmentBinding.fbAdd.onClick(lifecycleScope) {
+        fragmentBinding.fbAdd.onClick(viewLifecycleScope) {
             // isFabMenuHidden is the only switch between expanding and collapsing. Its value is
             // maintained outside this handler.
             if (isFabMenuHidden) {
-                runSafely(HideFabAction(this@DashboardFragment, true))
+                runSafely(ShowFabAction(this@DashboardFragment, true))
             } else {
                 hideFabMenu(true)
             }
@@ -198,7 +202,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             fragmentBinding.layoutIconInfo.tvAddDocumentDescription.setLinkTextColor(
                 ContextCompat.getColor(ctx, sk.it.greenpass.R.color.linkColor)
             )
-            fragmentBinding.layoutIconInfo.tvAddDocumentDescription.text = parseHtml(
+            fragmentBinding.layoutIconInfo.tvAddDocumentDescription.text = fromHtml(
                 StringResource.StringIdResource(
                     sk.it.greenpass.R.string.HomeScreenEmptyDescription_v2,
                 ).resolve(ctx) ?: ""
@@ -212,23 +216,23 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
      * DashboardViewState.render.
      */
     override fun initViews() = with(viewModel) {
-        observeWith(
-            getViewState<DashboardViewState>(),
-            this@DashboardFragment,
-            { viewState ->
+        observeWithFragment(
+            stream = viewStateStream<DashboardViewState>(),
+            owner = this@DashboardFragment,
+            block = { viewState ->
                 viewState.render()
             },
-            { event -> log(event) },
-            true
+            journal = { event -> log(event) },
+            isSticky = true
         )
-        observeWith(
-            eventStream<ViewState>(),
-            this@DashboardFragment,
-            { event ->
+        observeEventsWithFragment(
+            stream = eventStream<ViewState>(),
+            owner = this@DashboardFragment,
+            block = { event ->
                 event.render()
             },
-            { event -> log(event) },
-            false
+            journal = { event -> log(event) },
+            isSticky = false
         )
     }
 
@@ -237,9 +241,9 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             // While loading, both the empty view and the list are hidden, and the toolbar title is
             // left as it was.
             if (showLoading) {
-                pbDashLoader.setVisible(true)
-                emptyContent.setVisible(false)
-                rvDocuments.setVisible(false)
+                pbDashLoader.visibleIf(true)
+                emptyContent.visibleIf(false)
+                rvDocuments.visibleIf(false)
             } else {
                 when {
                     // A null and an empty list are treated alike and show the empty state. The
@@ -250,9 +254,9 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                                 messageResId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
                             )
                         )
-                        pbDashLoader.setVisible(false)
-                        emptyContent.setVisible(true)
-                        rvDocuments.setVisible(false)
+                        pbDashLoader.visibleIf(false)
+                        emptyContent.visibleIf(true)
+                        rvDocuments.visibleIf(false)
                     }
 
                     else -> {
@@ -261,9 +265,9 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                                 messageResId = sk.it.greenpass.R.string.HomeScreenToolbarTitle
                             )
                         )
-                        pbDashLoader.setVisible(false)
-                        emptyContent.setVisible(false)
-                        rvDocuments.setVisible(true)
+                        pbDashLoader.visibleIf(false)
+                        emptyContent.visibleIf(false)
+                        rvDocuments.visibleIf(true)
 
                         // certificateData is non-null here because the isNullOrEmpty branch above
                         // already caught null.
@@ -277,15 +281,15 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
     private fun ViewState.render() {
         when (this) {
             is ViewState.FullScreenLoading -> {
-                fragmentBinding.pbFullscreenLoader.setVisible(this.isLoading)
+                fragmentBinding.pbFullscreenLoader.visibleIf(this.isLoading)
             }
 
             is ViewState.ImageResultNotFound -> {
-                CertificateUtils.showWarningDialog(null, hostActivity, null, 0)
+                errorData.showAppErrorDialog(hostActivity)
             }
 
             is ViewState.ImageResultError -> {
-                CertificateUtils.showInfoDialog(null, hostActivity, null, 0)
+                errorData.showImportErrorDialog(hostActivity)
             }
 
             is ViewState.PdfResultNotFound -> {
@@ -302,11 +306,12 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
             is ViewState.NavigateToCertImportResult -> {
                 navigate(
-                    DashboardDirections.ToGreenPassResultAction(
+                    action = DashboardDirections.toGreenPassResult(
                         certificates = certificates,
-                        navigateToDashboardOnBack = true,
+                        isManualResult = true,
                         source = source
-                    )
+                    ),
+                    clearBackStack = false
                 )
             }
         }
@@ -317,7 +322,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
         // Start observing only when no job exists or the previous one has finished, so repeated
         // resumes never stack a second collection on a job that is still running.
         if (viewModel.job == null || viewModel.job?.isActive == false) {
-            viewModel.init(false)
+            viewModel.observeStreams(force = false)
         }
     }
 
@@ -335,10 +340,10 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
         // clearBackStack = true replaces the stack with the permission screen, so returning here
         // depends on the fragment result rather than Back.
         navigate(
-            ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_PermissionFragment),
-            NavTransition.TopLevelTransition,
-            null,
-            withBack = false
+            action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_PermissionFragment),
+            kind = TransitionKind.TopLevelTransition,
+            extras = null,
+            clearBackStack = true
         )
     }
 
@@ -348,13 +353,14 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
     fun navigateToQrImport() {
         navigate(
-            ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_qrImportFragment),
-            NavTransition.SiblingTransition
+            action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_qrImportFragment),
+            kind = TransitionKind.SiblingTransition,
+            clearBackStack = false
         )
     }
 
     private fun hideFabMenu(animate: Boolean) {
-        runSafely(ShowFabAction(this, animate))
+        runSafely(HideFabAction(this, animate))
     }
 
     /**
@@ -367,15 +373,15 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
         verified: Boolean,
         warningDays: Int
     ): CertStatusData? =
-        if (CertificateUtils.isCertificateAlmostExpired(certificate, warningDays) && verified) {
+        if (isAlmostExpired(certificate, warningDays) && verified) {
             CertStatusData(
                 StringResource.StringIdResource(
                     sk.it.greenpass.R.string.GP_ClipCardExpirationWarning,
-                    certificate.expirationTime?.atZone(ZoneId.systemDefault())?.toLocalDate()?.toString().orEmpty()
+                    expirationDate(certificate)
                 ),
                 PassDetailsItemState.ALMOST_EXPIRED
             )
-        } else if (CertificateUtils.isCertificateValidUntilExpiration(certificate, warningDays) && verified) {
+        } else if (isValidFor(certificate, warningDays) && verified) {
             CertStatusData(
                 StringResource.StringIdResource(sk.it.greenpass.R.string.GP_ClipCardExpiration),
                 PassDetailsItemState.VALID
@@ -385,99 +391,99 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
         }
 
     inner class DocumentAdapter :
-        ViewBindingDelegateAdapter<DashboardViewModel.CardItem.Data, ItemDocumentBinding>(
+        ViewBindingDelegateAdapter<DashboardViewModel.Item.Document, ItemDocumentBinding>(
             { ItemDocumentBinding.inflate(layoutInflater, it, false) },
-            DashboardViewModel.CardItem.Data::class.java
+            DashboardViewModel.Item.Document::class.java
         ) {
 
-        override fun bind(position: Int, item: DashboardViewModel.CardItem.Data) {
-            with(binding) {
+        override fun bindItem(position: Int, item: DashboardViewModel.Item.Document) {
+            with(adapterBinding) {
                 // A fresh nested adapter and layout manager are created on every bind. A recycled
                 // card therefore starts with its own rows instead of the previous certificate's.
-                binding.rwDetails.adapter = ResultItemAdapter(
+                adapterBinding.rwDetails.adapter = ResultItemAdapter(
                     DashboardViewFactory(0, this@DocumentAdapter, item),
                     DashboardViewFactory(1, this@DocumentAdapter, item)
                 )
                 val manager = LinearLayoutManager(context)
-                binding.rwDetails.layoutManager = manager
+                adapterBinding.rwDetails.layoutManager = manager
                 // A null icon falls back to resource 0, which clears the image left by a recycled
                 // card.
-                ivLogo.setImageResource(CertificateUtils.getCertificateIcon(item.data.certificate) ?: 0)
-                tvTitle.text = CertificateUtils.getCertificateTitle(item.data.certificate).resolve(context)
-                val visibleFields = appConfigHolder.getAppConfig().passFieldsDataConfig().greenPassDashboard.map { PassFields.valueOf(it) }
+                ivLogo.setImageResource(certificateIcon(item.storedCertificate.certificate) ?: 0)
+                tvTitle.text = certificateTitle(item.storedCertificate.certificate).resolve(context)
+                val visibleFields = config().current().passSettings().visibleFields
                 val items = ArrayList<CertUiState>()
                 // The first name is followed by a space only when present. For example, first "X"
                 // and last "Y" give "X Y", and a null first name gives just "Y".
                 val fullName = StringBuilder()
-                    .append(item.data.certificate.firstName?.let { "$it " } ?: "")
-                    .append(item.data.certificate.lastName)
+                    .append(item.storedCertificate.certificate.firstName?.let { "$it " } ?: "")
+                    .append(item.storedCertificate.certificate.lastName)
                     .toString()
                 // Certificates whose dbId is stored in the dashboard preference show a QR card.
                 // All others show data rows built from the configured visible fields.
-                if (appPreferences.pinnedCertificates.ids.contains(item.data.dbId)) {
-                    val bitmap = qrGenerator.generate(item.data.certificate.rawCertificate)
-                    val certificateId = item.data.certificate.certificateId
-                    val certificateIssuer = item.data.certificate.certificateIssuer
+                if (preferences().dashboard().qrCertificateIds.contains(item.storedCertificate.dbId)) {
+                    val bitmap = qrGenerator.generate(item.storedCertificate.certificate.rawCertificate)
+                    val certificateId = item.storedCertificate.certificate.certificateId
+                    val certificateIssuer = item.storedCertificate.certificate.certificateIssuer
                     // The name is passed through displayedValue with a flag saying whether the
                     // full-name field is configured as visible.
-                    val name = fullName.takeIf { visibleFields.contains(PassFields.USER_FULL_NAME) }
+                    val name = displayedValue(fullName, visibleFields.contains(PassFields.USER_FULL_NAME))
                     val status = certificateStatus(
-                        item.data.certificate,
-                        item.data.isVerified,
-                        appConfigHolder.getAppConfig().daysUntilExpiration()
+                        item.storedCertificate.certificate,
+                        item.storedCertificate.isVerified,
+                        config().current().expirationWarningDays()
                     )
                     items.add(
                         CertUiState.QrCodeItem(bitmap, certificateId, certificateIssuer, name, status)
                     )
                     // Every branch sets button visibility and click handlers explicitly, because a
                     // recycled card keeps the previous card's state.
-                    btnLeft.setVisible(true)
-                    btnRight.setVisible(false)
-                    vVerticalSeparator.setVisible(false)
+                    btnLeft.visible()
+                    btnRight.gone()
+                    vVerticalSeparator.gone()
                     btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardQrButtonLabel)
-                    btnLeft.onClick(lifecycleScope, DashboardClickHandler(0, this@DocumentAdapter, item))
-                    vClickableArea.onClick(lifecycleScope, DashboardClickHandler(1, this@DocumentAdapter, item))
+                    btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(0, this@DocumentAdapter, item))
+                    vClickableArea.onClick(viewLifecycleScope, DashboardClickHandler(1, this@DocumentAdapter, item))
                 } else {
                     items.addAll(
-                        certItemsBuilder.buildItems(
-                            item.data.certificate,
-                            item.data.isVerified,
+                        passFieldsInteractor.createItems(
+                            item.storedCertificate.certificate,
+                            item.storedCertificate.isVerified,
                             false,
                             visibleFields,
-                            appConfigHolder.getAppConfig().daysUntilExpiration()
+                            config().current().expirationWarningDays()
                         )
                     )
-                    vClickableArea.onClick(lifecycleScope, DashboardClickHandler(2, this@DocumentAdapter, item))
+                    vClickableArea.onClick(viewLifecycleScope, DashboardClickHandler(2, this@DocumentAdapter, item))
                     // Unverified certificates get a single button. Verified ones get two buttons
                     // and the separator.
-                    if (!item.data.isVerified) {
-                        btnLeft.setVisible(true)
-                        btnRight.setVisible(false)
+                    if (!item.storedCertificate.isVerified) {
+                        btnLeft.visible()
+                        btnRight.gone()
                         btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardQrButtonLabel)
-                        btnLeft.onClick(lifecycleScope, DashboardClickHandler(3, this@DocumentAdapter, item))
+                        btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(3, this@DocumentAdapter, item))
                     } else {
-                        btnLeft.setVisible(true)
+                        btnLeft.visible()
                         btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardLeftButtonLabel)
-                        btnLeft.onClick(lifecycleScope, DashboardClickHandler(4, this@DocumentAdapter, item))
-                        btnRight.setVisible(true)
+                        btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(4, this@DocumentAdapter, item))
+                        btnRight.visible()
                         btnRight.text = getString(sk.it.greenpass.R.string.HomeScreenCardRightButtonLabel)
-                        btnRight.onClick(lifecycleScope, DashboardClickHandler(5, this@DocumentAdapter, item))
-                        vVerticalSeparator.setVisible(true)
+                        btnRight.onClick(viewLifecycleScope, DashboardClickHandler(5, this@DocumentAdapter, item))
+                        vVerticalSeparator.visible()
                     }
                 }
-                (binding.rwDetails.adapter as? ResultItemAdapter)?.setItems(items.toList())
+                (adapterBinding.rwDetails.adapter as? ResultItemAdapter)?.setItems(items.toList())
             }
         }
     }
 
     inner class HeaderAdapter :
-        ViewBindingDelegateAdapter<DashboardViewModel.CardItem.Header, ItemDocumentHeaderBinding>(
+        ViewBindingDelegateAdapter<DashboardViewModel.Item.Header, ItemDocumentHeaderBinding>(
             { ItemDocumentHeaderBinding.inflate(layoutInflater, it, false) },
-            DashboardViewModel.CardItem.Header::class.java
+            DashboardViewModel.Item.Header::class.java
         ) {
 
-        override fun bind(position: Int, item: DashboardViewModel.CardItem.Header) {
-            binding.name.text = item.name.resolve(context)
+        override fun bindItem(position: Int, item: DashboardViewModel.Item.Header) {
+            adapterBinding.name.text = item.title.resolve(context)
         }
     }
 
@@ -490,8 +496,8 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             CertUiState.QrCodeItem::class.java
         ) {
 
-        override fun bind(position: Int, item: CertUiState.QrCodeItem) {
-            with(binding) {
+        override fun bindItem(position: Int, item: CertUiState.QrCodeItem) {
+            with(adapterBinding) {
                 ivQr.setImageBitmap(item.qr)
                 tvId.text = item.certId
                 // With no context, the status text and color are skipped, while the QR image, id,
@@ -517,7 +523,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                 tvName.text = item.fullName
                 // The name row collapses when the name is null or blank, for example when the name
                 // field is configured as hidden.
-                tvName.setVisible(!item.fullName.isNullOrBlank())
+                tvName.goneIf(item.fullName.isNullOrBlank())
             }
         }
     }
@@ -528,8 +534,8 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             CertUiState.DataRowItem::class.java
         ) {
 
-        override fun bind(position: Int, item: CertUiState.DataRowItem) {
-            with(binding) {
+        override fun bindItem(position: Int, item: CertUiState.DataRowItem) {
+            with(adapterBinding) {
                 context?.let { ctx ->
                     item.passDetailsItemState?.let { status ->
                         when (status.ordinal) {
@@ -551,8 +557,8 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                 }
                 // Text resolves with the view's own context, so it does not depend on the fragment
                 // still being attached, unlike the color step above.
-                tvValue.text = item.value.resolve(binding.tvValue.context)
-                tvTitle.text = item.title.resolve(binding.tvTitle.context)
+                tvValue.text = item.value.resolve(adapterBinding.tvValue.context)
+                tvTitle.text = item.title.resolve(adapterBinding.tvTitle.context)
             }
         }
     }

@@ -7,61 +7,62 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.flows.imageimport.ActionImageImportFragmentToGreenPassResultFragment
 import app.flows.imageimport.ActionImageImportFragmentToTemporaryCertError
-import app.flows.imageimport.BackPressHandler
 import app.flows.imageimport.ImageImportEvent
 import app.flows.imageimport.ImagePickResultCallback
 import app.flows.imageimport.PickImageClickListener
 import sk.it.app.databinding.FragmentImportOnboardingBinding
-import app.certificate.util.CertificateUtils
-import app.flows.passv2.overview.eventStream
-import app.flows.passv2.overview.observeWith
-import app.flows.passv2.overview.renderDefaultEvents
-import app.ui.base.LoadingState
+import sk.it.app.flows.passv2.overview.binding
+import sk.it.app.flows.passv2.overview.observeWith
+import sk.it.app.flows.passv2.overview.renderDefaultEvents
+import sk.it.arch.mvi.LoadingState
 import sk.it.cert_core.features.result.Source
-import sk.it.utils.view_binding.viewBinding
+import sk.it.common.fragmentViewBinding
+import sk.it.common.showError
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import sk.elnenex.ui.components.extensions.setBackNavigation
+import sk.elnenex.ui.components.extensions.setStringResource
+import sk.elnenex.ui.view.setOnClick
+import sk.elnenex.ui.view.setVisible
 
 @AndroidEntryPoint
 class ImageImportFragment :
-    Hilt_ImageImportFragment<FragmentImportOnboardingBinding>() {
+    ArchAppMVIFragment<ImageImportEvent, Unit, FragmentImportOnboardingBinding>() {
 
-    override val fragmentBinding by viewBinding(FragmentImportOnboardingBinding::bind)
+    private val fragmentBinding by fragmentViewBinding(FragmentImportOnboardingBinding::bind)
     val viewModel: ImageImportViewModel by viewModels()
-    val viewBinding get() = fragmentBinding
+    override val viewBinding get() = fragmentBinding
     override val layoutRes: Int get() = R.layout.fragment_import_onboarding
 
-    fun isBackButtonVisible(): Boolean = false
+    override fun isBackButtonVisible(): Boolean = false
 
     override fun observeViewModel() {
         // Loading toggles the fullscreen loader and errors are shown through errorHost. Other
         // states change nothing here.
         viewModel.renderDefaultEvents(this) { state ->
             when (state) {
-                is LoadingState.ErrorEvent -> CertificateUtils.showInfoDialog(state.error, hostActivity, null, 0)
-                is LoadingState.LoadingEvent -> fragmentBinding.pbFullscreenLoader.setVisible(state.isLoading)
+                is LoadingState.Error -> state.error.showError(errorHost)
+                is LoadingState.Loading -> fragmentBinding.pbFullscreenLoader.setVisible(state.isLoading)
                 else -> Unit
             }
         }
         // One-time events drive navigation. A scanned QR code opens the result screen tagged
         // Source.IMAGE, and a temporary certificate opens its own error screen.
-        observeWith(viewModel.eventStream<ImageImportEvent>(), this, { event ->
+        viewModel.observeWith<ImageImportEvent>(this) { event ->
             when (event) {
                 is ImageImportEvent.QrCodeScanned ->
-                    navigate(ActionImageImportFragmentToGreenPassResultFragment(event.certificates, false, Source.IMAGE))
+                    navigateTo(ActionImageImportFragmentToGreenPassResultFragment(event.certificates, false, Source.IMAGE))
                 is ImageImportEvent.TemporaryCertScanned ->
-                    navigate(ActionImageImportFragmentToTemporaryCertError(Source.IMAGE))
+                    navigateTo(ActionImageImportFragmentToTemporaryCertError(Source.IMAGE))
             }
-        })
+        }
     }
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) = with(fragmentBinding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding {
         toolbar.setTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingToolbarTitle))
-        toolbar.setupToolbar(false, onNavigationClick = BackPressHandler(this@ImageImportFragment), scope = lifecycleScope)
+        toolbar.setBackNavigation(false, onBackAction = { onBackPressed() }, lifecycleScope = lifecycleScope)
         titleText.setText(R.string.GP_ImageImportOnBoardingToolbarTitle)
-        descriptionText.text = StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingDescription).resolve(context)
+        descriptionText.setStringResource(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingDescription))
         btnNext.setButtonTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingButtonLabel))
 
         // Activity results must be registered before the fragment starts, which onViewCreated
@@ -72,6 +73,6 @@ class ImageImportFragment :
         )
         // The picker opens only from this button; the chosen image comes back through
         // ImagePickResultCallback.
-        btnNext.onClick(lifecycleScope, PickImageClickListener(getContent))
+        btnNext.setOnClick(lifecycleScope, PickImageClickListener(getContent))
     }
 }

@@ -7,39 +7,39 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
-import app.flows.passv2.DeleteCertificateAction
-import app.flows.passv2.VerificationErrorFragmentArgs
-import app.flows.passv2.overview.renderDefaultEvents
-import app.ui.base.LoadingState
-import app.ui.bottomsheet.InsetsConfig
-import app.ui.bottomsheet.InsetsType
+import sk.it.app.flows.pass_v2.overview.renderDefaultEvents
+import sk.it.arch.business.LoadingState
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.it.utils.view_binding.viewBinding
+import sk.it.utils.viewBinding
+import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetConfig
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ContentSpacing
+import sk.elnenex.arch_android_ui_xml.helpers.setSafeClickListener
 
 @AndroidEntryPoint
-class VerificationErrorFragment: Hilt_VerificationErrorFragment<FragmentNcziVerificationErrorBinding>(){
+class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificationErrorBinding>(){
     override fun getLayoutId(): Int = R.layout.fragment_nczi_verification_error
 
     val args: VerificationErrorFragmentArgs by navArgs()
 
     override fun hasBottomInsets() = false
 
-    val viewModel by viewModels<VerificationErrorViewModel>()
+    private val viewModel by viewModels<VerificationErrorViewModel>()
 
     override val fragmentBinding: FragmentNcziVerificationErrorBinding by viewBinding(
         FragmentNcziVerificationErrorBinding::bind
     )
 
-    override fun onFragmentViewCreated(
+    override fun initViews(
         view: View,
         savedInstanceState: Bundle?,
     ) {
         // Back is handed to the host activity; if there is none, the tap does nothing.
-        fragmentBinding.mtToolbar.setupToolbar(false, onNavigationClick = {
+        fragmentBinding.mtToolbar.setupToolbar(false, onBackClick = {
             hostActivity?.onBackPressed()
         }, scope = lifecycleScope)
         fragmentBinding.mtToolbar.setTitle(args.toolbarTitle)
@@ -51,24 +51,25 @@ class VerificationErrorFragment: Hilt_VerificationErrorFragment<FragmentNcziVeri
             args.body.resolve(requireContext())
 
         fragmentBinding.btnNext.setButtonTitle(StringResource.StringIdResource(R.string.NcziVerificationErrorPrimaryButtonLabel))
-        fragmentBinding.btnNext.onClick(lifecycleScope) {
+        fragmentBinding.btnNext.setSafeClickListener(lifecycleScope) {
             navigate(
-                ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment)
+                ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment),
+                singleTop = false,
             )
         }
 
         fragmentBinding.btnDelete.setButtonTitle(StringResource.StringIdResource(R.string.NcziVerificationErrorDeleteButtonLabel))
-        fragmentBinding.btnDelete.onClick(lifecycleScope) {
+        fragmentBinding.btnDelete.setSafeClickListener(lifecycleScope) {
             // With no host activity the click does nothing and no sheet is shown.
             hostActivity?.let {
                 ButtonsBottomSheetDialog(
-                    R.layout.bottom_sheet_actions_dialog,
-                    it,
-                    InsetsConfig.ForView(
-                        R.id.skit_cl_bottom_sheet_dialog_parent,
-                        type = InsetsType.PADDING,
+                    layoutView = R.layout.bottom_sheet_actions_dialog,
+                    activity = it,
+                    anchor = BottomSheetConfig.Anchor(
+                        root = R.id.skit_cl_bottom_sheet_dialog_parent,
+                        contentSpacing = ContentSpacing.PADDING,
                     ),
-                    mainActionType = ButtonType.NEGATIVE,
+                    buttonType = ButtonType.NEGATIVE,
                 ).apply {
                     setTitle(
                         R.string.CertificateDetailRemoveDialogTitle
@@ -81,7 +82,7 @@ class VerificationErrorFragment: Hilt_VerificationErrorFragment<FragmentNcziVeri
                     // DeleteCertificateAction with this fragment.
                     showButtonFirst(
                         R.string.CertificateDetailRemoveDialogButton,
-                        onClickAction = DeleteCertificateAction(this@VerificationErrorFragment)
+                        action = DeleteCertificateAction(this@VerificationErrorFragment)
                     )
                     // Shown last, after title, subtitle, image and button are set.
                     show()
@@ -94,14 +95,15 @@ class VerificationErrorFragment: Hilt_VerificationErrorFragment<FragmentNcziVeri
      * Only a LoadingState.Value event navigates to the dashboard; every other event is ignored
      * here.
      */
-    override fun observeViewModel() {
-        viewModel.renderDefaultEvents(this, onNext = { event ->
+    override fun execute() {
+        viewModel.renderDefaultEvents(this, onEvent = { event ->
             when (event) {
-                is LoadingState.ResultState -> {
+                is LoadingState.Value -> {
                         // Uses the same destination and singleTop = false as the primary button,
                         // so both exits reach the dashboard the same way.
                         navigate(
-                            ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment)
+                            ActionOnlyNavDirections(R.id.action_verificationErrorFragment_to_dashboardFragment),
+                            singleTop = false,
                         )
                 }
                 else -> {}

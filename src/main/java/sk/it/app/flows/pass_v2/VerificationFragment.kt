@@ -10,38 +10,30 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.navArgs
-import app.flows.passv2.ActionVerificationFragmentToVerificationErrorFragment
-import app.flows.passv2.EmptyInputValidator
-import app.flows.passv2.VerificationDialogAction
-import app.flows.passv2.VerificationErrorState
-import app.flows.passv2.VerificationFragmentArgs
-import app.flows.passv2.VerifyCoroutine
-import app.flows.passv2.overview.eventStream
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.observeWith
-import app.flows.passv2.overview.renderDefaultEvents
-import app.flows.passv2.overview.withFragmentBinding
-import app.ui.base.BaseNavActivity.NavTransition
-import app.ui.base.LoadingState
-import app.ui.bottomsheet.InsetsConfig
-import app.ui.bottomsheet.InsetsType
-import app.validation.createForm
+import common.ui.widget.edittext.flow.changes.onChange
 import sk.it.app.databinding.FragmentNcziVerificationBinding
-import sk.it.cert_core.ui.hasNetworkConnection
+import sk.it.app.flows.pass_v2.overview.launchVerification
+import sk.it.app.flows.pass_v2.overview.mutateBinding
+import sk.it.app.flows.pass_v2.overview.observeWithFragment
+import sk.it.app.flows.pass_v2.overview.renderDefaultEvents
+import sk.it.arch.business.LoadingState
+import sk.it.core.connectivity.hasActiveConnection
 import app.theme.span.ThemeColorSpan
-import sk.it.utils.view_binding.viewBinding
+import sk.it.core.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.elnenex.arch_android_ui_xml.form
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetInsets
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetOptions
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.spannable.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.spannable.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
 
-class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationBinding>() {
+class VerificationFragment : Hilt_VerificationFragment() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_nczi_verification
@@ -57,15 +49,15 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
 
     @SuppressLint("CheckResult")
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        fragmentBinding.mtToolbar.setupToolbar(
-            showLogo = false,
-            onNavigationClick = { hostActivity?.onBackPressed() },
-            scope = lifecycleScope
+        fragmentBinding.mtToolbar.setup(
+            waterDrop = false,
+            onBackPressed = { hostActivity?.onBackPressed() },
+            onCoroutineScope = fragmentScope
         )
 
-        fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.NcziVerificationToolbarTitle))
-        fragmentBinding.btnNext.setButtonTitle(StringResource.StringIdResource(R.string.NcziVerificationButtonLabel))
-        fragmentBinding.etInput.setInputHint(StringResource.StringIdResource(R.string.NcziVerificationInputHint))
+        fragmentBinding.mtToolbar.title = StringResource.StringIdResource(R.string.NcziVerificationToolbarTitle)
+        fragmentBinding.btnNext.buttonTitle = StringResource.StringIdResource(R.string.NcziVerificationButtonLabel)
+        fragmentBinding.etInput.inputHint = StringResource.StringIdResource(R.string.NcziVerificationInputHint)
         // A numeric keyboard with a Done action, which triggers submission below.
         fragmentBinding.etInput.input.inputType = InputType.TYPE_CLASS_NUMBER
         fragmentBinding.etInput.input.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -78,7 +70,7 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
                 arrayOf(
                     ClickableSpanSpec(
                         fragmentBinding.tvMoreInfo,
-                        { navigate(ActionOnlyNavDirections(R.id.action_verificationFragment_to_userIdInfo)) }
+                        { navigateTo(ActionOnlyNavDirections(R.id.action_verificationFragment_to_userIdInfo)) }
                     ),
                     UnderlineSpan(),
                     ThemeColorSpan(requireContext()),
@@ -86,14 +78,14 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
             ),
         )
 
-        val form = createForm {
-            addField(fragmentBinding.etInput.input, builder = EmptyInputValidator(this@VerificationFragment))
+        val form = form {
+            addField(fragmentBinding.etInput.input, onError = { fragmentBinding.etInput.error = it })
         }
         binding@ fragmentBinding.etInput.input.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The Done key and the Next button share the same path: validate the form, then
                 // check the network before sending.
-                val result = form.collectResult()
+                val result = form.validate()
                 if (result.isValid) {
                     ensureNetworkThenSubmit()
                 }
@@ -102,54 +94,56 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
             // still runs after submitting.
             false
         }
-        fragmentBinding.btnNext.onClick(lifecycleScope) { _ ->
-            val result = form.collectResult()
+        fragmentBinding.btnNext.onClick(fragmentScope) { _ ->
+            val result = form.validate()
             if (result.isValid) {
                 ensureNetworkThenSubmit()
             }
         }
 
-        fragmentBinding.etInput.input.doAfterTextChanged {
+        fragmentBinding.etInput.input.onChange(fragmentScope) {
             // Any edit clears the field error, so a stale message never stays while the user
             // corrects the value.
-            withFragmentBinding { etInput.setError(null) }
+            mutateBinding { etInput.error = null }
         }
     }
 
-    fun ensureNetworkThenSubmit() {
+    private fun ensureNetworkThenSubmit() {
         // Verification is launched only while a connection is active; otherwise the user gets the
         // offline dialog instead of a request.
-        if (hasNetworkConnection(requireContext())) viewModel.launchOnIo {
-            viewModel.VerifyCoroutine(
-                navArgs.certificate,
-                fragmentBinding.etInput.text ?: String()
+        if (hasActiveConnection(requireContext())) viewModel.launchVerification(
+            VerifyCoroutine(
+                viewModel = viewModel,
+                certificate = navArgs.certificate,
+                userId = fragmentBinding.etInput.text ?: String(),
+                completion = null
             )
-        } else {
+        ) else {
             hostActivity?.let { activity ->
                 val dialog = ButtonsBottomSheetDialog(
-                    R.layout.bottom_sheet_actions_dialog,
-                    activity,
-                    InsetsConfig.ForView(
+                    layoutId = R.layout.bottom_sheet_actions_dialog,
+                    activity = activity,
+                    options = BottomSheetOptions.Options(
                         R.id.skit_cl_bottom_sheet_dialog_parent,
-                        type = InsetsType.PADDING
+                        insets = BottomSheetInsets.PADDING
                     ),
-                    mainActionType = ButtonType.POSITIVE,
-                    secondaryActionType = ButtonType.NEUTRAL
+                    primarytype = ButtonType.POSITIVE,
+                    scndarytype = ButtonType.NEUTRAL
                 ).apply {
                     setTitle(R.string.DialogNoInternetTitle)
                     setSubtitle(R.string.DialogNoInternetBody)
-                    setTopImage(R.drawable.ill_warning)
+                    setTopImage(drawableId = R.drawable.ill_warning)
                     // Retry repeats the whole connectivity check, so if the device is still
                     // offline, another dialog is built and shown.
                     showButtonFirst(
                         R.string.DialogNoInternetPrimaryButton,
-                        onClickAction = VerificationDialogAction(this@VerificationFragment)
+                        onClick = { ensureNetworkThenSubmit() }
                     )
                     // This only opens the system wireless settings; nothing is submitted on return
                     // until the user acts again.
                     showButtonLast(
                         R.string.DialogNoInternetSecondaryButton,
-                        onClickAction = { activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
+                        onClick = { activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS)) }
                     )
                 }
 
@@ -159,18 +153,20 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
     }
 
     override fun initViews() {
-        viewModel.renderDefaultEvents(this@VerificationFragment) { loading ->
-                if (loading is LoadingState.LoadingEvent) {
-                    fragmentBinding.pbLoader.setVisible(loading.isLoading)
+        viewModel.renderDefaultEvents(
+            owner = this@VerificationFragment,
+            loadingRender = { loading ->
+                if (loading is LoadingState.Loading) {
+                    fragmentBinding.pbLoader.visibleIf(loading.isLoading)
                 }
             }
+        )
         // This stream type must be registered by the ViewModel before it can be observed here.
-        observeWith(
-            viewModel.eventStream<VerificationErrorState>(),
+        viewModel.registeredEventStream<VerificationErrorState>().observeWithFragment(
             this,
             {
                 when (it) {
-                    is VerificationErrorState.Error -> navigate(
+                    is VerificationErrorState.Error -> navigateTo(
                         ActionVerificationFragmentToVerificationErrorFragment(
                             certificate = navArgs.certificate,
                             toolbarTitle = it.toolbarTitle,
@@ -180,9 +176,9 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
                     )
                     // Initial goes to the dashboard without a transition animation.
                     VerificationErrorState.Initial -> {
-                        navigate(
+                        navigateTo(
                             ActionOnlyNavDirections(R.id.action_verificationFragment_to_dashboardFragment),
-                            NavTransition.NoTransition
+                            animated = false
                         )
                     }
                 }

@@ -2,13 +2,9 @@ package sk.it.app.flows.qr_import
 
 import androidx.fragment.app.createViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.navigation.ActionOnlyNavDirections
-import app.flows.qrimport.ActionToGreenPassResult
-import app.flows.qrimport.ActionToTemporaryCertError
-import app.ui.base.BackHandler
-import app.ui.base.BaseNavActivity.NavTransition.SiblingTransition
-import app.ui.base.BaseNavActivity.NavTransition.TopLevelTransition
-import sk.it.greenpass.R
+import sk.it.arch.business.BackHandler
+import sk.it.arch.business.navigation.NavigationTransition.SiblingTransition
+import sk.it.arch.business.navigation.NavigationTransition.TopLevelTransition
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.qr_reader.BaseViewModel
 import sk.it.cert_core.features.result.Source
@@ -27,17 +23,17 @@ class QrImportFragment : Hilt_QrImportFragment(), BackHandler {
     override fun handleBack(): Boolean {
         // Back always goes to the dashboard as a top-level move. Returning true marks the event as
         // handled.
-        navigate(ActionOnlyNavDirections(R.id.action_qrImportFragment_to_dashboardFragment), TopLevelTransition, withBack = false)
+        navigate(QrImportFragmentDirections.actionQrImportFragmentToDashboardFragment(), TopLevelTransition, addToBackStack = false)
         return true
     }
 
     override fun onCertificateParsed(data: Certificates) {
         // The result replaces the scanner instead of stacking on it. CAMERA tells the result
         // screen where back should lead.
-        navigate(ActionToGreenPassResult(data, false, source = Source.CAMERA), SiblingTransition, withBack = false)
+        navigate(QrImportFragmentDirections.actionToGreenPassResult(data, source = Source.CAMERA), SiblingTransition, addToBackStack = false)
     }
 
     override fun onTemporaryCertUrl(temporaryCertUrl: String) {
-        navigate(ActionToTemporaryCertError(source = Source.CAMERA), SiblingTransition, withBack = false)
+        navigate(QrImportFragmentDirections.actionToTemporaryCertError(source = Source.CAMERA), SiblingTransition, addToBackStack = false)
     }
 }

@@ -3,23 +3,21 @@ package sk.it.app.flows.result
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import app.flows.result.ExceededFragmentArgs
-import app.flows.result.ExceededViewState
 import dagger.hilt.android.AndroidEntryPoint
-import app.flows.passv2.overview.observeWith
+import sk.it.app.flows.passv2.overview.observeViewState
 import sk.it.cert_core.databinding.ExceededFragmentBinding
-import sk.it.utils.view_binding.viewBinding
+import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.uikit.core.components.widgets.setUpToolbar
+import sk.uikit.core.extensions.applyOnButtonClick
+import sk.uikit.core.extensions.show
+import sk.uikit.core.extensions.text.FontSpan
+import sk.uikit.core.extensions.text.SpannableFormatter
 
 @AndroidEntryPoint
-class ExceededFragment : Hilt_ExceededFragment<ExceededFragmentBinding>() {
+class ExceededFragment : Hilt_ExceededFragment() {
     /**
      * The view model is scoped to this fragment's store and created on first access.
      */
@@ -31,10 +29,10 @@ class ExceededFragment : Hilt_ExceededFragment<ExceededFragmentBinding>() {
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         // The back button is hidden. The click handler is still wired to the host's back press.
-        fragmentBinding.mtToolbar.setupToolbar(
-            showLogo = false,
-            scope = lifecycleScope,
-            onNavigationClick = { hostActivity?.onBackPressed() },
+        fragmentBinding.mtToolbar.setUpToolbar(
+            displayBackButton = false,
+            lifecycleScope = lifecycleScope,
+            backButtonClicked = { hostActivity?.onBackPressed() },
         )
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.CertificateScanResultToolbarTitle))
         fragmentBinding.ivIllustration.setImageResource(R.drawable.ill_warning)
@@ -43,26 +41,26 @@ class ExceededFragment : Hilt_ExceededFragment<ExceededFragmentBinding>() {
         viewModelDelegate.value.updateInfoData(args.title, args.body)
     }
 
-    override fun observeViewModel() {
+    override fun observeState() {
         // If the body resolves to null it becomes an empty string. The single FontSpan argument
         // styles the formatted placeholder in the body.
-        observeWith(viewModelDelegate.value.getViewState<ExceededViewState>(), this, { state ->
+        viewModelDelegate.value.observeViewState<ExceededViewState>(this) { state ->
             fragmentBinding.tvBody.text = SpannableFormatter.format(
                 state.body.resolve(requireContext()).orEmpty(),
-                spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan()))),
+                spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FontSpan()))),
             )
             fragmentBinding.tvResultTitle.text = state.title.resolve(requireContext())
-        })
+        }
         // The button does not depend on view state. It is set up once here, outside the state
         // callback.
         fragmentBinding.btnMain.setButtonTitle(StringResource.StringIdResource(R.string.ShowCertButton))
-        fragmentBinding.btnMain.onClick(lifecycleScope) {
-            navigate(ActionOnlyNavDirections(R.id.action_certificateExceededFragment_to_dashboardFragment))
+        fragmentBinding.btnMain.applyOnButtonClick(lifecycleScope) {
+            navigate(ExceededFragmentDirections.actionCertificateExceededFragmentToDashboardFragment())
         }
-        fragmentBinding.btnMain.setVisible(true)
+        fragmentBinding.btnMain.show()
     }
 
     override fun getLayoutId() = R.layout.exceeded_fragment
 
-    fun shouldShowBackButton(): Boolean = false
+    override fun shouldShowBackButton(): Boolean = false
 }

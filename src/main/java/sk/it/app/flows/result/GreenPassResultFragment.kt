@@ -10,28 +10,31 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.core.widget.doAfterTextChanged
-import app.cert.ui.tracking.events.ExceededCertLimitEvent
-import app.cert.ui.tracking.events.ExceededProfileLimitEvent
-import app.certificate.core.config.source.AppConfigSource
-import app.certificate.util.CertificateUtils
-import app.certificate.util.isFailed
-import app.certificate.util.isSigningExpired
-import app.flows.passv2.overview.withFragmentBinding
-import app.flows.result.ValidatedInputSetup
-import app.ui.base.BaseNavActivity.NavTransition as Transition
+import core.app.base.navigation.transition.Transition
+import core.app.common.analytics.events.limits.ExceededCertLimitEvent
+import core.app.common.analytics.events.limits.ExceededProfileLimitEvent
+import core.app.common.config.source.AppConfigSource
+import core.app.common.isExpired
+import core.app.common.isInvalid
+import core.app.common.isSigningExpired
 import app.result.ResultViewState
+import core.app.common.toAnalyticsData
 import app.cert.storage.CertificateStorage
+import core.app.feature.ui.fragment.extensions.track
+import core.app.feature.ui.fragment.extensions.withBinding
 import app.flows.result.GreenPassResultFragmentArgs
 import app.flows.result.GreenPassResultFragmentDirections
-import app.validation.createForm
+import sk.it.app.flows.result.OverwriteClickListener
+import core.lib.ui.createForm
+import core.lib.ui.toolbar.navigation.setupNavigation
 import app.validation.form.Form
 import dagger.hilt.android.AndroidEntryPoint
-import ehn.techiop.hcert.kotlin.chain.Error as h
+import e1.a.a.a.a.h
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import m1.a.e.b.b0.c.C3
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.cert_parser.data.PassFields
@@ -47,7 +50,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
     lateinit var certificateStorage: CertificateStorage
 
     @Inject
-    lateinit var remoteConfig: AppConfigSource
+    lateinit var preferences: AppConfigSource
 
     private var biometricGate: Form? = null
 
@@ -56,29 +59,29 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
     /**
      * Config values are read once per fragment instance, on first use.
      */
-    private val allowedDigits by lazy { appConfigHolder.getAppConfig().inputValidations()?.charsetURLEncStr.orEmpty() }
-    val profileLimit by lazy { appConfigHolder.getAppConfig().inputValidations()?.inputBase ?: 0 }
-    val certificateLimit by lazy { appConfigHolder.getAppConfig().inputValidations()?.outputBase ?: Int.MAX_VALUE }
+    private val allowedDigits by lazy { get().config().certificateInput.value().allowedDigits }
+    private val profileLimit by lazy { get().config().certificateInput.value().profileLimit }
+    private val certificateLimit by lazy { get().config().certificateInput.value().certificateLimit }
 
     @SuppressLint("CheckResult")
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onFragmentViewCreated(view, savedInstanceState)
-        fragmentBinding.toolbar.setupToolbar(false, onNavigationClick = { onBackRequested() }, scope = lifecycleScope)
+    override fun init(view: View, savedInstanceState: Bundle?) {
+        super.init(view, savedInstanceState)
+        fragmentBinding.toolbar.setupNavigation(false, onBackClick = { onBackRequested() }, scope = lifecycleScope)
         fragmentBinding.toolbar.setTitle(StringResource.StringIdResource(R.string.CertificateScanResultToolbarTitle))
 
-        fragmentBinding.etInput.input.imeOptions = EditorInfo.IME_ACTION_DONE
+        fragmentBinding.editText.input.imeOptions = EditorInfo.IME_ACTION_DONE
         // Limits typed characters to the configured allowedDigits.
-        fragmentBinding.etInput.input.keyListener = DigitsKeyListener.getInstance(allowedDigits)
+        fragmentBinding.editText.input.keyListener = DigitsKeyListener.getInstance(allowedDigits)
         // setRawInputType keeps the numeric keyboard without replacing the key listener set above,
         // which setInputType would do.
-        fragmentBinding.etInput.input.setRawInputType(InputType.TYPE_CLASS_NUMBER)
+        fragmentBinding.editText.input.setRawInputType(InputType.TYPE_CLASS_NUMBER)
         // Any edit clears a previously shown error.
-        fragmentBinding.etInput.input.doAfterTextChanged {
-            withFragmentBinding { etInput.setError(null) }
+        fragmentBinding.editText.input.C3(lifecycleScope) {
+            withBinding { editText.error = null }
         }
-        fragmentBinding.etInput.input.setOnEditorActionListener { _, actionId, _ ->
+        fragmentBinding.editText.input.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                withFragmentBinding { btnMain.performClick() }
+                withBinding { button.performClick() }
             }
             // Returning false lets the IME finish its default Done handling after the button
             // click.
@@ -88,10 +91,10 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
 
     override fun isSecure() = false
 
-    fun onSecondaryActionClicked() {}
+    override fun onSecondaryActionClicked() {}
 
     override val allowedFields: List<PassFields>
-        get() = appConfigHolder.getAppConfig().passFieldsDataConfig().greenPassDetails.map { PassFields.valueOf(it) }
+        get() = get().config().passFields.value().fields
 
     override val scannedCertificates: Certificates
         get() = args.certificates
@@ -104,15 +107,15 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
             return when {
                 // The first matching branch wins, so a set with both an expired and an unsigned
                 // certificate reports EXPIRED. Keep this order when adding states.
-                scannedCertificates.certificates.any { CertificateUtils.isValidCertificateExpired(it) } -> BaseResultFragment.ResultState.GREENPASS_ALREADY_IN
-                scannedCertificates.certificates.any { it.isSigningExpired } -> BaseResultFragment.ResultState.INTEROPERABILITY_EXPIRED_SIGNING_CERT
+                scannedCertificates.certificates.any { it.isExpired() } -> BaseResultFragment.ResultState.GREENPASS_EXPIRED
+                scannedCertificates.certificates.any { it.isSigningExpired() } -> BaseResultFragment.ResultState.GREENPASS_SIGNING_EXPIRED
                 scannedCertificates.certificates.any { it.isUnsigned() } -> BaseResultFragment.ResultState.GREENPASS_UNSIGNED
-                scannedCertificates.certificates.any { it.isUnknown() } -> BaseResultFragment.ResultState.MOCK_CERT_RESULT
-                scannedCertificates.certificates.any { it.isFailed } -> BaseResultFragment.ResultState.GREENPASS_UNSIGNED
+                scannedCertificates.certificates.any { it.isUnknown() } -> BaseResultFragment.ResultState.GREENPASS_UNKNOWN
+                scannedCertificates.certificates.any { it.isInvalid() } -> BaseResultFragment.ResultState.GREENPASS_INVALID
                 // VALID only when no certificate is an Error. An empty list also lands here. An
                 // Error whose code fits none of the categories above falls to UNKNOWN.
-                scannedCertificates.certificates.any { it is Certificate.Error }.not() -> BaseResultFragment.ResultState.GREENPASS_ADD
-                else -> BaseResultFragment.ResultState.MOCK_CERT_RESULT
+                scannedCertificates.certificates.any { it is Certificate.Error }.not() -> BaseResultFragment.ResultState.GREENPASS_VALID
+                else -> BaseResultFragment.ResultState.GREENPASS_UNKNOWN
             }
         }
 
@@ -133,27 +136,27 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
     )
 
     override fun onRetryRequested() {
-        navigate(ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_dashboardFragment), Transition.TopLevelTransition, withBack = false)
+        navigate(GreenPassResultFragmentDirections.actionToDashboard(), Transition.TopLevelTransition, preserveBackStack = false)
     }
 
-    override fun onVerificationResult(isVerified: Boolean) {
+    override fun onCertSaveClicked(isVerified: Boolean) {
         lifecycleScope.launch {
             val dbCerts = certificateStorage.getAll()
             // Uses >=, so with a maximum of 10 and 10 stored, saving is already blocked. The limit
             // is checked before the profile check and before anything is written.
-            if (dbCerts.size >= appConfigHolder.getAppConfig().maxDGCCount()) {
+            if (dbCerts.size >= get().config().maxCertificates.value()) {
                 withContext(Dispatchers.Main) {
                     // One event is tracked per scanned certificate, not one per attempt.
                     scannedCertificates.certificates.forEach {
-                        eventTracker.track(ExceededCertLimitEvent(CertificateUtils.getTypeForEventTracker(it)))
+                        eventTracker.track(ExceededCertLimitEvent(it.toAnalyticsData()))
                     }
                     navigate(
-                        GreenPassResultFragmentDirections.ActionToExceededFragment(
+                        GreenPassResultFragmentDirections.actionToLimitExceeded(
                             StringResource.StringIdResource(R.string.ExceededCertLimitTitle),
                             StringResource.StringIdResource(R.string.ExceededCertLimitBody)
                         ),
                         Transition.TopLevelTransition,
-                        withBack = true
+                        preserveBackStack = true
                     )
                 }
                 // Returns without storing, leaving this screen on the back stack behind the limit
@@ -172,18 +175,18 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
                 val storedCertificates = certificateStorage.getAll()
                 val grouped =
                     storedCertificates.groupBy { Triple(it.certificate.dateOfBirth, it.certificate.firstName, it.certificate.lastName) }
-                if (grouped.size >= appConfigHolder.getAppConfig().maxDateOfBirthCount()) {
+                if (grouped.size >= get().config().maxProfiles.value()) {
                     withContext(Dispatchers.Main) {
                         scannedCertificates.certificates.forEach {
-                            eventTracker.track(ExceededProfileLimitEvent(CertificateUtils.getTypeForEventTracker(it)))
+                            eventTracker.track(ExceededProfileLimitEvent(it.toAnalyticsData()))
                         }
                         navigate(
-                            GreenPassResultFragmentDirections.ActionToExceededFragment(
+                            GreenPassResultFragmentDirections.actionToLimitExceeded(
                                 StringResource.StringIdResource(R.string.ExceededProfileLimitTitle),
                                 StringResource.StringIdResource(R.string.ExceededProfileLimitBody)
                             ),
                             Transition.TopLevelTransition,
-                            withBack = true
+                            preserveBackStack = true
                         )
                     }
                     return@launch
@@ -193,53 +196,48 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         }
     }
 
-    override fun onScanAgainRequested() {
-        navigate(ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_qrImportFragment), Transition.TopLevelTransition, withBack = false)
-    }
-
     override fun onDetailsRequested() {
-        navigate(ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_dashboardFragment), Transition.TopLevelTransition, withBack = false)
+        navigate(GreenPassResultFragmentDirections.actionToDashboard(), Transition.TopLevelTransition, preserveBackStack = false)
     }
 
     override fun onUnknownEvent() {
         navigate(
-            GreenPassResultFragmentDirections.ActionToInfoFragment(
+            GreenPassResultFragmentDirections.actionToExpiredKeys(
                 StringResource.StringIdResource(R.string.AppExpiredKeysScreenToolbarTitle),
                 StringResource.StringIdResource(R.string.AppExpiredKeysScreenBody)
             ),
             Transition.TopLevelTransition,
-            withBack = true
+            preserveBackStack = true
         )
     }
 
-    override fun handleBack(): Boolean {
+    override fun onBackPressed() {
         val biometricGate = biometricGate
         if (biometricGate != null) {
             // With a gate present, back goes through only when its validation passes. Otherwise
             // the press is swallowed.
-            if (biometricGate.collectResult(false).isValid) {
-                super.handleBack()
+            if (biometricGate.validate(false).isValid()) {
+                super.onBackPressed()
             }
         } else {
-            super.handleBack()
+            super.onBackPressed()
         }
-        return true
     }
 
     override fun onBackRequested() {
         when {
             // An image source takes priority over navigateToDashboardOnBack.
             args.source == Source.IMAGE -> {
-                findNavController().popBackStack()
+                findNavController().f()
             }
             args.navigateToDashboardOnBack -> {
-                navigate(ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_dashboardFragment), Transition.TopLevelTransition, withBack = false)
+                navigate(GreenPassResultFragmentDirections.actionToDashboard(), Transition.TopLevelTransition, preserveBackStack = false)
             }
             else -> {
                 navigate(
                     ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_qrImportFragment),
                     Transition.TopLevelTransition,
-                    withBack = false
+                    preserveBackStack = false
                 )
             }
         }
@@ -250,7 +248,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         // Both flags are checked independently. If a state sets both, the gate is created and then
         // cleared.
         if (state.showBiometricGate) {
-            biometricGate = createForm(ValidatedInputSetup(this))
+            biometricGate = createForm(this, OverwriteClickListener(this))
         }
         if (state.hideBiometricGate) {
             biometricGate = null
@@ -260,7 +258,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
     private suspend fun navigateDashBoard() {
         // Navigation runs on the main thread because callers run inside coroutines.
         withContext(Dispatchers.Main) {
-            navigate(ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_dashboardFragment), Transition.TopLevelTransition, withBack = false)
+            navigate(GreenPassResultFragmentDirections.actionToDashboard(), Transition.TopLevelTransition, preserveBackStack = false)
         }
     }
 
@@ -285,7 +283,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
                                     // Error certificates are never stored, whichever button is
                                     // chosen.
                                     scannedCertificates.certificates.filterNot { cert -> cert is Certificate.Error }.forEach { cert ->
-                                        certificateStorage.insert(cert, isVerified, false)
+                                        certificateStorage.store(cert, isVerified, replaceSameProfile = false)
                                     }
                                     navigateDashBoard()
                                 }
@@ -294,7 +292,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
                             setPositiveButton(R.string.SameCertAlertUpdateButtonTitle) { _, _ ->
                                 lifecycleScope.launch {
                                     scannedCertificates.certificates.filterNot { cert -> cert is Certificate.Error }.forEach { cert ->
-                                        certificateStorage.insert(cert, isVerified, true)
+                                        certificateStorage.store(cert, isVerified, replaceSameProfile = true)
                                     }
                                     navigateDashBoard()
                                 }
@@ -309,7 +307,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         }
         // Reached only when no stored certificate shares an id with a scanned one.
         scannedCertificates.certificates.filterNot { it is Certificate.Error }.forEach {
-            certificateStorage.insert(it, isVerified, false)
+            certificateStorage.store(it, isVerified, replaceSameProfile = false)
         }
         navigateDashBoard()
     }

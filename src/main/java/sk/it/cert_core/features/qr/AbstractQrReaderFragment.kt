@@ -1,11 +1,12 @@
 package sk.it.cert_core.features.qr
 
-import app.flows.passv2.overview.observeWith
+import app.certificate.flows.passv2.overview.observers.observeWith
+import app.certificate.flows.passv2.overview.observers.observeWithFragment
 import sk.it.cert_core.features.qr_reader.BaseViewModel
 import sk.it.cert_core.features.qr_reader.QrScanEvent
 import sk.it.cert_core.features.qr_reader.QrScanViewState
 import app.ui.camera.scanner.ScannerTexts
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
+import app.ui.view.extensions.setVisible
 import java.lang.ref.WeakReference
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.greenpass.R
@@ -48,8 +49,9 @@ public abstract class AbstractQrReaderFragment() : Hilt_AbstractQrReaderFragment
 
     public override fun initViews() {
         val stateViewModel = fragmentViewModel
-        observeWith(stateViewModel
-            .stream(QrScanViewState::class), this, { qrScanViewState ->
+        stateViewModel
+            .stream(QrScanViewState::class)
+            .observeWithFragment(this, { qrScanViewState ->
                 fragmentBinding.groupInfo.setVisible(qrScanViewState.errorMessage == null)
                 // Info and error groups are shown mutually exclusively, both keyed on whether
                 // errorMessage is null, and the error text is set even when the message is null.
@@ -70,8 +72,9 @@ public abstract class AbstractQrReaderFragment() : Hilt_AbstractQrReaderFragment
             }, true)
 
         val eventViewModel = fragmentViewModel
-        observeWith(eventViewModel
-            .eventStream(QrScanEvent::class), this, { event ->
+        eventViewModel
+            .eventStream(QrScanEvent::class)
+            .observeWith(this, { event ->
                 when (event) {
                     is QrScanEvent.CertificateParsed -> onCertificateParsed(event.certificate)
                     is QrScanEvent.TemporaryCertUrl -> onTemporaryCertUrl(event.temporaryCertUrl)

@@ -12,17 +12,9 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
-import app.certificate.util.CertificateUtils
-import app.flows.passv2.overview.eventStream
-import app.flows.passv2.overview.observeWith
-import app.flows.passv2.overview.renderDefaultEvents
-import app.flows.passv2.overview.runSafely
-import app.flows.passv2.overview.withFragmentBinding
-import app.result.ResultEvent
-import app.result.ResultViewState
-import app.ui.base.BackHandler
-import app.ui.base.LoadingState
-import org.threeten.bp.LocalDate
+import m1.b.a.d
+import sk.it.arch.ui.BackHandler
+import sk.it.arch.ui.LoadingEvent
 import sk.it.cert_core.databinding.FragmentResultBinding
 import sk.it.cert_core.databinding.RowVerificationDataHorizontalBinding
 import sk.it.cert_core.databinding.RowVerificationDataSpacingBinding
@@ -30,32 +22,40 @@ import sk.it.cert_core.databinding.RowVerificationDataVerticalBinding
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.cert_parser.data.PassFields
 import app.cert.ui.DateFormatter
-import sk.it.utils.view_binding.viewBinding
+import sk.it.cert_core.showMessage
+import sk.it.cert_core.viewBinding
 import sk.it.utils.StringResource
-import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
-import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
-import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.it.utils.android.ui.fragment.observeEvents
+import sk.it.utils.android.ui.fragment.observeLoading
+import sk.it.utils.android.ui.fragment.observeViewState
+import sk.it.utils.android.ui.fragment.runSafely
+import sk.it.utils.android.ui.fragment.withBinding
+import sk.elnenex.arch_android_ui_xml.base.ResultItemAdapter
+import sk.elnenex.arch_android_ui_xml.base.SpacingDecoration
+import sk.elnenex.arch_android_ui_xml.base.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.base.makeVisible
+import sk.elnenex.arch_android_ui_xml.base.onClick
+import sk.elnenex.arch_android_ui_xml.base.text.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.base.text.FormattingSpan
+import sk.elnenex.arch_android_ui_xml.base.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.base.visibleIf
 import sk.elnenex.arch_android_ui_xml.dpToPx
+import sk.elnenex.arch_android_ui_xml.updateItems
 import sk.it.greenpass.R
 
 /**
  * Base of the result screen. Subclasses supply the state, source, certificates and allowed fields,
  * and handle the navigation callbacks that view model events are routed to.
  */
-abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBinding>(), BackHandler {
+abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
 
-    lateinit var dateFormatter: DateFormatter
+    lateinit var dispatcher: DateFormatter
 
     /**
      * Sent as the date of the online check in onPrimaryClick; stays null until something assigns
      * it.
      */
-    var selectedDate: LocalDate? = null
+    var selectedDate: d? = null
 
     /**
      * Holds the last picker shown so onDestroyView can dismiss it.
@@ -72,7 +72,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
 
     abstract val resultState: ResultState
     abstract val source : Source
-    abstract val scannedCertificates: Certificates
+    abstract val certificates: Certificates
     abstract val allowedFields : List<PassFields>
 
     override val fragmentBinding: FragmentResultBinding by viewBinding(ResultBindingFactory)
@@ -82,10 +82,10 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
      */
     private val networkCallback by lazy { NetworkCallback(this) }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_result
 
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
         with(fragmentBinding.rvCertData) {
             // One holder per ResultItem subtype; each holder declares the item class it binds.
             recyclerAdapter = ResultItemAdapter(
@@ -99,17 +99,17 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
             layoutManager = manager
             adapter = recyclerAdapter
         }
-        withFragmentBinding(UserIdInputSetup)
+        withBinding(UserIdInputSetup)
         // Reads the abstract properties, so subclasses must have them ready by view setup.
         loadCertificates()
     }
 
     override fun observeViewModel() {
-        observeWith(viewModel.getViewState<ResultViewState>(), this, { state ->
+        observeViewState<ResultViewState>(viewModel) { state ->
             renderState(state)
-        })
+        }
 
-        observeWith(viewModel.eventStream<ResultEvent>(), this, {
+        observeEvents<ResultEvent>(viewModel) {
             when (it) {
                 ResultEvent.BackRequested -> onBackRequested()
                 ResultEvent.RetryRequested -> onRetryRequested()
@@ -117,13 +117,13 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
                 is ResultEvent.VerificationResult -> onVerificationResult(it.value)
                 ResultEvent.DetailsRequested -> onDetailsRequested()
             }
-        })
+        }
 
         // pbResultLoader is also set from state.isLoading in renderState; whichever runs last
         // decides its visibility.
-        viewModel.renderDefaultEvents(this) {
-            if (it is LoadingState.LoadingEvent) {
-                fragmentBinding.pbResultLoader.setVisible(it.isLoading)
+        observeLoading(viewModel, this) {
+            if (it is LoadingEvent.LoadingState) {
+                fragmentBinding.pbResultLoader.visibleIf(it.isLoading)
             }
         }
     }
@@ -131,7 +131,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
     /**
      * Always returns true, so back is consumed here and navigation is left to onBackRequested.
      */
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         onBackRequested()
         return true
     }
@@ -203,7 +203,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         // Passes all four abstract properties; the view model answers through view state and
         // events.
         viewModel.init(
-            certificates = scannedCertificates,
+            certificates = certificates,
             allowedFields = allowedFields,
             resultState = resultState,
             source = source
@@ -216,7 +216,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
     open fun onPrimaryClick() {
         // userId is the raw text of etInput; date is null when none is selected.
         viewModel.verifyOnline(
-            certificates = scannedCertificates,
+            certificates = certificates,
             resultState = resultState,
             date = selectedDate,
             userId = fragmentBinding.etInput.text
@@ -230,55 +230,55 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         // Each optional field is applied only when non-null. Views are made visible here but never
         // hidden, so a view shown once stays visible through later states.
         with(fragmentBinding) {
-            pbResultLoader.setVisible(state.isLoading)
+            pbResultLoader.visibleIf(state.isLoading)
             state.illustration?.let {
                 ivIllustration.setImageResource(it)
-                ivIllustration.setVisible(true)
+                ivIllustration.makeVisible()
             }
             state.title?.let {
                 // A resource that resolves to null is shown as an empty string; FormattingSpan is
                 // applied to the format arguments.
                 tvResultTitle.text = SpannableFormatter.format(
                     it.resolve(context) ?: "",
-                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan())))
+                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FormattingSpan())))
                 )
-                tvResultTitle.setVisible(true)
+                tvResultTitle.makeVisible()
             }
             state.subtitle?.let {
                 tvSubtitle.text = SpannableFormatter.format(
                     it.resolve(context) ?: "",
-                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan())))
+                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FormattingSpan())))
                 )
-                tvSubtitle.setVisible(true)
+                tvSubtitle.makeVisible()
             }
             state.body?.let {
                 tvBody.text = SpannableFormatter.format(
                     it.resolve(context) ?: "",
-                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(BoldSpan())))
+                    spans = arrayOf(SpannableFormatter.SpanArgument(arrayOf<Any>(FormattingSpan())))
                 )
-                tvBody.setVisible(true)
+                tvBody.makeVisible()
             }
             state.mainButtonTitle?.let {
                 btnMain.setButtonTitle(it)
                 // The click listener is set again on every render, tied to the view lifecycle.
                 btnMain.onClick(viewLifecycleOwner) { onPrimaryClick() }
-                btnMain.setVisible(true)
+                btnMain.makeVisible()
             }
             state.supportButtonTitle?.let {
                 btnSupport.setButtonTitle(it)
                 btnSupport.onClick(viewLifecycleOwner) { viewModel.onSupportClick(resultState) }
-                btnSupport.setVisible(true)
+                btnSupport.makeVisible()
             }
         }
 
         // spacing rows are always kept, data rows only with a non-blank value
-        recyclerAdapter.submitItems(state.items.filter { item ->
+        recyclerAdapter.updateItems(state.items.filter { item ->
             item is ResultItem.SpacingItem || !item.value?.resolve(context).isNullOrBlank()
         })
-        fragmentBinding.rvCertData.setVisible(state.items.isNotEmpty())
+        fragmentBinding.rvCertData.visibleIf(state.items.isNotEmpty())
 
         val showDate = state.showDateInput
-        fragmentBinding.etDate.setVisible(showDate)
+        fragmentBinding.etDate.visibleIf(showDate)
         if (showDate) {
             // Each tap builds a new picker and stores it in datePicker.
             fragmentBinding.etDate.onClick(viewLifecycleOwner) {
@@ -289,7 +289,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         }
 
         val showExpiredKeys = state.showExpiredKeysBanner
-        fragmentBinding.layoutExpiredKeys.root.setVisible(showExpiredKeys)
+        fragmentBinding.layoutExpiredKeys.root.visibleIf(showExpiredKeys)
         if (showExpiredKeys) {
             // The banner label gets a clickable, underlined argument that calls
             // updateConfiguration.
@@ -307,26 +307,26 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         }
 
         // Runs on every render with whatever message the state carries.
-        CertificateUtils.showInfoDialog(state.message, activity, null, 0)
-        fragmentBinding.etUserid.setVisible(state.showUserIdInput)
+        showMessage(state.message, requireContext())
+        fragmentBinding.etUserid.visibleIf(state.showUserIdInput)
     }
 
     @Keep
     enum class ResultState {
-        GREENPASS_ADD,
-        GREENPASS_ALREADY_IN,
-        GREENPASS_VALID,
-        GREENPASS_EXPIRED,
         OVERPASS_VALID,
+        OVERPASS_SPECIAL_VALID,
+        OVERPASS_INVALID,
+        OVERPASS_UNKNOWN,
+        OVERPASS_SPECIAL_INVALID,
+        OVERPASS_SPECIAL_UNKNOWN,
         OVERPASS_EXPIRED,
-        INTEROPERABILITY_VALID,
-        GREENPASS_UNAVAILABLE,
-        GREENPASS_OFFLINE,
-        OVERPASS_UNAVAILABLE,
-        OVERPASS_OFFLINE,
+        OVERPASS_SIGNING_EXPIRED,
+        GREENPASS_EXPIRED,
+        GREENPASS_UNKNOWN,
+        GREENPASS_VALID,
+        GREENPASS_INVALID,
         GREENPASS_UNSIGNED,
-        INTEROPERABILITY_EXPIRED_SIGNING_CERT,
-        MOCK_CERT_RESULT
+        GREENPASS_SIGNING_EXPIRED
     }
 
     /**
@@ -356,7 +356,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         ResultItem.VerificationDataHorizontal::class.java
     ) {
         // Sets the resolved title and value on the row's two text views.
-        override fun bind(position: Int, item: ResultItem.VerificationDataHorizontal) : Unit = with(binding) {
+        override fun bind(position: Int, item: ResultItem.VerificationDataHorizontal) : Unit = with(getBinding()) {
             tvTitle.setText(item.title.resolve(this@BaseResultFragment.context))
             tvBody.setText(item.value.resolve(this@BaseResultFragment.context))
         }
@@ -366,7 +366,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         { RowVerificationDataVerticalBinding.inflate(layoutInflater, it, false) },
         ResultItem.VerificationDataVertical::class.java
     ) {
-        override fun bind(position: Int, item: ResultItem.VerificationDataVertical): Unit = with(binding) {
+        override fun bind(position: Int, item: ResultItem.VerificationDataVertical): Unit = with(getBinding()) {
             tvTitle.setText(item.title.resolve(this@BaseResultFragment.context))
             tvBody.setText(item.value.resolve(this@BaseResultFragment.context))
         }

@@ -1,29 +1,25 @@
 package sk.it.cert_core.features.result
 
 import android.content.Context
-import app.lifecycle.ActivityTracker
+import app.lib.arch.core.activity.ActivityTracker
 import app.error.BiometricErrorInfo
 import app.core.common.service.error.ErrorHandler
 import app.core.common.service.events.EventTracker
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
-import app.certificate.core.config.source.AppConfigSource
+import app.lib.cert.config.remote.AppConfigSource
 import app.cert.network.VerifyApi
 import app.cert.ui.CertItemsBuilder
-import sk.it.cert_core.ui.hasNetworkConnection
-import app.cert.ui.CertUiState
-import app.cert.ui.tracking.events.CertificateEvent
-import app.certificate.util.CertificateUtils
-import app.certificate.util.CertificateUtils.getCountry
-import app.certificate.util.CertificateUtils.nullIfFalse
+import app.lib.cert.domain.isOnline
+import app.lib.cert.domain.tracking.events.TrackCertificateEvent
+import app.lib.cert.getCountry2
+import app.lib.cert.getEventTrackerType
+import app.lib.cert.nullIfFalse
 import app.result.ResultEvent
 import app.result.ResultViewState
-import app.result.ResultInitCoroutine
 import app.result.TrackResultsCoroutine
-import app.flows.passv2.overview.launchOnIo
-import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
-import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
-import sk.it.cert_core.features.cert_parser.data.PassFields
+import app.lib.utils.extensions.coroutines.scope.launchInViewModel
+import app.lib.utils.extensions.coroutines.scope.postOneTimeEvent
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
@@ -34,13 +30,13 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 class ResultViewModel(
-    val context: Context,
+    private val context: Context,
     private val passFieldsInteractor: CertItemsBuilder,
     private val configProvider: AppConfigHolder,
     private val appActivityManager: ActivityTracker,
     private val remoteConfigManager: AppConfigSource,
-    val errorHandler: ErrorHandler,
-    val eventTracker: EventTracker,
+    private val errorHandler: ErrorHandler,
+    private val eventTracker: EventTracker,
     private val verificationApi: VerifyApi,
 ) : ArchBaseViewModel<ResultViewState>(ResultViewState(), false) {
     /**
@@ -53,14 +49,14 @@ class ResultViewModel(
             certificates: Certificates,
             resultState: ResultState,
         ) {
-            owner.launchOnIo { TrackResultsCoroutine(owner, certificates, resultState).run() }
+            owner.launchInViewModel(TrackResultsCoroutine(owner, certificates, resultState))
         }
     }
 
     init {
         // ResultEvent is registered at construction, before any coroutine launched by this view
         // model can post one.
-        registerEvent<ResultEvent>()
+        registerOneTimeEventType<ResultEvent>()
     }
 
     /**
@@ -203,7 +199,7 @@ class ResultViewModel(
                 // This prefix test ignores case, so it matches the isAllSlovak check.
                 val isSlovak: Boolean =
                     certificates.certificates.all {
-                        (getCountry(it) ?: "").startsWith("sk", true)
+                        (getCountry2(it) ?: "").startsWith("sk", true)
                     }
                 if (isSlovak) {
                     StringResource.StringIdResource(R.string.OverPassSpecialResultScreenButton)
@@ -217,12 +213,12 @@ class ResultViewModel(
      * Returns false when every certificate is Slovak and the device is online. Otherwise it
      * returns true only for GREENPASS_EXPIRED and GREENPASS_VALID.
      */
-    suspend fun needsOnlineVerification(
+    private suspend fun needsOnlineVerification(
         certificates: Certificates,
         resultState: ResultState,
     ): Boolean {
         if (isAllSlovak(certificates)) {
-            if (hasNetworkConnection(context)) {
+            if (isOnline(context)) {
                 return false
             }
         }
@@ -257,11 +253,11 @@ class ResultViewModel(
      * Returns true only for Slovak certificates in GREENPASS_EXPIRED or GREENPASS_VALID while the
      * device is online.
      */
-    suspend fun canVerifyOnline(certificates: Certificates, resultState: ResultState): Boolean {
+    private suspend fun canVerifyOnline(certificates: Certificates, resultState: ResultState): Boolean {
         if (!isAllSlovak(certificates)) {
             return false
         }
-        val isOnline = hasNetworkConnection(context)
+        val isOnline = isOnline(context)
 
         return when (resultState) {
             ResultState.GREENPASS_ADD,
@@ -286,7 +282,7 @@ class ResultViewModel(
      */
     private fun isAllSlovak(certificates: Certificates) =
         certificates.certificates.all {
-            (getCountry(it) ?: "").startsWith("SK", true)
+            (getCountry2(it) ?: "").startsWith("SK", true)
         }
 
 
@@ -308,7 +304,7 @@ class ResultViewModel(
         // and offline relies on the birth date and is never verified. Foreign relies on the birth
         // date and is always marked verified.
         return if (isAllSlovak(certificates)) {
-            if (hasNetworkConnection(context)) {
+            if (isOnline(context)) {
                 return try {
                     // Grouping makes one API call per distinct certificateId. all() stops at the
                     // first id the API rejects.
@@ -325,33 +321,33 @@ class ResultViewModel(
                 // group.
                 if (areDateOfBirthCorrect.not()) {
                     certificates.certificates.forEach { certificate ->
-                        eventTracker.track(CertificateEvent(CertificateUtils.getTypeForEventTracker(certificate)))
+                        eventTracker.postOneTimeEvent(TrackCertificateEvent(certificate.getEventTrackerType()))
                     }
                 }
                 return CertificateSaveData(
                     areDateOfBirthCorrect,
                     false,
-                    nullIfFalse(BiometricErrorInfo(
+                    BiometricErrorInfo(
                         StringResource.StringIdResource(
                             R.string.CertificateScanResultDateMisMatch
                         )
-                    ), areDateOfBirthCorrect.not())
+                    ).nullIfFalse(areDateOfBirthCorrect.not())
                 )
             }
         } else {
             if (areDateOfBirthCorrect.not()) {
                 certificates.certificates.forEach { certificate ->
-                    eventTracker.track(CertificateEvent(CertificateUtils.getTypeForEventTracker(certificate)))
+                    eventTracker.postOneTimeEvent(TrackCertificateEvent(certificate.getEventTrackerType()))
                 }
             }
             CertificateSaveData(
                 areDateOfBirthCorrect,
                 true,
-                nullIfFalse(BiometricErrorInfo(
+                BiometricErrorInfo(
                     StringResource.StringIdResource(
                         R.string.CertificateScanResultDateMisMatch
                     )
-                ), areDateOfBirthCorrect.not())
+                ).nullIfFalse(areDateOfBirthCorrect.not())
             )
         }
 
@@ -389,14 +385,14 @@ class ResultViewModel(
     ) = when (resultState) {
         // lazy is read at once through .value, so the flagging runs during this call.
         ResultState.GREENPASS_VALID, ResultState.OVERPASS_VALID, ResultState.GREENPASS_ALREADY_IN, ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_ADD -> lazy {
-            certificates.certificates.flatMap { certificate ->
-                val isValid = validCerts.any {
-                        it.certificateId == certificate.certificateId
-                    }
-                passFieldsInteractor.buildItems(certificate, isValid, false, allowedFields, null)
-                    .filterIsInstance<CertUiState.DataRowItem>()
-                    .map<CertUiState.DataRowItem, BaseResultFragment.ResultItem> { BaseResultFragment.ResultItem.VerificationDataHorizontal(it.title, it.value) } +
-                    BaseResultFragment.ResultItem.SpacingItem
+            certificates.certificates.onEach { certificate ->
+                if (!validCerts.any {
+                        it.certificateIdentifier == certificate.certificateIdentifier
+                    }) {
+                    // Flags are only ever set here, never cleared. A certificate flagged by an
+                    // earlier call stays flagged even if it later appears in validCerts.
+                    certificate.isInvalid = true
+                }
             }
 
 
@@ -405,47 +401,6 @@ class ResultViewModel(
 
     }
 
-
-    var allowedFields: List<PassFields> = emptyList()
-
-    fun init(certificates: Certificates, allowedFields: List<PassFields>, resultState: ResultState, source: Source) {
-        this.allowedFields = allowedFields
-        launchOnIo {
-            ResultInitCoroutine(this@ResultViewModel, resultState, certificates, listOf(certificates), source).run(this)
-        }
-        launchResultUpdate(this, certificates, resultState)
-    }
-
-    fun verifyOnline(certificates: Certificates, resultState: ResultState, date: LocalDate?, userId: String?) {
-        launchOnIo {
-            when (resultState) {
-                ResultState.GREENPASS_ADD, ResultState.GREENPASS_ALREADY_IN, ResultState.GREENPASS_UNAVAILABLE, ResultState.GREENPASS_OFFLINE, ResultState.MOCK_CERT_RESULT, ResultState.INTEROPERABILITY_VALID -> {
-                    val saveData = getCertSaveData(certificates, date, userId)
-                    if (saveData.isAllowed) {
-                        emitCustomEvent(ResultEvent.VerificationResult(saveData.isVerified))
-                    } else {
-                        emitCustomViewState<ResultViewState> { copy(message = saveData.error) }
-                    }
-                }
-                ResultState.GREENPASS_VALID, ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.BackRequested)
-                else -> emitCustomEvent(ResultEvent.ScanAgainRequested)
-            }
-        }
-    }
-
-    fun onSupportClick(resultState: ResultState) {
-        launchOnIo {
-            when (resultState) {
-                ResultState.GREENPASS_UNSIGNED -> emitCustomEvent(ResultEvent.BackRequested)
-                ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.DetailsRequested)
-                else -> emitCustomEvent(ResultEvent.ScanAgainRequested)
-            }
-        }
-    }
-
-    fun updateConfiguration() {
-        remoteConfigManager.getRemoteConfig().fetchAndActivate()
-    }
 
     /**
      * isVerified and error are optional. A plain isAllowed result is unverified and carries no

@@ -24,47 +24,43 @@ import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.app.databinding.RowDetailsSpacingBinding
 import sk.it.app.flows.auth.AuthType
-import androidx.lifecycle.MutableLiveData
-import app.certificate.util.CertificateUtils
-import app.flows.passv2.details.ActionPassDetailsFragmentToImportAccessCodeFragment
-import app.flows.passv2.details.CertificateSwitchListener
-import app.flows.passv2.details.PassDetailsFragmentArgs
-import app.flows.passv2.details.PassDetailsSealed
-import app.flows.passv2.details.PassDetailsViewState
-import app.flows.passv2.details.PrivacySwitchListener
-import app.flows.passv2.details.deleteCertificateClickedCoroutine
-import app.flows.passv2.details.deleteCertificateCoroutine
-import app.flows.passv2.details.dialogClosedCoroutine
-import app.flows.passv2.details.setOrUnsetAsPreselected
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.observeWith
-import app.flows.passv2.overview.renderDefaultEvents
-import app.flows.passv2.overview.runSafely
-import app.ui.base.LoadingState
-import app.ui.bottomsheet.InsetsConfig
-import app.ui.bottomsheet.InsetsType
+import sk.it.app.flows.pass_v2.common.observeEventStream
+import sk.it.app.flows.pass_v2.common.observeViewStateStream
+import sk.it.app.flows.pass_v2.common.renderDefaultEvents
+import sk.it.app.flows.pass_v2.common.tryOrNull
+import sk.it.arch_android_business.design_pattern.LoadingState
+import sk.it.cert_core.base.BaseActivity
+import sk.it.cert_core.base.BaseFragment
 import app.cert.ui.CertUiState
 import sk.it.cert_core.entities.PassDetailsButtonType
-import sk.it.utils.view_binding.viewBinding
+import sk.it.cert_core.utils.daysUntilExpiration
+import sk.it.cert_core.utils.isCertExpiringWithinDays
+import sk.it.cert_core.utils.isCertificateExpired
+import sk.it.cert_core.utils.viewBinding
 import sk.it.greenpass.R
+import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
 import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.setItems
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.DialogLayout
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsMode
+import sk.elnenex.arch_android_ui_xml.helpers.makeGone
+import sk.elnenex.arch_android_ui_xml.helpers.makeVisible
+import sk.elnenex.arch_android_ui_xml.helpers.setThrottledClickListener
+import sk.elnenex.arch_android_ui_xml.helpers.setVisibleOrGone
 import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
 import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import y0.t.w
 
 @AndroidEntryPoint
-class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>() {
+class PassDetailsFragment : BaseFragment() {
 
     override val fragmentBinding: FragmentPassDetailsBinding by viewBinding(FragmentPassDetailsBinding::bind)
-    fun isFullscreen(): Boolean = false
-    fun isToolbarVisible(): Boolean = false
+    override fun isFullscreen(): Boolean = false
+    override fun isToolbarVisible(): Boolean = false
 
     val viewModel: PassDetailsViewModel by viewModels()
     val args: PassDetailsFragmentArgs by navArgs()
@@ -77,21 +73,21 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
      * which case the confirm flag shows nothing.
      */
     private val removeDialog by lazy {
-        hostActivity?.let { activity ->
+        (archActivity as? BaseActivity)?.let { activity ->
             ButtonsBottomSheetDialog(
                 R.layout.bottom_sheet_actions_dialog,
                 activity,
-                InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
-                mainActionType = ButtonType.NEGATIVE,
+                DialogLayout.Custom(R.id.skit_cl_bottom_sheet_dialog_parent, insetsMode = InsetsMode.PADDING),
+                buttonType = ButtonType.NEGATIVE,
             ).apply {
                 setTitle(R.string.CertificateDetailRemoveDialogTitle)
                 setSubtitle(R.string.CertificateDetailRemoveDialogDescription)
                 setTopImage(R.drawable.ill_warning)
                 // Resets the flag that the render callback checks. Without it, every later view
                 // state would show the dialog again after the user dismisses it.
-                setOnDismissListener { viewModel.launchOnIo { viewModel.dialogClosedCoroutine() } }
+                setOnDismissListener { viewModel.showConfirmDialog(false) }
                 showButtonFirst(R.string.CertificateDetailRemoveDialogButton) {
-                    viewModel.launchOnIo { viewModel.deleteCertificateCoroutine(args.certificate) }
+                    viewModel.deleteCertificateAction()
                 }
             }
         }
@@ -102,13 +98,13 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
     }
 
     @SuppressLint("StringFormatMatches")
-    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The locale is read once per view creation and passed into the details load.
-        currentLocale = localeManager.getLocale()
+        currentLocale = localeManager.getCurrentLocale()
         fragmentBinding.rwDetails.apply {
             // One delegate per row type, each keyed by the CertUiState class it binds.
             this@PassDetailsFragment.adapter = ResultItemAdapter(
-                *arrayOf(
+                arrayOf(
                     { QrItemAdapter(layoutInflater) },
                     { CertificateSwitchAdapter(layoutInflater) },
                     { DataItemAdapter(layoutInflater) },
@@ -122,31 +118,32 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
         }
         fragmentBinding.mtToolbar.setupToolbar(
             false,
-            onNavigationClick = { hostActivity?.onBackPressed() },
-            scope = lifecycleScope,
+            onNavigationClick = { archActivity?.onBackPressed() },
+            lifecycleScope = uiScope,
         )
 
         with(fragmentBinding.layoutExpiredDetails) {
             val certificate = args.certificate.certificate
-            val warningDays = appConfigHolder.getAppConfig().daysUntilExpiration()
+            val warningDays = remoteConfigManager.getConfig().certificates.getExpirationWarningDays()
             // The banner is visible for an expired certificate or one inside the remote-config
             // warning window. Otherwise it is gone.
-            root.setVisible(
-                CertificateUtils.isValidCertificateExpired(certificate) ||
-                    CertificateUtils.isCertificateAlmostExpired(certificate, warningDays)
+            root.setVisibleOrGone(
+                certificate.isCertificateExpired ||
+                    certificate.isCertExpiringWithinDays(warningDays)
             )
 
             // An expired certificate takes precedence over the expiring-soon banner. Only one of
             // the two texts is ever set.
-            if (CertificateUtils.isValidCertificateExpired(certificate)) {
+            if (certificate.isCertificateExpired) {
                 tvTitle.text = SpannableFormatter.format(
                     getString(R.string.CertificateExpiredBanner),
                     spans = arrayOf(
                         SpannableFormatter.SpanArgument(
                             arrayOf(
                                 ClickableSpanSpec(tvTitle, {
-                                    navigate(
+                                    navTo(
                                         ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_expiredInfoFragment),
+                                        addToBackStack = true,
                                     )
                                 }),
                                 UnderlineSpan(),
@@ -154,20 +151,21 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                         )
                     ),
                 )
-            } else if (CertificateUtils.isCertificateAlmostExpired(certificate, appConfigHolder.getAppConfig().daysUntilExpiration())) {
+            } else if (certificate.isCertExpiringWithinDays(remoteConfigManager.getConfig().certificates.getExpirationWarningDays())) {
                 // The warning string is formatted with the day count from daysUntilExpiration. The
                 // whole formatted text becomes one clickable, underlined span.
                 tvTitle.text = SpannableFormatter.format(
                     getString(
                         R.string.GP_DetailDGCExpirationWarning,
-                        CertificateUtils.getDaysUntilExpiration(certificate)
+                        certificate.daysUntilExpiration()
                     ),
                     spans = arrayOf(
                         SpannableFormatter.SpanArgument(
                             arrayOf(
                                 ClickableSpanSpec(tvTitle, {
-                                    navigate(
+                                    navTo(
                                         ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_infoBeforeExpirationFragment),
+                                        addToBackStack = true,
                                     )
                                 }),
                                 UnderlineSpan(),
@@ -183,7 +181,7 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
         viewModel.loadPassDetails(args.certificate.certificate, false, currentLocale)
     }
 
-    override fun observeViewModel() {
+    override fun observeStates() {
         val renderViewState: (PassDetailsViewState) -> Unit = { viewState ->
             adapter?.setItems(viewState.items.toList())
             adapter?.notifyDataSetChanged()
@@ -194,34 +192,34 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             }
         }
         // Pick the registered stream whose type matches the view state
-        val viewStateStream = viewModel.dataFlows.toList().firstOrNull { (type, _) ->
+        val viewStateStream = viewModel.viewStateStreams.toList().firstOrNull { (type, _) ->
             type.java.isAssignableFrom(PassDetailsViewState::class.java) || type == PassDetailsViewState::class
-        }?.second as? MutableLiveData<PassDetailsViewState>
+        }?.second as? w<PassDetailsViewState>
         // A missing stream is only logged, together with every registered type name, to help trace
         // why nothing renders.
         if (viewStateStream == null) {
             viewModel.log(
                 "ViewStateStream for type ${PassDetailsViewState::class.java.simpleName} not found\nRegistered: " +
-                    viewModel.dataFlows.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
+                    viewModel.viewStateStreams.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
             )
         } else {
             viewModel.log("ViewStateStream found for type " + PassDetailsViewState::class.java.simpleName)
         }
-        observeWith(viewStateStream, this, renderViewState, { viewModel.log(it) }, true)
+        observeViewStateStream(viewStateStream, this, renderViewState, { viewModel.log(it) }, true)
 
         viewModel.renderDefaultEvents(this) { state ->
             if (state is LoadingState.ResultState) {
                 // A result state leaves for the dashboard without adding this screen to the back
                 // stack, so back does not return here.
-                navigate(
+                navTo(
                     ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_dashboardFragment),
-                    withBack = false,
+                    addToBackStack = false,
                 )
             }
             if (state is LoadingState.LoadingEvent) {
                 // The loader's visibility follows only loading events. Other default events leave
                 // it unchanged.
-                fragmentBinding.pbLoaderDetails.setVisible(state.isLoading)
+                fragmentBinding.pbLoaderDetails.setVisibleOrGone(state.isLoading)
             }
         }
 
@@ -230,9 +228,9 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                 PassDetailsSealed.Done -> {
                     // Done ends this screen the same way as a result state: dashboard, no back
                     // stack entry.
-                    navigate(
+                    navTo(
                         ActionOnlyNavDirections(R.id.action_passDetailsFragment_to_dashboardFragment),
-                        withBack = false,
+                        addToBackStack = false,
                     )
                 }
                 PassDetailsSealed.Idle -> {
@@ -242,18 +240,18 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             }
         }
         // Pick the registered stream whose type matches the event
-        val eventStream = viewModel.eventFlows.toList().firstOrNull { (type, _) ->
+        val eventStream = viewModel.eventStreams.toList().firstOrNull { (type, _) ->
             type.java.isAssignableFrom(PassDetailsSealed::class.java) || type == PassDetailsSealed::class
-        }?.second as? MutableLiveData<PassDetailsSealed>
+        }?.second as? w<PassDetailsSealed>
         if (eventStream == null) {
             viewModel.log(
                 "EventStream for type ${PassDetailsSealed::class.java.simpleName} not found\nRegistered: " +
-                    viewModel.eventFlows.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
+                    viewModel.eventStreams.entries.mapNotNull { it.key.simpleName }.joinToString("\n")
             )
         } else {
             viewModel.log("EventStream found for type " + PassDetailsSealed::class.java.simpleName)
         }
-        observeWith(eventStream, this, handleEvent, { viewModel.log(it) }, false)
+        observeEventStream(eventStream, this, handleEvent, { viewModel.log(it) }, false)
     }
 
     inner class SpacingItemAdapter(layoutInflater: LayoutInflater) :
@@ -267,15 +265,14 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             { RowDetailsPrivateBinding.inflate(layoutInflater, it, false) },
             CertUiState.TogglesItem::class.java,
         ) {
-        val outer get() = this@PassDetailsFragment
 
         override fun bind(position: Int, item: CertUiState.TogglesItem) {
             binding.apply {
                 // Listeners are replaced on every bind, so a recycled row never reports a toggle
                 // against the item it showed before.
-                swPrivacy.setOnCheckedChangeListener(CertificateSwitchListener(this@CertificateSwitchAdapter, item))
+                swPrivacy.setOnCheckedChangeListener(PrivacySwitchListener(this@CertificateSwitchAdapter, item))
                 tvLanguageTitle.text = item.languageChangeToggleTitle.resolve(context)
-                swLanguage.setOnCheckedChangeListener(PrivacySwitchListener(this, this@CertificateSwitchAdapter, item))
+                swLanguage.setOnCheckedChangeListener(LanguageSwitchListener(this, this@CertificateSwitchAdapter, item))
             }
         }
     }
@@ -319,39 +316,39 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             binding.apply {
                 // Rows are recycled between button types, so both icons are hidden first. Each
                 // branch then shows only the icon it sets.
-                ivIcon.setVisible(false)
-                ivIconWarning.setVisible(false)
+                ivIcon.makeGone()
+                ivIconWarning.makeGone()
                 when (item.type) {
                     PassDetailsButtonType.SET_AS_DEFAULT -> {
                         // The label reflects the pinned set at bind time. An Idle event calls
                         // notifyDataSetChanged, which rebinds this row so the label follows a pin
                         // change.
-                        if (viewModel.persistentAppPreferences.pinnedCertificates.ids.contains(args.certificate.dbId)) {
+                        if (userConfig.getPinnedPasses().ids.contains(args.certificate.dbId)) {
                             ivIcon.setImageResource(R.drawable.ic_unpin)
                             tvTitle.text = getString(R.string.CertificateDetailUnPinFromDashboard)
                         } else {
                             ivIcon.setImageResource(R.drawable.ic_pin)
                             tvTitle.text = getString(R.string.CertificateDetailPinToDashboard)
                         }
-                        ivIcon.setVisible(true)
+                        ivIcon.makeVisible()
                         tvTitle.isEnabled = true
-                        root.onClick(lifecycleScope) { viewModel.launchOnIo { viewModel.setOrUnsetAsPreselected(args.certificate) } }
+                        root.setThrottledClickListener(uiScope) { viewModel.startActionPinFlow(item) }
                     }
                     PassDetailsButtonType.SAVE_AS_PDF -> {
                         ivIcon.setImageResource(R.drawable.ic_download)
                         tvTitle.text = getString(R.string.CertificateDetailSaveAsPdf)
-                        ivIcon.setVisible(true)
+                        ivIcon.makeVisible()
                         tvTitle.isEnabled = true
-                        root.onClick(lifecycleScope) { checkNetworkAndProceed() }
+                        root.setThrottledClickListener(uiScope) { checkNetworkAndProceed() }
                     }
                     PassDetailsButtonType.DELETE -> {
                         ivIconWarning.setImageResource(R.drawable.ic_trashcan)
                         tvTitle.text = getString(R.string.CertificateDetailDeleteCertificate)
-                        ivIconWarning.setVisible(true)
+                        ivIconWarning.makeVisible()
                         // Unlike the other buttons, the title is disabled for the delete row,
                         // while the row itself stays clickable.
                         tvTitle.isEnabled = false
-                        root.onClick(lifecycleScope) { viewModel.launchOnIo { viewModel.deleteCertificateClickedCoroutine() } }
+                        root.setThrottledClickListener(uiScope) { viewModel.startActionDelete(item) }
                     }
                 }
             }
@@ -374,7 +371,7 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                 } else {
                     // Before Q, the NetworkInfo state is used. Both an exception and a missing
                     // network info count as offline.
-                    runSafely { connectivityManager.activeNetworkInfo?.isConnected } ?: false
+                    tryOrNull { connectivityManager.activeNetworkInfo?.isConnected } ?: false
                 }
             } else {
                 // Without a connectivity service, the offline dialog is shown.
@@ -384,10 +381,10 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             if (hasInternet) {
                 // Online, the flow continues to access-code import, authenticated by this
                 // certificate's id.
-                navigate(ActionPassDetailsFragmentToImportAccessCodeFragment(AuthType.PdfDownload(args.certificate.certificate.certificateId)))
+                navTo(ActionToImportAccessCode(AuthType.PdfDownload(args.certificate.certificate.certificateId)))
             } else {
                 // With no host activity, neither navigation nor the dialog happens.
-                val activity = hostActivity
+                val activity = archActivity
                 if (activity != null) {
                     // Retry re-runs the whole check. It navigates on success, otherwise it builds
                     // and shows a fresh dialog.
@@ -395,9 +392,9 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                     ButtonsBottomSheetDialog(
                         R.layout.bottom_sheet_actions_dialog,
                         activity,
-                        InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
-                        mainActionType = ButtonType.POSITIVE,
-                        secondaryActionType = ButtonType.NEUTRAL,
+                        DialogLayout.Custom(R.id.skit_cl_bottom_sheet_dialog_parent, insetsMode = InsetsMode.PADDING),
+                        buttonType = ButtonType.POSITIVE,
+                        buttonTypeSecondary = ButtonType.NEUTRAL,
                     ).apply {
                         setTitle(R.string.DialogNoInternetTitle)
                         setSubtitle(R.string.DialogNoInternetBody)

@@ -6,18 +6,20 @@ import app.flows.passv2.details.CertificateTitlesProvider
 import app.flows.passv2.details.PassDetailsSealed
 import app.flows.passv2.details.PassDetailsViewState
 import app.flows.passv2.details.ResourceNameProvider
-import app.certificate.util.CertificateUtils
-import app.core.common.service.locale.LocaleManager
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.postOneTimeEvent
-import app.flows.passv2.overview.runSafely
+import lib.common.app.flows.pass.overview.launchInScope
+import lib.common.app.flows.pass.overview.postOneTimeEvent
+import lib.common.app.flows.pass.overview.runSafely
+import lib.common.arch.android.locale.LocaleManager
 import app.core.common.service.events.EventTracker
-import app.ui.base.LoadingState
+import lib.common.arch.business.LoadingState
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
+import lib.common.cert.createPassFields
 import app.cert.ui.CertItemsBuilder
 import app.cert.ui.CertUiState
 import app.trust.settings.TrustSettings
+import lib.common.cert.getCertificateIcon
+import lib.common.cert.getCertificateTitle
 import app.core.data.features.qr.QrGenerator
 import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
 import sk.it.cert_core.entities.PassDetailsButtonType
@@ -51,7 +53,7 @@ class PassDetailsViewModel(
         isPrivateModeEnabled: Boolean,
         locale: Locale
     ) {
-        launchOnIo {
+        launchInScope {
             postOneTimeEvent(LoadingState.LoadingEvent(true))
             // Any exception while building items is swallowed here, so no partial list reaches the
             // view state.
@@ -65,8 +67,8 @@ class PassDetailsViewModel(
                 emitCustomViewState<PassDetailsViewState> { oldState ->
                     oldState.copy(
                         items = newState,
-                        certTitle = CertificateUtils.getCertificateTitle(certificate),
-                        certificateImageResId = CertificateUtils.getCertificateIcon(certificate),
+                        certTitle = getCertificateTitle(certificate),
+                        certificateImageResId = getCertificateIcon(certificate),
                         currentLocale = locale
                     )
                 }
@@ -90,9 +92,9 @@ class PassDetailsViewModel(
             val emptyItem = CertUiState.EmptyItem
             // A null provider result becomes an empty collection, so every data row then keeps its
             // original title.
-            val resources = runSafely(
+            val resources = runSafely {
                 CertificateTitlesProvider(this, locale)
-            ).orEmpty()
+            }.orEmpty()
             val builder = mutableListOf<CertUiState>()
                 .apply {
                     this.add(
@@ -110,7 +112,7 @@ class PassDetailsViewModel(
                     // Reads the app-wide locale from the locale manager, not the locale argument,
                     // so the toggle reflects the current UI language.
                     fun isEnglishSelected(): Boolean {
-                        val currentLocale = localeManager.getLocale()
+                        val currentLocale = localeManager.currentLocale
                         return currentLocale.language.equals(
                             Locale(PassDetailsLanguage.EN.languageCode).language,
                             ignoreCase = true
@@ -126,12 +128,10 @@ class PassDetailsViewModel(
                     )
                     this.add(emptyItem)
                     this.addAll(
-                        passFieldsInteractor.buildItems(
-                            certificate,
-                            null,
-                            isPrivateModeEnabled,
-                            configProvider.getAppConfig().passFieldsDataConfig().greenPassDetails.map { PassFields.valueOf(it) },
-                            null
+                        passFieldsInteractor.createPassFields(
+                            certificate = certificate,
+                            isPrivateMode = isPrivateModeEnabled,
+                            validationRules = configProvider.appConfig.config.rules().items
                         )
                             .flatMap { e ->
                                 when {
@@ -183,13 +183,13 @@ class PassDetailsViewModel(
                             // When no name is produced, this fixed key is used. The lookup below
                             // then matches only an entry with exactly that key, and otherwise the
                             // row keeps its own title.
-                            val title = runSafely(
+                            val title = runSafely {
                                 ResourceNameProvider(
-                                    builderItem,
-                                    this,
-                                    resources
+                                    dataRowItem = builderItem,
+                                    provider = this,
+                                    languageResources = resources
                                 )
-                            ) ?: "invalidUknownFakeString"
+                            } ?: "invalidUknownFakeString"
                             // The first pair whose key equals the title wins, so duplicate keys
                             // after the first are ignored.
                             val newTitle = resources.find { entity ->

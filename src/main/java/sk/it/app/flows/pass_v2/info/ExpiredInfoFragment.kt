@@ -2,10 +2,11 @@ package sk.it.app.flows.pass_v2.info
 
 import android.content.Intent
 import android.net.Uri
-import sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
-import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter.SpanArgument
+import app.arch.intent.IntentUtils
+import app.text.span.BoldSpan
+import app.text.span.ClickableSpanSpec
+import app.text.span.SpannableFormatter
+import app.text.span.SpannableFormatter.SpanArgument
 import app.theme.span.ThemeColorSpan
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.cert_core.features.BaseSimpleInfoFragment
@@ -17,7 +18,7 @@ import sk.it.utils.StringResource
  * opens the configured URL.
  */
 @AndroidEntryPoint
-class ExpiredInfoFragment : Hilt_ExpiredInfoFragment() {
+class ExpiredInfoFragment : BaseSimpleInfoFragment() {
     
     /**
      * Builds a new InfoContent on every read. initViews reads it again to get the description.
@@ -34,18 +35,19 @@ class ExpiredInfoFragment : Hilt_ExpiredInfoFragment() {
         // config value is used when tapped, not when the view was built.
         fragmentBinding.tvDescription.text = SpannableFormatter.format(
                 infoContent.description.resolve(context).orEmpty(),
-                *arrayOf(
+                args = arrayOf(
                         SpanArgument(arrayOf<Any>(BoldSpan())),
                         SpanArgument(arrayOf<Any>(BoldSpan())),
                         SpanArgument(arrayOf<Any>(
                                 ClickableSpanSpec(
                                         textView = fragmentBinding.tvDescription,
-                                        action = {
-                                            hostActivity?.startActivity(
+                                        onClick = {
+                                            IntentUtils.startIntent(
                                                     Intent(
                                                             Intent.ACTION_VIEW,
-                                                            Uri.parse(configHolder.getAppConfig().generalConfig().koronaGovWebUrl.orEmpty())
-                                                    )
+                                                            Uri.parse(configHolder.appConfig.ncziSettings.value.url)
+                                                    ),
+                                                    hostActivity
                                             )
                                         }
                                 ),

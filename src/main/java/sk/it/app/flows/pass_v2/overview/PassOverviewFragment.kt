@@ -9,36 +9,30 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import app.certificate.util.CertificateUtils
-import app.flows.passv2.overview.ActionPassOverviewToPassDetails
-import app.flows.passv2.overview.ActionPassOverviewToVerification
-import app.flows.passv2.overview.PassOverviewFragmentArgs
-import app.flows.passv2.overview.PassOverviewViewState
-import app.flows.passv2.overview.emitViewState
-import app.flows.passv2.overview.launchOnIo
-import app.flows.passv2.overview.observeWith
-import app.ui.bottomsheet.InsetsConfig
-import app.ui.bottomsheet.InsetsType
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentPassOverviewBinding
-import app.certificate.util.CertificateUtils.isCertificateAlmostExpired
-import app.certificate.util.CertificateUtils.isValidCertificateExpired
-import sk.it.cert_core.ui.hasNetworkConnection
-import sk.it.utils.view_binding.viewBinding
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
+import sk.it.cert_core.daysUntilExpiration
+import sk.it.cert_core.isCertificateAlmostExpired
+import sk.it.cert_core.isValidCertificateExpired
+import sk.it.cert_core.network.isNetworkConnectedOrConnecting
+import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetLayout
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetType
+import sk.elnenex.arch_android_ui_xml.helpers.setClickListener
+import sk.elnenex.arch_android_ui_xml.helpers.setDelayedClickListener
 import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
-import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
+import sk.elnenex.arch_android_ui_xml.helpers.spans.ClickableSpanSpec
+import sk.elnenex.arch_android_ui_xml.helpers.spans.SpannableFormatter
 
 @AndroidEntryPoint
-class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBinding>() {
-    val enabled: Boolean
+class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
+    override val enabled: Boolean
         get() = true
 
     private val viewModel: PassOverviewViewModel by viewModels()
@@ -52,12 +46,12 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
 
     @SuppressLint("StringFormatMatches")
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.launchOnIo { viewModel.emitViewState(args.certificate.certificate, args.certificate.isVerified) }
+        viewModel.collectViewState(args.certificate.certificate, args.certificate.isVerified)
 
-        fragmentBinding.mtToolbar.setupToolbar(
+        fragmentBinding.mtToolbar.setup(
             false,
             onNavigationClick = { hostActivity?.onBackPressed() },
-            scope = lifecycleScope,
+            lifecycleScope = viewScope,
         )
         fragmentBinding.mtToolbar.setTitle(StringResource.StringIdResource(R.string.CertificateInfoToolbarTitle))
 
@@ -67,7 +61,7 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
             isValidCertificateExpired(args.certificate.certificate)
                     || !args.certificate.isVerified
                     || isCertificateAlmostExpired(
-                args.certificate.certificate, appConfigHolder.getAppConfig().daysUntilExpiration(),
+                args.certificate.certificate, configComponent.get().certs.timeBeforeExpire,
             )
         )
 
@@ -80,7 +74,7 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
                 spans = *arrayOf(
                     SpannableFormatter.SpanArgument(
                         ClickableSpanSpec(fragmentBinding.layoutBanner.tvTitle, {
-                            navigate(ActionOnlyNavDirections(R.id.action_passOverviewFragment_to_unverifiedInfoFragment))
+                            fragmentNavigate(PassOverviewFragmentDirections.actionPassOverviewFragmentToUnverifiedInfoFragment())
                         }),
                         UnderlineSpan())
                 )
@@ -91,20 +85,20 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
                 spans = *arrayOf(
                     SpannableFormatter.SpanArgument(
                         ClickableSpanSpec(fragmentBinding.layoutBanner.tvTitle, {
-                            navigate(ActionOnlyNavDirections(R.id.action_passOverviewFragment_to_expiredInfoFragment))
+                            fragmentNavigate(PassOverviewFragmentDirections.actionPassOverviewFragmentToExpiredInfoFragment())
                         }),
                         UnderlineSpan())
                 )
             )
-        } else if(isCertificateAlmostExpired(args.certificate.certificate, appConfigHolder.getAppConfig().daysUntilExpiration())) {
+        } else if(isCertificateAlmostExpired(args.certificate.certificate, configComponent.get().certs.timeBeforeExpire)) {
             // The remaining day count is passed as the format argument, and the lint check
             // suppressed on this method concerns such format arguments.
             fragmentBinding.layoutBanner.tvTitle.text = SpannableFormatter.format(
-                getString(R.string.GP_OverviewDGCExpirationWarning, CertificateUtils.getDaysUntilExpiration(args.certificate.certificate)),
+                getString(R.string.GP_OverviewDGCExpirationWarning, args.certificate.certificate.daysUntilExpiration()),
                 spans = *arrayOf(
                     SpannableFormatter.SpanArgument(
                         ClickableSpanSpec(fragmentBinding.layoutBanner.tvTitle, {
-                            navigate(ActionOnlyNavDirections(R.id.action_passOverviewFragment_to_infoBeforeExpirationFragment))
+                            fragmentNavigate(PassOverviewFragmentDirections.actionPassOverviewFragmentToInfoBeforeExpirationFragment())
                         }),
                         UnderlineSpan())
                 )
@@ -114,33 +108,33 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
         // Only a verified certificate makes the QR image clickable. In the unverified branch the
         // image gets no listener at all.
         if (args.certificate.isVerified) {
-            fragmentBinding.primaryButtonBasic.setButtonTitle(StringResource.StringIdResource(R.string.CertificateOverViewButtonLabel))
-            fragmentBinding.primaryButtonBasic.onClick(lifecycleScope) {
-                navigate(
-                    ActionPassOverviewToPassDetails(
+            fragmentBinding.primaryButtonBasic.buttonTitle = StringResource.StringIdResource(R.string.CertificateOverViewButtonLabel)
+            fragmentBinding.primaryButtonBasic.setClickListener(viewScope) {
+                fragmentNavigate(
+                    PassOverviewFragmentDirections.actionPassOverviewToDetails(
                         args.certificate,
                     ),
                 )
             }
             // Tapping the QR code leads to the same details screen as the primary button.
-            fragmentBinding.ivQr.onClick(lifecycleScope) {
-                navigate(
-                    ActionPassOverviewToPassDetails(
+            fragmentBinding.ivQr.setDelayedClickListener(lifecycleScope) {
+                fragmentNavigate(
+                    PassOverviewFragmentDirections.actionPassOverviewToDetails(
                         args.certificate,
                     ),
                 )
             }
         } else {
-            fragmentBinding.primaryButtonBasic.setButtonTitle(
-                StringResource.StringIdResource(R.string.CertificateOverviewNotVerifiedButtonLabel))
+            fragmentBinding.primaryButtonBasic.buttonTitle =
+                StringResource.StringIdResource(R.string.CertificateOverviewNotVerifiedButtonLabel)
 
-            fragmentBinding.primaryButtonBasic.onClick(lifecycleScope) {
+            fragmentBinding.primaryButtonBasic.setClickListener(viewScope) {
                 // Connectivity is checked on every click rather than once at setup, so the retry
                 // button, which calls performClick, checks it again.
-                val btw = hasNetworkConnection(requireContext())
+                val btw = isNetworkConnectedOrConnecting(requireContext())
 
                 if (btw) {
-                    navigate(ActionPassOverviewToVerification(args.certificate))
+                    fragmentNavigate(PassOverviewFragmentDirections.actionPassOverviewToVerification(args.certificate))
                 } else {
                     // With no host activity the click does nothing, and no dialog is shown.
                     hostActivity?.let { activity ->
@@ -148,9 +142,9 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
                         val dialog = ButtonsBottomSheetDialog(
                             R.layout.bottom_sheet_actions_dialog,
                             activity,
-                            InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
-                            mainActionType = ButtonType.POSITIVE,
-                            secondaryActionType = ButtonType.NEUTRAL,
+                            BottomSheetLayout.Config(R.id.skit_cl_bottom_sheet_dialog_parent, insetType = InsetType.PADDING),
+                            firstButtonType = ButtonType.POSITIVE,
+                            lastButtonType = ButtonType.NEUTRAL,
                         ).apply {
                             setTitle(R.string.DialogNoInternetTitle)
                             setSubtitle(R.string.DialogNoInternetBody)
@@ -158,15 +152,15 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
 
                             // Retrying repeats the verification click
                             showButtonFirst(
-                                title = R.string.DialogNoInternetPrimaryButton,
-                                onClickAction = {
+                                textRes = R.string.DialogNoInternetPrimaryButton,
+                                listener = {
                                     fragmentBinding.primaryButtonBasic.performClick()
                                 })
                             // The secondary button opens the system wireless settings so the user
                             // can reconnect before retrying.
                             showButtonLast(
-                                title = R.string.DialogNoInternetSecondaryButton,
-                                onClickAction = {
+                                textRes = R.string.DialogNoInternetSecondaryButton,
+                                listener = {
                                     activity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                                 })
                         }
@@ -178,7 +172,7 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
         }
     }
 
-    override fun initViews(): Unit = observeWith(viewModel.getViewState<PassOverviewViewState>(), this, { viewState ->
+    override fun initViews(): Unit = viewModel.observeWithFragment<PassOverviewViewState>(this) { viewState ->
         viewState.qrCode?.let { fragmentBinding.ivQr.setImageBitmap(it) }
         fragmentBinding.tvId.text = viewState.certId
         fragmentBinding.tvIssuer.text = viewState.issuer
@@ -199,7 +193,7 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
                 fragmentBinding.tvStatus.text = viewState.statusText?.resolve(context)
             }
         }
-    })
+    }
 
     override fun hasBottomInsets(): Boolean = false
 }
