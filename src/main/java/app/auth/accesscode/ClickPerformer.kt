@@ -1,14 +1,14 @@
 package app.auth.accesscode
 
-import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
+import app.ui.binding.ErrorFieldBinding
 
 /**
  * Performs a click on the binding's button.
  */
-internal object ClickPerformer : (FragmentImportIdOrCovidpassBinding) -> Unit {
+internal object ClickPerformer : (ErrorFieldBinding) -> Unit {
 
     override fun invoke(binding: ErrorFieldBinding) {
         // performClick runs the button's click listener as if the user had tapped it.
-        binding.btnNext.performClick()
+        binding.button.performClick()
     }
 }

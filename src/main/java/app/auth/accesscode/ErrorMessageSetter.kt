@@ -1,12 +1,12 @@
 package app.auth.accesscode
 
 import app.form.field.FieldError
-import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
+import app.ui.binding.ErrorFieldBinding
 
-class ErrorMessageSetter(private val errors: List<FieldError>) : (FragmentImportIdOrCovidpassBinding) -> Unit {
+class ErrorMessageSetter(private val errors: List<FieldError>) : (ErrorFieldBinding) -> Unit {
 
     override fun invoke(binding: ErrorFieldBinding) {
         // Only the first error is shown. An empty list sets null, which clears any error shown.
-        binding.etInput.setError(errors.firstOrNull()?.description)
+        binding.errorText.error = errors.firstOrNull()?.description
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.accesscode
 
-import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
+import app.ui.binding.ErrorFieldBinding
 import app.form.field.FieldError
 
-class ErrorsFieldBinder(private val errors: List<FieldError>) : (FragmentImportIdOrCovidpassBinding) -> Unit {
+class ErrorsFieldBinder(private val errors: List<FieldError>) : (ErrorFieldBinding) -> Unit {
     override fun invoke(binding: ErrorFieldBinding) {
         // Only the first error is shown; an empty list sets null.
-        binding.etInput.setError(errors.firstOrNull()?.description)
+        binding.input.setError(errors.firstOrNull()?.description)
     }
 }

@@ -11,6 +11,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.ProgressBarV1
 import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1
 import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic
 import sk.it.greenpass.R
+import sk.it.utils.StringResource
 
 class FragmentImportIdOrCovidpassBinding(
     private val rootView: View,
@@ -26,6 +27,25 @@ class FragmentImportIdOrCovidpassBinding(
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
+
+    val input: EditTextV0
+        get() = etInput
+
+    val button: PrimaryButtonBasic
+        get() = btnNext
+
+    val errorText: ErrorText = ErrorText(etInput)
+
+    /**
+     * Sets the input field's error text.
+     */
+    class ErrorText(private val input: EditTextV0) {
+        var error: StringResource? = null
+            set(value) {
+                field = value
+                input.setError(value)
+            }
+    }
 
     companion object {
         @JvmStatic
