@@ -10,5 +10,5 @@ interface ActivityTracker {
     /**
      * May return null, so callers must handle having no current activity.
      */
-    fun getCurrentActivity(): BaseNavActivity?
+    fun getCurrentActivity(): BaseNavActivity<*>?
 }

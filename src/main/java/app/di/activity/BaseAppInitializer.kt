@@ -1,16 +1,16 @@
 package app.di.activity
 
 import android.app.Application
-import app.base.android.common.activity.ActivityTracker
-import app.base.android.common.locale.LocaleConfig
-import app.base.android.common.locale.LocaleManager
+import app.lifecycle.ActivityTracker
+import app.core.common.service.locale.LocaleConfig
+import app.core.common.service.locale.LocaleManager
 import app.certificate.util.AppHilt
 import app.config.remote.AppConfigHolder
-import app.theme.Themes
+import app.theme.defaultTheme
 import app.debug.helper.AppHelper
 import app.trust.settings.TrustSettings
-import app.base.logging.LogRegistry
-import app.base.logging.TreeForwarder
+import app.logging.LogRegistry
+import app.logging.TreeForwarder
 import app.security.prefs.moshi.MoshiHolder
 import app.components.ui.GlobalComponents
 import app.ui.binding2.AlertCardTextBinder
@@ -20,18 +20,20 @@ import app.ui.binding2.ChipTextBinder
 import app.ui.binding2.LoadingMessageBinder
 import app.ui.binding2.SquareChipTextBinder
 import app.ui.binding2.ToolbarTitleBinder
+import com.chibatching.kotpref.Kotpref
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import dispatch.core.DefaultCoroutineScope
 import kotlinx.coroutines.runBlocking
 import sk.it.cert_core.entities.AppError
 import timber.log.Timber
 
 class BaseAppInitializer(
-	private val defaultCoroutineScope: d1.b.e,
+	private val defaultCoroutineScope: DefaultCoroutineScope,
 	private val appActivityManager: ActivityTracker,
 	private val appHelper: AppHelper,
 	private val localeManager: LocaleManager,
@@ -44,8 +46,8 @@ class BaseAppInitializer(
 		// before any task starts, so the tasks can use it. The tasks run concurrently, so none may
 		// depend on another. If one fails, the others are cancelled and the exception is rethrown
 		// here.
-		runBlocking(defaultCoroutineScope.l()) {
-			a1.b.a.h.a = application.applicationContext.applicationContext
+		runBlocking(defaultCoroutineScope.coroutineContext) {
+			Kotpref.init(application.applicationContext.applicationContext)
 
 			// Setup moshi
 			MoshiHolder.moshi = Moshi.Builder()
@@ -67,7 +69,7 @@ class BaseAppInitializer(
 			listOf(
 				async {
 					// Register activity tracker
-					appActivityManager.register(application)
+					appActivityManager.registerCallbacks(application)
 				},
 				async {
 					// Runs alongside the other tasks, so none of them may rely on ThreeTen being
@@ -75,7 +77,7 @@ class BaseAppInitializer(
 					AndroidThreeTen.init(application)
 				},
 				async {
-					GlobalComponents.theme = Themes.defaultTheme.value
+					GlobalComponents.theme = defaultTheme
 				},
 				async {
 					// Setup logging
@@ -96,10 +98,10 @@ class BaseAppInitializer(
 					localeManager.configure(
 						application,
 						LocaleConfig(
-							assetPath = configProvider.appConfig.localization.translations.assetPath,
+							assetPath = configProvider.getAppConfig().localization.translations.assetPath,
 							defaultFileName = "GreenPass/OverPass",
 							defaultLanguage = "SK",
-							isPinningEnabled = persistentAppPreferences.isPinningEnabled,
+							isPinningEnabled = persistentAppPreferences.debugShowStringKeysInsteadOfValues,
 							minimumFilesCount = 1,
 							markerClass = AppHilt::class.java,
 							prefillTranslations = "release".equals("prerelease", ignoreCase = true),

@@ -5,9 +5,9 @@ import sk.it.cert_core.base.BaseDashboardFragment
 /**
  * Function object that keeps a strong reference to the fragment and resumes it when invoked.
  */
-class DashboardResumeAction(private val fragment: BaseDashboardFragment) : () -> Unit {
+class DashboardResumeAction(private val fragment: BaseDashboardFragment<*>) : () -> Unit {
 
 	override fun invoke() {
-		fragment.resumeDashboard()
+		fragment.onRequestCamera()
 	}
 }

@@ -2,8 +2,8 @@ package app.di.activity
 
 import app.cert.ui.LogMessageAction
 import app.cert.ui.RecordExceptionAction
-import app.base.flows.passv2.overview.actions.runSafely
-import app.base.logging.ErrorHandler
+import app.flows.passv2.overview.runSafely
+import app.logging.ErrorHandler
 
 class ErrorReportingTree(
 	private val owner: BaseAppInitializer
@@ -19,13 +19,11 @@ class ErrorReportingTree(
 	 * The lambda is evaluated only here, so the message is built only when it is logged.
 	 */
 	override fun debug(message: () -> String) {
-		LogMessageAction(message())
-			.runSafely()
+		runSafely(LogMessageAction(message()))
 	}
 
 	override fun error(throwable: () -> Throwable) {
-		RecordExceptionAction(throwable())
-			.runSafely()
+		runSafely(RecordExceptionAction(throwable()))
 	}
 
 	override fun wtf(function: () -> Throwable) {

@@ -1,7 +1,5 @@
 package app.security.prefs
 
-import a1.d.c.a.h
-import a1.d.c.a.r
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -13,8 +11,8 @@ import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Objects
 import javax.crypto.KeyGenerator
-import y0.a0.a.a
-import y0.a0.a.b
+import androidx.security.crypto.EncryptedSharedPreferences as a
+import androidx.security.crypto.MasterKey.KeyScheme as b
 
 object EncryptedPrefsFactory {
     fun createEncryptedPrefs(context: Context, keyAlias: String, prefsFileName: String): SharedPreferences {
@@ -64,7 +62,7 @@ object EncryptedPrefsFactory {
             else -> null
         }
         val masterKey: KeyGenParameterSpec = Objects.requireNonNull(masterKeyIn,
-                "KeyGenParameterSpec was null after build() check")
+                "KeyGenParameterSpec was null after build() check")!!
         val keyAliasIn = masterKey.keystoreAlias
 
         val PRIVATE_KEY_SIZE = 256
@@ -122,42 +120,12 @@ object EncryptedPrefsFactory {
             }
         }
 
-        val cipher = a.c.AES256_SIV
-        val mAeadKeyTemplate = a.d.AES256_GCM
-
-        r.f(a1.d.c.a.u.a(), true)
-        r.g(a1.d.c.a.u.c())
-        a1.d.c.a.t.a.a()
-
-        val keyManagerBuilder = a1.d.c.a.v.a.a.b()
-        keyManagerBuilder.e = cipher.c()
-        keyManagerBuilder.d(appContext, aeadPrefKey, fileName)
-        val keyUri = "android-keystore://$keyAliasIn"
-        require(keyUri.startsWith("android-keystore://")) { "key URI must start with android-keystore://" }
-        keyManagerBuilder.c_3 = keyUri
-        val keyManager = keyManagerBuilder.a()
-        var mKeysetHandle: h = synchronized(keyManager) { keyManager.b.b() }
-
-        var mGetPrimitiveFrom1 = mKeysetHandle.b(a1.d.c.a.c::class.java)
-
-        val valueManagerBuilder = a1.d.c.a.v.a.a.b()
-        valueManagerBuilder.e = mAeadKeyTemplate.c()
-        valueManagerBuilder.d(appContext, aeadPrefVal, fileName)
-        val valueUri = "android-keystore://$keyAliasIn"
-        require(valueUri.startsWith("android-keystore://")) { "key URI must start with android-keystore://" }
-        valueManagerBuilder.c_3 = valueUri
-        val valueManager = valueManagerBuilder.a()
-        mKeysetHandle = synchronized(valueManager) { valueManager.b.b() }
-
-        var mGetPrimitiveFrom2 = mKeysetHandle.b(a1.d.c.a.a::class.java)
+        val cipher = a.PrefKeyEncryptionScheme.AES256_SIV
+        val mAeadKeyTemplate = a.PrefValueEncryptionScheme.AES256_GCM
 
         val fileNameIn2 = fileName
-        // MODE_PRIVATE keeps the file readable only by this app.
-        val sharedPreferencesToUseIn = appContext.getSharedPreferences(fileNameIn2, Context.MODE_PRIVATE)
-        val aeadIn = mGetPrimitiveFrom2
-        // The second keyset's primitive goes in as aeadIn and the first's as deterministicAeadIn;
-        // keep this pairing aligned with the parameters of a.
-        val deterministicAeadIn = mGetPrimitiveFrom1
-        return a(fileNameIn2, keyAliasIn, sharedPreferencesToUseIn, aeadIn, deterministicAeadIn)
+        // Keys are encrypted with the deterministic AES-SIV keyset and values with the AES-GCM
+        // keyset, both stored in the same file and wrapped by the keystore key.
+        return a.create(fileNameIn2, keyAliasIn, appContext, cipher, mAeadKeyTemplate)
     }
 }

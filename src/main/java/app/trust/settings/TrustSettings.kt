@@ -1,54 +1,44 @@
 package app.trust.settings
 
-import app.core.BaseFormHandle
+import app.core.common.BaseFormHandle
 
 import sk.it.cert_core.api.server.models.SkitTrustList
 import sk.it.cert_core.entities.preferences.IgnoredAppErrors
 import sk.it.cert_core.entities.preferences.PinnedCertificates
+import sk.it.cert_core.entities.preferences.WidgetCode
+import sk.it.cert_core.entities.preferences.WidgetCodes
 
 /**
  * Read and write access to stored trust state: ignored app errors, pinned certificates, the trust
- * list and its version, sync and update times, the server URL, and the certificate-check, pinning
- * and debug flags.
+ * list and its fetch time, the last user interaction, widget codes, and the debug environment and
+ * string-key flags.
  */
 interface TrustSettings : BaseFormHandle {
 
-    fun getIgnoredAppErrors2(): IgnoredAppErrors
+    var isRegistrationCompleted: Boolean
 
-    fun getPinnedCertificates2(): PinnedCertificates
+    var requestBiometricEnrollment: Boolean
 
-    fun getTrustList2(): SkitTrustList
+    var lastSuccessfullTrustListFetchMillis: Long
 
-    fun getTrustListVersion(): Long
+    var lastUserInteraction: Long
 
-    fun getLastSyncTime(): Long
+    var trustList: SkitTrustList?
 
-    fun isCertCheckEnabled(): Boolean
+    var ignoredAppErrors: IgnoredAppErrors
 
-    fun isPinningEnabled(): Boolean
+    var pinnedCertificates: PinnedCertificates
 
-    fun getServerUrl(): String
+    var debugEnvironmentName: String?
 
-    fun getLastUpdateTime(): Long
+    var debugShowStringKeysInsteadOfValues: Boolean
 
-    fun setDebugMode(debug: Boolean)
+    var autoLogoutCustomSecondsValue: Long
 
-    fun setIgnoredAppErrors(errors: IgnoredAppErrors)
+    fun loadWidgetCodes(): WidgetCodes
 
-    fun setPinnedCertificates(certs: PinnedCertificates)
+    fun addWidgetCode(widgetCode: WidgetCode)
 
-    fun setTrustList(skitTrustList: SkitTrustList)
-
-    fun setTrustListVersion(version: Long)
-
-    fun setLastSyncTime(lastSyncTime: Long)
-
-    fun setLastUpdateTime(lastUpdateTime: Long)
-
-    fun setCertCheckEnabled(isCertCheckEnabled: Boolean)
-
-    fun setPinningEnabled(isPinningEnabled: Boolean)
-
-    fun setServerUrl(url: String)
+    fun removeWidgetCode(widgetId: Int)
 
 }

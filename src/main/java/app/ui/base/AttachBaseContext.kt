@@ -1,20 +1,23 @@
 package app.ui.base
 
 import android.content.Context
+import dev.b3nedikt.restring.Restring
+import dev.b3nedikt.restring.internal.RestringContextWrapper
+import dev.b3nedikt.restring.internal.RestringResources
 
 // Wraps the base context with the string repository once one has been set.
 object AttachBaseContext : Function1<Context, Context> {
 
 	override fun invoke(baseContext: Context): Context {
 		var tmpBaseContext: Context = baseContext
-		val stringRepository = c1.a.b.e.a_4
-		// The context is returned unchanged when a_4 is null or its resources already have that
-		// type.
+		val stringRepository = Restring.stringRepository
+		// The context is returned unchanged when no repository is set or its resources already
+		// have that type.
 		if (
-			c1.a.b.e.a_4 != null &&
-			tmpBaseContext.resources !is c1.a.b.g.e
+			stringRepository != null &&
+			tmpBaseContext.resources !is RestringResources
 		) {
-			tmpBaseContext = c1.a.b.g.d(tmpBaseContext, c1.a.b.e.a_4, null)
+			tmpBaseContext = RestringContextWrapper(tmpBaseContext, stringRepository, null)
 		}
 		return tmpBaseContext
 	}

@@ -1,23 +1,27 @@
 package app.ui.base
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.ViewPumpAppCompatDelegate
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
-import app.arch.LifecycleRenderer
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.viewbinding.ViewBinding
+import app.arch.core.LifecycleRenderer
 import app.flows.passv2.overview.runSafely
+import dispatch.android.lifecycle.DispatchLifecycleScope
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
 import sk.it.greenpass.R
-import y0.b.c.g_2
-import y0.b.c.i
-import y0.b.c.t
-import y0.t.p_2
-import y0.w.o
-import y0.w.v
 
-abstract class BaseNavActivity<T : y0.f0.a> : g_2(), LifecycleRenderer {
+abstract class BaseNavActivity<T : ViewBinding> : AppCompatActivity(), LifecycleRenderer {
 
-	open val lifecycleScope: d1.a.a.a
+	open val lifecycleScope: DispatchLifecycleScope
 		get() = DispatchLifecycleScopeStore
-				.d(q)
+				.get(lifecycle)
 
 	abstract val layoutId: Int
 
@@ -29,21 +33,21 @@ abstract class BaseNavActivity<T : y0.f0.a> : g_2(), LifecycleRenderer {
 		super.onCreate(savedInstanceState)
 		// With a null binding no content view is set, but setupViews still runs after
 		// super.onCreate.
-		viewBinding?.run { setContentView(this.a()) }
+		viewBinding?.run { setContentView(this.root) }
 		setupViews(savedInstanceState)
 	}
 
 	/**
 	 * A null navGraphId is passed on as 0.
 	 */
-	val navController: NavController? get() = runSafely { y0.k.b.f.u(this, this.navGraphId ?: 0) }
+	val navController: NavController? get() = runSafely { Navigation.findNavController(this, this.navGraphId ?: 0) }
 
 	open val navGraphId: Int? get() = null
 
 	fun navigate(
-		directions: o,
+		directions: NavDirections,
 		navOptions: NavTransition,
-		navigatorExtras: v.a?,
+		navigatorExtras: Navigator.Extras?,
 		withBack: Boolean,
 		mainNavGraph: Int
 	) {
@@ -51,9 +55,9 @@ abstract class BaseNavActivity<T : y0.f0.a> : g_2(), LifecycleRenderer {
 		try {
 			// Nothing is navigated when navController is null.
 			navController?.run {
-				d(
-					directions.b(),
-					directions.a(),
+				navigate(
+					directions.actionId,
+					directions.arguments,
 					navOptions.buildAnimation(withBack, mainNavGraph),
 					navigatorExtras
 				)
@@ -72,51 +76,50 @@ abstract class BaseNavActivity<T : y0.f0.a> : g_2(), LifecycleRenderer {
 		NoTransition;
 
 		// Without back navigation the back stack is popped up to the main graph.
-		fun buildAnimation(withBack: Boolean, mainNavGraph: Int): y0.w.t =
+		fun buildAnimation(withBack: Boolean, mainNavGraph: Int): NavOptions =
 			when (this) {
 				NoTransition -> {
-					y0.w.t.a()
+					NavOptions.Builder()
 				}
 				SiblingTransition -> {
-					y0.w.t.a().apply {
-						d = R.anim.sibling_enter_anim
-						e = R.anim.sibling_exit_anim
-						f = R.anim.sibling_pop_enter_anim
-						g = R.anim.sibling_pop_exit_anim
+					NavOptions.Builder().apply {
+						setEnterAnim(R.anim.sibling_enter_anim)
+						setExitAnim(R.anim.sibling_exit_anim)
+						setPopEnterAnim(R.anim.sibling_pop_enter_anim)
+						setPopExitAnim(R.anim.sibling_pop_exit_anim)
 					}
 				}
 				TopLevelTransition -> {
-					y0.w.t.a().apply {
+					NavOptions.Builder().apply {
 						// Top level reuses the same pair of animations for both push and pop.
-						d = R.anim.top_level_enter_animation
-						e = R.anim.top_level_exit_animation
-						f = R.anim.top_level_enter_animation
-						g = R.anim.top_level_exit_animation
+						setEnterAnim(R.anim.top_level_enter_animation)
+						setExitAnim(R.anim.top_level_exit_animation)
+						setPopEnterAnim(R.anim.top_level_enter_animation)
+						setPopExitAnim(R.anim.top_level_exit_animation)
 					}
 				}
 				SlideFromLeftTransition -> {
-					y0.w.t.a().apply {
-						d = R.anim.slide_left_enter_anim
-						e = R.anim.slide_left_exit_anim
-						f = R.anim.slide_left_pop_enter_anim
-						g = R.anim.slide_left_pop_exit_anim
+					NavOptions.Builder().apply {
+						setEnterAnim(R.anim.slide_left_enter_anim)
+						setExitAnim(R.anim.slide_left_exit_anim)
+						setPopEnterAnim(R.anim.slide_left_pop_enter_anim)
+						setPopExitAnim(R.anim.slide_left_pop_exit_anim)
 					}
 				}
 				SlideFromRightTransition -> {
-					y0.w.t.a().apply {
-						d = R.anim.slide_right_enter_anim
-						e = R.anim.slide_right_exit_anim
-						f = R.anim.slide_right_pop_enter_anim
-						g = R.anim.slide_right_pop_exit_anim
+					NavOptions.Builder().apply {
+						setEnterAnim(R.anim.slide_right_enter_anim)
+						setExitAnim(R.anim.slide_right_exit_anim)
+						setPopEnterAnim(R.anim.slide_right_pop_enter_anim)
+						setPopExitAnim(R.anim.slide_right_pop_exit_anim)
 					}
 				}
 			}.apply {
 				// mainNavGraph is read only on this path; with back navigation it is ignored.
 				if (!withBack) {
-					b = mainNavGraph
-					c = true
+					setPopUpTo(mainNavGraph, true)
 				}
-			}.run { this.a() }
+			}.run { this.build() }
 
 	}
 
@@ -125,10 +128,10 @@ abstract class BaseNavActivity<T : y0.f0.a> : g_2(), LifecycleRenderer {
 	 * reused.
 	 */
 	private val lazyDelegate = lazy {
-		t(super.v(), this, AttachBaseContext)
+		ViewPumpAppCompatDelegate(super.getDelegate(), this, AttachBaseContext)
 	}
 
-	override fun v(): i = lazyDelegate.value
+	override fun getDelegate(): AppCompatDelegate = lazyDelegate.value
 
-	override fun lifecycleOwner(): p_2 = this
+	override fun getLifecycleOwner(): LifecycleOwner = this
 }

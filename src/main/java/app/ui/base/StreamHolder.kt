@@ -1,34 +1,33 @@
 package app.ui.base
 
-import app.arch.LogRegistry
-import y0.t.p_2
-import y0.t.w
-import y0.t.x
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.logging.LogRegistry
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 // Hands each new value to a single observer, once.
-class StreamHolder<T> : w<T>() {
+class StreamHolder<T> : MutableLiveData<T>() {
 
 	private val pending = AtomicBoolean(false)
 
-	override fun g(owner: p_2, observer: x<in T>) {
-		if (e()) {
-			synchronized(p1.a.a.b) {
-				p1.a.a.b.size
-			}
-			LogRegistry.getErrorHandler()?.log { "Multiple observers registered but only one will be notified of changes." }
+	override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+		if (hasActiveObservers()) {
+			Timber.treeCount
+			LogRegistry.handler?.debug { "Multiple observers registered but only one will be notified of changes." }
 		}
-		super.g(owner) { t ->
+		super.observe(owner) { t ->
 			if (pending.compareAndSet(true, false)) {
-				observer.a(t)
+				observer.onChanged(t)
 			}
 		}
 	}
 
-	override fun l(t: T?) {
-		// Set before delivery so the wrapper in g lets this value through.
+	override fun setValue(t: T?) {
+		// Set before delivery so the wrapper in observe lets this value through.
 		pending.set(true)
-		super.l(t)
+		super.setValue(t)
 	}
 
 	companion object

@@ -1,19 +1,21 @@
 package app.arch.viewmodel.emit
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.arch.core.LogRegistry
-import app.arch.viewmodel.ActionMarker
-import app.arch.viewmodel.LoadingState
-import app.arch.viewmodel.StreamHolder
-import d1.a.b.a
+import app.logging.LogRegistry
+import app.ui.base.ActionMarker
+import app.ui.base.LoadingState
+import app.ui.base.StreamHolder
+import dispatch.android.viewmodel.DispatchViewModel
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 import timber.log.Timber
 
 abstract class ArchBaseViewModel<VIEWSTATE : Any>(
     initialState: VIEWSTATE,
     private val loggingEnabled: Boolean,
-) : a() {
+) : DispatchViewModel() {
 
     /**
      * Keyed by the runtime class of a value. ConcurrentHashMap rejects null keys and values, and a
@@ -44,6 +46,17 @@ abstract class ArchBaseViewModel<VIEWSTATE : Any>(
     }
 
 
+    val scope: CoroutineScope
+        get() = viewModelScope
+
+    inline fun <reified T : Any> registerEvent() {
+        log("Registering one time event for type: ${T::class.java.simpleName} in  ${this::class.java.simpleName}")
+        eventFlows[T::class] = StreamHolder()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T : Any> getViewState(): LiveData<T> = dataFlows[T::class] as LiveData<T>
+
     fun log(message:String){
         logExtensions(message)
     }
@@ -51,9 +64,9 @@ abstract class ArchBaseViewModel<VIEWSTATE : Any>(
     private fun logExtensions(message: String) {
         // Either flag turns logging on. The message string is built before this check either way.
         if (loggingEnabled || LoggingConfig.enabled) {
-            Timber.treeCount()
-            // Nothing is logged while LogRegistry.logger is null.
-            LogRegistry.logger?.log(LogMessage(message))
+            Timber.treeCount
+            // Nothing is logged while LogRegistry.handler is null.
+            LogRegistry.handler?.debug(LogMessage(message))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.arch.viewmodel.emit
 
 import androidx.lifecycle.MutableLiveData
-import app.arch.viewmodel.ActionMarker
+import app.ui.base.ActionMarker
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -15,7 +15,7 @@ class EmitCustomEventLambda(
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>) {
         // completion is not used here. The log is written after the event is passed on, so the
         // observer counts and scope state describe the moment of emit.
-        liveData.l(event)
+        liveData.value = event
         // This text is not trimmed, so its leading indentation reaches the log as written.
         viewModel.log(
             """

@@ -2,14 +2,14 @@ package app.arch.viewmodel.emit
 
 import androidx.lifecycle.Observer
 import app.arch.core.LifecycleRenderer
-import app.arch.viewmodel.ActionMarker
-import app.flows.passv2.overview.logThrowable
+import app.ui.base.ActionMarker
+import app.flows.passv2.overview.log
 
 class ObjectRenderObserver<T>(
     private val distinctUntilChanged: Boolean,
     private val renderer: LifecycleRenderer,
     private val logger: (String) -> Unit,
-    private val onRender: (ActionMarker) -> Unit
+    private val onRender: (T) -> Unit
 ) : Observer<T> {
     override fun onChanged(event: T) {
         // Null values are skipped. A non-null value that is not an ActionMarker throws
@@ -27,9 +27,9 @@ class ObjectRenderObserver<T>(
                                     ${actionEvent}
                                 """.trimIndent()
             )
-            onRender(actionEvent)
+            onRender(event)
         } catch (e: Exception) {
-            e.logThrowable()
+            e.log()
         }
     }
 }

@@ -14,11 +14,10 @@ import sk.it.utils.StringResource
  */
 data class ActionGreenPassStartFragmentToPinLoginFragment(
     val authType:AuthType = AuthType.APP_LOGIN,val title:StringResource?=null) : NavDirections {
-    override val actionId = R.id.action_greenPassStartFragment_to_pinLoginFragment
+    override fun getActionId() = R.id.action_greenPassStartFragment_to_pinLoginFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // There is no else branch, so if AuthType were neither Parcelable nor Serializable,
             // the "authType" key would be left out entirely.
@@ -34,5 +33,5 @@ data class ActionGreenPassStartFragmentToPinLoginFragment(
                 result.putSerializable("title", this.title as Serializable?)
             }
             return result
-        }
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.flows.passv2.overview
 
 import android.app.Activity
@@ -9,12 +11,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.viewbinding.ViewBinding
-import app.arch.manager.locale.LocaleManager
-import app.arch.util.ActionFailure
-import app.arch.util.ExceptionReport
-import app.arch.viewmodel.BindingError
-import app.arch.viewmodel.LoadingState
-import app.arch.viewmodel.ViewState
+import app.core.common.service.locale.LocaleManager
+import app.ui.base.LoadingState
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.arch.viewmodel.emit.LogMessageConsumer
 import app.arch.viewmodel.emit.NoOpEventHandler
@@ -22,8 +20,8 @@ import app.arch.viewmodel.emit.ObjectRenderObserver
 import app.arch.viewmodel.emit.RenderErrorMessage
 import app.arch.viewmodel.emit.RenderObserver
 import app.arch.viewmodel.emit.ThrowableSupplier
-import app.framework.LifecycleRenderer
-import app.framework.LogRegistry
+import app.arch.core.LifecycleRenderer
+import app.logging.LogRegistry
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -71,8 +69,8 @@ internal suspend fun ArchBaseViewModel<*>.postOneTimeEvent(event: LoadingState) 
  * is set.
  */
 internal fun Throwable.log() {
-    LogRegistry.handler?.report(RenderErrorMessage())
-    LogRegistry.handler?.reportThrowable(ThrowableSupplier(this@log))
+    LogRegistry.handler?.debug(RenderErrorMessage())
+    LogRegistry.handler?.error(ThrowableSupplier(this@log))
 }
 
 internal fun <T> MutableList<T>.addNotNull(item: T?): MutableList<T> {
@@ -91,10 +89,10 @@ internal fun <T> runSafely(action: () -> T): T? {
     return try {
         action()
     } catch (ex: Exception) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.e(ex)
         }
-        LogRegistry.handler?.report(ActionFailure(ex))
+        LogRegistry.handler?.error(ThrowableSupplier(ex))
         null
     }
 }
@@ -108,10 +106,10 @@ internal suspend fun <T> runSuspendCatching(
     return try {
         block()
     } catch (ex: Exception) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.e(ex)
         }
-        LogRegistry.handler?.report(ExceptionReport(ex))
+        LogRegistry.handler?.error(ThrowableSupplier(ex))
         null
     } finally {
         // Wrapped in runSafely so an exception from onError never replaces the block's result or
@@ -153,7 +151,7 @@ internal fun ArchBaseViewModel<*>.renderDefaultEvents(renderer: LifecycleRendere
     observeWith(stream, renderer, onNext, LogMessageConsumer(this), distinct)
 }
 
-internal fun <T: ViewState> observeWith(data: LiveData<T>?, renderer: LifecycleRenderer, onNext: (T) -> Unit, logger: (String) -> Unit = { _ -> Unit }, distinct: Boolean = false) {
+internal fun <T> observeWith(data: LiveData<T>?, renderer: LifecycleRenderer, onNext: (T) -> Unit, logger: (String) -> Unit = { _ -> Unit }, distinct: Boolean = false) {
     if (data != null) {
         try {
             var flow: LiveData<T> = data
@@ -229,9 +227,9 @@ internal fun <T: ViewBinding> ArchBusinessBaseViewBindingFragment<T>.withFragmen
         // are reported as BindingError, not thrown.
         if (currentState.isAtLeast(Lifecycle.State.CREATED) && currentState != Lifecycle.State.DESTROYED) {
             try {
-                action(binding)
+                action(fragmentBinding)
             } catch (e: Exception) {
-                LogRegistry.handler?.reportError(BindingError(e))
+                LogRegistry.handler?.error(ThrowableSupplier(e))
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.security.prefs.moshi
 
-import a1.h.a.d0
+import com.squareup.moshi.Moshi
 
 /**
- * Process-wide mutable slot for a d0 instance; it stays null until something assigns it.
+ * Process-wide mutable slot for a Moshi instance; it stays null until something assigns it.
  */
 object MoshiHolder {
-    var moshi: d0? = null
+    var moshi: Moshi? = null
 }

@@ -2,9 +2,7 @@ package app.security.prefs.moshi
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import a1.b.a.c
-import a1.b.a.i.a
-import app.certificate.util.provideMoshi
+import com.chibatching.kotpref.pref.AbstractPref
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
@@ -13,13 +11,13 @@ class MoshiPreference<T : Any>(
     private val defaultValue: T,
     @Suppress("UNUSED_PARAMETER") key: String?,
     private val commit: Boolean
-) : a<T>() {
+) : AbstractPref<T>() {
 
     // The passed key is not kept; values are stored under the property name.
     override val key: String? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun c(property: KProperty<*>, preference: SharedPreferences): T {
+    override fun getFromPreference(property: KProperty<*>, preference: SharedPreferences): T {
         // key is always null, so values are stored under property.name, and renaming a property
         // loses its stored value.
         val json = preference.getString(key ?: property.name, null)
@@ -28,28 +26,29 @@ class MoshiPreference<T : Any>(
 
         // Throws IllegalStateException when no Moshi is provided. A null parse result falls back
         // to defaultValue.
-        return (c.provideMoshi() ?: throw IllegalStateException("Moshi has not been set to Kotpref"))
-            .a<T>(type.java)
-            .b(json) ?: defaultValue
+        return (MoshiHolder.moshi ?: throw IllegalStateException("Moshi has not been set to Kotpref"))
+            .adapter<T>(type.java)
+            .fromJson(json) ?: defaultValue
     }
 
     /**
      * Only writes into the caller's editor; the caller must apply or commit it.
      */
-    override fun g(property: KProperty<*>, value: T, editor: SharedPreferences.Editor) {
+    override fun setToEditor(property: KProperty<*>, value: T, editor: SharedPreferences.Editor) {
         val json = toJson(value)
         editor.putString(key ?: property.name, json)
     }
 
     @SuppressLint("CommitPrefEdits")
-    override fun h(property: KProperty<*>, value: T, preference: SharedPreferences) {
+    override fun setToPreference(property: KProperty<*>, value: T, preference: SharedPreferences) {
         val json = toJson(value)
-        y0.x.a.G(preference.edit().putString(key ?: property.name, json), commit)
+        val editor = preference.edit().putString(key ?: property.name, json)
+        if (commit) editor.commit() else editor.apply()
     }
 
     fun toJson(value: T): String {
-        return (c.provideMoshi() ?: throw IllegalStateException("Moshi has not been set to Kotpref"))
-            .a<T>(type.java).e(value)
+        return (MoshiHolder.moshi ?: throw IllegalStateException("Moshi has not been set to Kotpref"))
+            .adapter<T>(type.java).toJson(value)
     }
 
 }

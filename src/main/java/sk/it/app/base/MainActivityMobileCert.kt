@@ -3,7 +3,7 @@ package sk.it.app.base
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import sk.it.app.cert.auth.AutoAuthManager
+import app.autoauth.AutoAuthManager
 import sk.it.app.databinding.ActivityMainMobileCertBinding
 import sk.it.common.viewBinding
 import sk.it.greenpass.R

@@ -20,12 +20,16 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import dev.chrisbanes.insetter.applyInsetter
+import app.arch.core.LifecycleRenderer
+import app.flows.passv2.overview.runSafely
+import app.ui.base.BackHandler
+import app.ui.base.BaseNavActivity.NavTransition as TransitionType
+import app.ui.base.MaxBrightnessAction as LifecycleStartAction
+import app.ui.base.RestoreBrightnessAction as LifecycleStopAction
 import dispatch.android.lifecycle.DispatchLifecycleScope
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
-import sk.it.app.flows.passv2.overview.runSafely
-import sk.it.arch_android_business.design_pattern.BaseActivity.TransitionType
+import sk.it.cert_core.base.BaseActivity
 import sk.it.greenpass.R
-import sk.it.lifecycle.LifecycleRenderer
 
 /**
  * Inflates layoutId and sets the status bar icon tone and insets. It then wires back handling
@@ -41,9 +45,9 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val onApiLevel30 = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
 		// A layoutId of 0 inflates nothing, and onCreateView returns null.
-		return layoutId.takeIf { it != 0 }
+		return getLayoutId().takeIf { it != 0 }
 			?.let {
-				inflater.inflate(layoutId, container, false).apply {
+				inflater.inflate(it, container, false).apply {
 					val systemBarsLight = isSystemBarsLight()
 					hostActivity?.let { activity ->
 						activity.window?.decorView?.let { decorView ->
@@ -80,7 +84,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 								padding(horizontal = true, top = true)
 							}
 						}
-						if (hasBottomInsets) {
+						if (hasBottomInsets()) {
 							type(false, false, true, false, false, true) {
 								padding(bottom = true)
 							}
@@ -135,10 +139,10 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 				// True when no non-graph destination lies below the current one
 				val isPrimary = runSafely {
 					hostActivity?.let { activity ->
-						Navigation.findNavController(activity, activity.navHostId ?: 0).previousBackStackEntry == null
+						Navigation.findNavController(activity, activity.navGraphId ?: 0).previousBackStackEntry == null
 					} ?: false
 				} ?: false
-				if ((this@ArchBusinessBaseFragment as? BackHandler)?.handleBackPressed() != true) {
+				if ((this@ArchBusinessBaseFragment as? BackHandler)?.handleBack() != true) {
 					// The callback is disabled before re-dispatching. While enabled, onBackPressed
 					// would call it again and loop.
 					if (!isPrimary || !doubleBackToExit) {
@@ -167,6 +171,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 		activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedHandler)
 		onFragmentViewCreated(view, savedInstanceState)
 		initViews()
+		observeViewModel()
 	}
 
 	var transitionScale: Float = 1f
@@ -187,7 +192,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 	/**
 	 * Set this to true if you want bottom paddings for your layout.
 	 */
-	open val hasBottomInsets = false
+	open fun hasBottomInsets(): Boolean = false
 
 	/**
 	 * Set this to false if you don't want hide keyboard in on stop.
@@ -197,12 +202,23 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 	/**
 	 * Layout res id for this fragment.
 	 */
-	abstract val layoutId: Int
+	open fun getLayoutId(): Int = layoutResId
+
+	open val layoutResId: Int
+		get() = layoutRes
+
+	open val layoutRes: Int
+		get() = 0
 
 	/**
 	 * Init your views.
 	 */
-	abstract fun initViews()
+	open fun initViews() {}
+
+	/**
+	 * Start observing your view model; runs after initViews.
+	 */
+	open fun observeViewModel() {}
 
 	/**
 	 * Override this and return true to run the lifecycle actions in onStart and onStop.
@@ -224,13 +240,13 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 		withBack: Boolean = true
 	) {
 		hostActivity?.run {
-			dispatchDirections(directions, navOptions, navigatorExtras, withBack, powerNavId)
+			navigate(directions, navOptions, navigatorExtras, withBack, navigationId)
 		}
 	}
 
 	override fun getLifecycleOwner(): LifecycleOwner = this
 
-	abstract fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?)
+	open fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {}
 
 	open val lifecycleScope: DispatchLifecycleScope
 		get() = DispatchLifecycleScopeStore.get(lifecycle)

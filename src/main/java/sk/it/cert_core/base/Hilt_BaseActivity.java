@@ -1,18 +1,19 @@
 package sk.it.cert_core.base;
 
-import a1.d.a.d.x.d;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import java.util.Objects;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.activity.ActivityContextListener;
 import app.di.activity.BaseActivityInjector;
-import app.main.locale.activity.AppCompatLocalizationActivity;
+import app.ui.base.BaseNavActivity;
 
-import y0.t.i0;
+public abstract class Hilt_BaseActivity<T extends ViewBinding> extends BaseNavActivity<T> implements GeneratedComponentManager<Object> {
 
-public abstract class Hilt_BaseActivity extends AppCompatLocalizationActivity implements b1.a.b.b {
-
-    public volatile b1.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -21,39 +22,36 @@ public abstract class Hilt_BaseActivity extends AppCompatLocalizationActivity im
     public void inject() {
         if (!injected) {
             this.injected = true;
-            ((BaseActivityInjector) e())
+            ((BaseActivityInjector) generatedComponent())
                     .inject(((BaseActivity) this));
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking on componentLock. The volatile field means the manager is created
         // once and seen fully built.
         if(this.componentManager == null){
             synchronized (componentLock) {
                 if(this.componentManager == null){
-                    this.componentManager = new b1.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public i0.b i() {
-        final i0.b defaultFactory = super.i();
-        final b1.a.a.c.b.c builder =
-                d.J1(this,b1.a.a.c.b.a.class).a();
-        // Throws NullPointerException here if a() returned null.
-        Objects.requireNonNull(builder);
-        // Extras are passed as null when there is no intent.
-        return builder.a(this,getIntent() != null ? getIntent().getExtras() : null,defaultFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // The Hilt factory builds view models from the component's map and hands every other class
+        // to the default factory.
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
     {
         // This instance initializer runs during construction, before any subclass constructor
         // body.
-        this.o(new ActivityContextListener(this));
+        this.addOnContextAvailableListener(new ActivityContextListener(this));
     }
 }

@@ -1,21 +1,22 @@
 package sk.it.utils.view_binding
 
 import android.view.LayoutInflater
-import y0.b.c.g_2
-import y0.f0.a
-import y0.t.j
-import y0.t.o
-import y0.t.y
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KProperty
 
 @Suppress("unused")
-class ActivityViewBindingDelegate<VB : a>(
-    private val activity: g_2,
+class ActivityViewBindingDelegate<VB : ViewBinding>(
+    private val activity: AppCompatActivity,
     private val viewBinder: (LayoutInflater) -> VB,
     private val beforeSetContent: () -> Unit
-) : o {
+) : LifecycleObserver {
     init {
         // Registers as an observer at construction so ON_CREATE is received.
-        activity.q.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     private var binding: VB? = null
@@ -30,15 +31,18 @@ class ActivityViewBindingDelegate<VB : a>(
         }
     }
 
-    @y(j.a.ON_CREATE)
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): VB {
+        ensureBinding()
+        return binding!!
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun createBinding() {
         ensureBinding()
         // Runs after inflation but before the content view is set.
         beforeSetContent()
-        activity.setContentView(binding?.a())
+        activity.setContentView(binding?.root)
         // The content is set only once, so stop observing the lifecycle
-        val registry = activity.q
-        registry.e("removeObserver")
-        registry.b_4.k(this)
+        activity.lifecycle.removeObserver(this)
     }
 }

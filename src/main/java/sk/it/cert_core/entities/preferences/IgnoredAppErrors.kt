@@ -1,7 +1,7 @@
 package sk.it.cert_core.entities.preferences
 
-import a1.h.a.Json
-import a1.h.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import sk.it.cert_core.entities.AppError
 
 /**

@@ -1,11 +1,11 @@
 package sk.it.cert_core.entities.preferences
 
-import a1.d.a.d.x.d
-import a1.h.a.JsonAdapter
-import a1.h.a.JsonReader
-import a1.h.a.JsonWriter
-import a1.h.a.Moshi
-import a1.h.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import sk.it.cert_core.entities.AppError
 
 public class IgnoredAppErrorsJsonAdapter(moshi: Moshi) : JsonAdapter<IgnoredAppErrors>() {
@@ -15,7 +15,7 @@ public class IgnoredAppErrorsJsonAdapter(moshi: Moshi) : JsonAdapter<IgnoredAppE
   private val options: JsonReader.Options = JsonReader.Options.of("ignoredErrors")
 
   private val listAdapter: JsonAdapter<List<AppError>> =
-      moshi.adapter(d.p4(List::class.java, AppError::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AppError::class.java), emptySet(),
       "ignoredErrors")
 
   @Suppress("DEPRECATION")

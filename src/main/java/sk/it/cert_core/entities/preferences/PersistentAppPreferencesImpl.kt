@@ -38,11 +38,25 @@ internal class PersistentAppPreferencesImpl : EncryptedSharedPrefModel("8vf1sc95
      */
     override var debugShowStringKeysInsteadOfValues by booleanPref(false, commitByDefault = true)
     override var autoLogoutCustomSecondsValue by longPref(0L, commitByDefault = true)
+    private var widgetCodes: WidgetCodes by MoshiPreference(WidgetCodes::class, WidgetCodes(emptyList()), null, false)
+
+    override fun loadWidgetCodes(): WidgetCodes = widgetCodes
 
     /**
-     * async is passed straight to clear.
+     * A code stored earlier for the same widget id is replaced.
      */
-    override suspend fun clearPreferences(async: Boolean) {
-        clear(async)
+    override fun addWidgetCode(widgetCode: WidgetCode) {
+        widgetCodes = WidgetCodes(widgetCodes.codes.filter { it.widgetId != widgetCode.widgetId } + widgetCode)
+    }
+
+    override fun removeWidgetCode(widgetId: Int) {
+        widgetCodes = WidgetCodes(widgetCodes.codes.filter { it.widgetId != widgetId })
+    }
+
+    /**
+     * async is passed straight to clearPreferences.
+     */
+    override suspend fun clean(async: Boolean) {
+        clearPreferences(async)
     }
 }

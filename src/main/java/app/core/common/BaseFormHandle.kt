@@ -1,0 +1,5 @@
+package app.core.common
+
+interface BaseFormHandle {
+    suspend fun clean(force: Boolean)
+}

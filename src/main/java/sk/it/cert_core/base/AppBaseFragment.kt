@@ -1,0 +1,27 @@
+package sk.it.cert_core.base
+
+import androidx.viewbinding.ViewBinding
+import app.config.remote.AppConfigHolder
+import app.core.common.service.events.EventTracker
+import app.core.common.service.locale.LocaleManager
+import app.trust.settings.TrustSettings
+import javax.inject.Inject
+import sk.it.arch_android_business.design_pattern.ArchBusinessBaseViewBindingFragment
+
+/**
+ * Base of the app's screens: a view-binding fragment with the services every screen gets injected.
+ */
+abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFragment<T>() {
+
+    @Inject
+    lateinit var appConfigHolder: AppConfigHolder
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var appPreferences: TrustSettings
+
+    @Inject
+    lateinit var localeManager: LocaleManager
+}
