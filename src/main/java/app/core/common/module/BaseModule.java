@@ -1,0 +1,7 @@
+package app.core.common.module;
+
+/**
+ * A module of the application component; its bindings are built by AppComponent itself.
+ */
+public final class BaseModule {
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import sk.it.app.base.BaseApplication;
+
+/**
+ * The application-wide component: builds the activity-retained and service components and
+ * injects the application.
+ */
+public abstract class AppSingletonComponent implements GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+    public abstract void injectBaseApplication(BaseApplication application);
+}

@@ -1,0 +1,7 @@
+package app.feature.flows.module;
+
+/**
+ * A module of the application component; its bindings are built by AppComponent itself.
+ */
+public final class FlowsModule {
+}
