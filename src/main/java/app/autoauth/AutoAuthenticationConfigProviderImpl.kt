@@ -1,6 +1,6 @@
 package app.autoauth
 
-import a1.b.a.h
+import com.chibatching.kotpref.Kotpref
 import android.content.Context
 import app.config.remote.AppConfigHolder
 import sk.it.app.flows.app_error.GreenPassAppErrorFragment
@@ -21,13 +21,13 @@ class AutoAuthenticationConfigProviderImpl(
      * next call.
      */
     override fun getConfig(): AutoAuthenticationConfig {
-        h.a = context.applicationContext.applicationContext
+        Kotpref.init(context.applicationContext.applicationContext)
 
-        val config = configProvider.getAppConfig().staticConfig.getAutoLogoutConfig()
+        val config = configProvider.getAppConfig().autoLogoutSeconds()
 
-        // A timeout of 0 falls back to the default timeout
+        // The provider falls back to its default timeout when the remote value is missing
         return AutoAuthenticationConfig(
-            TimeUnit.SECONDS.toMillis(if (config.timeoutSeconds == 0L) config.defaultTimeoutSeconds else config.timeoutSeconds),
+            TimeUnit.MINUTES.toMillis(config.minutes),
             TimeUnit.SECONDS.toMillis(10),
             listOfExcludedFragments = listOf(
                 GreenPassStartFragment::class.java,

@@ -3,5 +3,5 @@ package app.certificate.util.features.qr;
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment;
 
 public interface QrReaderFragment_GeneratedInjector {
-    void injectQrReaderFragment(AbstractQrReaderFragment fragment);
+    void injectAbstractQrReaderFragment(AbstractQrReaderFragment fragment);
 }

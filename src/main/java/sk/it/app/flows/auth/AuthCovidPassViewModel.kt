@@ -1,8 +1,8 @@
 package sk.it.app.flows.auth
 
 import app.cert.storage.CertificateStorage
-import sk.it.core.domain.error.ErrorHandler
-import sk.it.core.domain.tracking.EventTracker
+import app.core.common.service.error.ErrorHandler
+import app.core.common.service.events.EventTracker
 import app.certificate.parser.CertificateSource
 import app.cert.model.ImportCertApi
 
@@ -10,7 +10,7 @@ import app.cert.model.ImportCertApi
  * This adds no behaviour to AuthBaseViewModel. It only gives the shared dependencies a concrete
  * type for this screen.
  */
-internal class AuthCovidPassViewModel(
+class AuthCovidPassViewModel(
     importCertApi: ImportCertApi,
     certificateStorage: CertificateStorage,
     certificateParser: CertificateSource,

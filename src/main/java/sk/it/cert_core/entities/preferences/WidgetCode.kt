@@ -1,14 +1,15 @@
 package sk.it.cert_core.entities.preferences
 
-/**
- * The QR code text and subtitle shown by the home-screen widget with this id.
- */
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class WidgetCode(
     val widgetId: Int,
     val code: String,
     val subtitle: String
 )
 
+@Serializable
 data class WidgetCodes(
-    val codes: List<WidgetCode>
+    val codes: List<WidgetCode> = emptyList()
 )
