@@ -1547,7 +1547,7 @@ public final class AppComponent extends AppSingletonComponent {
     public ServiceComponent(AppComponent appComponent, Service service) {}
 
     @Override
-    public void inject(AppFirebaseMessagingService service) {}
+    public void injectAppFirebaseMessagingService(AppFirebaseMessagingService service) {}
   }
 
   public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
@@ -2807,7 +2807,7 @@ public final class AppComponent extends AppSingletonComponent {
         }
 
         @Override
-        public void injectQrReaderFragment(AbstractQrReaderFragment fragment) {}
+        public void injectAbstractQrReaderFragment(AbstractQrReaderFragment fragment) {}
 
         @Override
         public void inject(QrImportFragment fragment) {}

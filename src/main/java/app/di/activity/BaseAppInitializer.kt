@@ -6,13 +6,13 @@ import app.core.common.service.locale.LocaleConfig
 import app.core.common.service.locale.LocaleManager
 import app.certificate.util.AppHilt
 import app.config.remote.AppConfigHolder
-import app.theme.defaultTheme
+import app.theme.Themes
 import app.debug.helper.AppHelper
 import app.trust.settings.TrustSettings
 import app.logging.LogRegistry
 import app.logging.TreeForwarder
 import app.security.prefs.moshi.MoshiHolder
-import app.components.ui.GlobalComponents
+import app.GlobalComponents
 import app.ui.binding2.AlertCardTextBinder
 import app.ui.binding2.ButtonTitleBinder
 import app.ui.binding2.CardBinder
@@ -77,7 +77,7 @@ class BaseAppInitializer(
 					AndroidThreeTen.init(application)
 				},
 				async {
-					GlobalComponents.theme = defaultTheme
+					GlobalComponents.theme = Themes.defaultTheme.value
 				},
 				async {
 					// Setup logging
@@ -98,7 +98,7 @@ class BaseAppInitializer(
 					localeManager.configure(
 						application,
 						LocaleConfig(
-							assetPath = configProvider.getAppConfig().localization.translations.assetPath,
+							assetPath = configProvider.getAppConfig().localizations().assetPath,
 							defaultFileName = "GreenPass/OverPass",
 							defaultLanguage = "SK",
 							isPinningEnabled = persistentAppPreferences.debugShowStringKeysInsteadOfValues,

@@ -5,7 +5,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import sk.it.app.cert.auth.AutoAuthManager
+import app.autoauth.AutoAuthManager
 import sk.it.app.di.Hilt_BaseApplication
 import app.di.activity.Initializer
 
