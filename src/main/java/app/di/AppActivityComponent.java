@@ -7,6 +7,11 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import app.di.activity.BaseActivityInjector;
 
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+import sk.it.app.base.MainActivityMobileCert;
+import sk.it.cert_core.base.BaseActivity;
+
 /**
  * One per activity: injects the activities, gives the view model factory and builds fragment
  * components.
@@ -16,4 +21,32 @@ public abstract class AppActivityComponent implements GeneratedComponent, Activi
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         MainActivityInjector,
         BaseActivityInjector {
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return a();
+    }
+
+    public abstract DefaultViewModelFactories.InternalFactoryFactory a();
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return c();
+    }
+
+    public abstract FragmentComponentBuilder c();
+
+    @Override
+    public final void inject(MainActivityMobileCert instance) {
+        injectMainActivityMobileCert(instance);
+    }
+
+    public abstract void injectMainActivityMobileCert(MainActivityMobileCert instance);
+
+    @Override
+    public final void inject(BaseActivity instance) {
+        injectBaseActivity(instance);
+    }
+
+    public abstract void injectBaseActivity(BaseActivity instance);
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -9,4 +15,11 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class AppViewModelComponent implements GeneratedComponent, ViewModelComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        return a();
+    }
+
+    public abstract Map<String, Provider<ViewModel>> a();
 }

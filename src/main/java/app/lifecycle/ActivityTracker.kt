@@ -7,8 +7,10 @@ interface ActivityTracker {
 
     fun registerCallbacks(application: Application)
 
+    fun register(application: Application) = registerCallbacks(application)
+
     /**
      * May return null, so callers must handle having no current activity.
      */
-    fun getCurrentActivity(): BaseNavActivity<*>?
+    fun getCurrentActivity(): BaseNavActivity?
 }

@@ -11,7 +11,7 @@ class ActivityTrackerImpl : ActivityTracker {
     /**
      * Held weakly so that tracking an activity never keeps it from being garbage collected.
      */
-    private var currentActivity: WeakReference<BaseNavActivity<*>?>? = null
+    private var currentActivity: WeakReference<BaseNavActivity?>? = null
 
     override fun registerCallbacks(application: Application) {
 
@@ -19,15 +19,15 @@ class ActivityTrackerImpl : ActivityTracker {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 // Created, started and resumed all overwrite the value, so the latest event wins.
                 // A non-BaseNavActivity sets it to null.
-                setCurrentActivity(activity as? BaseNavActivity<*>)
+                setCurrentActivity(activity as? BaseNavActivity)
             }
 
             override fun onActivityStarted(activity: Activity) {
-                setCurrentActivity(activity as? BaseNavActivity<*>)
+                setCurrentActivity(activity as? BaseNavActivity)
             }
 
             override fun onActivityResumed(activity: Activity) {
-                setCurrentActivity(activity as? BaseNavActivity<*>)
+                setCurrentActivity(activity as? BaseNavActivity)
             }
 
             // Pause, stop and destroy leave the last activity tracked.
@@ -39,11 +39,11 @@ class ActivityTrackerImpl : ActivityTracker {
         })
     }
 
-    override fun getCurrentActivity(): BaseNavActivity<*>? {
+    override fun getCurrentActivity(): BaseNavActivity? {
         return currentActivity?.get()
     }
 
-    fun setCurrentActivity(activity: BaseNavActivity<*>?) {
+    fun setCurrentActivity(activity: BaseNavActivity?) {
         currentActivity = WeakReference(activity)
     }
 }

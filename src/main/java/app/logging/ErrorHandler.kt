@@ -12,4 +12,18 @@ interface ErrorHandler {
 	fun error(throwable: () -> Throwable)
 
 	fun wtf(function: () -> Throwable)
+
+	fun log(message: () -> String) = debug(message)
+
+	fun info(message: () -> String) = debug(message)
+
+	fun warn(message: () -> String) = debug(message)
+
+	fun report(message: () -> String) = debug(message)
+
+	fun reportThrowable(throwable: () -> Throwable) = error(throwable)
+
+	fun reportError(throwable: () -> Throwable) = error(throwable)
+
+	fun exception(throwable: () -> Throwable) = error(throwable)
 }

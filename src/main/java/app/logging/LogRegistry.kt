@@ -7,4 +7,16 @@ object LogRegistry {
 	 */
 	@JvmStatic
 	var handler: ErrorHandler? = null
+
+	val logger: ErrorHandler?
+		get() = handler
+
+	val router: ErrorHandler?
+		get() = handler
+
+	val logRouter: ErrorHandler?
+		get() = handler
+
+	val errorHandler: ErrorHandler?
+		get() = handler
 }

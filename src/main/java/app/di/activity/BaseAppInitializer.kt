@@ -1,18 +1,18 @@
 package app.di.activity
 
 import android.app.Application
-import app.lifecycle.ActivityTracker
-import app.core.common.service.locale.LocaleConfig
-import app.core.common.service.locale.LocaleManager
+import app.base.android.common.activity.ActivityTracker
+import app.base.android.common.locale.LocaleConfig
+import app.base.android.common.locale.LocaleManager
 import app.certificate.util.AppHilt
 import app.config.remote.AppConfigHolder
 import app.theme.Themes
 import app.debug.helper.AppHelper
 import app.trust.settings.TrustSettings
-import app.logging.LogRegistry
-import app.logging.TreeForwarder
+import app.base.logging.LogRegistry
+import app.base.logging.TreeForwarder
 import app.security.prefs.moshi.MoshiHolder
-import app.GlobalComponents
+import app.components.ui.GlobalComponents
 import app.ui.binding2.AlertCardTextBinder
 import app.ui.binding2.ButtonTitleBinder
 import app.ui.binding2.CardBinder
@@ -69,7 +69,7 @@ class BaseAppInitializer(
 			listOf(
 				async {
 					// Register activity tracker
-					appActivityManager.registerCallbacks(application)
+					appActivityManager.register(application)
 				},
 				async {
 					// Runs alongside the other tasks, so none of them may rely on ThreeTen being
@@ -101,7 +101,7 @@ class BaseAppInitializer(
 							assetPath = configProvider.getAppConfig().localizations().assetPath,
 							defaultFileName = "GreenPass/OverPass",
 							defaultLanguage = "SK",
-							isPinningEnabled = persistentAppPreferences.debugShowStringKeysInsteadOfValues,
+							isPinningEnabled = persistentAppPreferences.isPinningEnabled,
 							minimumFilesCount = 1,
 							markerClass = AppHilt::class.java,
 							prefillTranslations = "release".equals("prerelease", ignoreCase = true),

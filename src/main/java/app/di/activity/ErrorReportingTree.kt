@@ -2,8 +2,8 @@ package app.di.activity
 
 import app.cert.ui.LogMessageAction
 import app.cert.ui.RecordExceptionAction
-import app.flows.passv2.overview.runSafely
-import app.logging.ErrorHandler
+import app.base.flows.passv2.overview.actions.runSafely
+import app.base.logging.ErrorHandler
 
 class ErrorReportingTree(
 	private val owner: BaseAppInitializer
@@ -19,11 +19,13 @@ class ErrorReportingTree(
 	 * The lambda is evaluated only here, so the message is built only when it is logged.
 	 */
 	override fun debug(message: () -> String) {
-		runSafely(LogMessageAction(message()))
+		LogMessageAction(message())
+			.runSafely()
 	}
 
 	override fun error(throwable: () -> Throwable) {
-		runSafely(RecordExceptionAction(throwable()))
+		RecordExceptionAction(throwable())
+			.runSafely()
 	}
 
 	override fun wtf(function: () -> Throwable) {

@@ -61,8 +61,8 @@ object EncryptedPrefsFactory {
             }
             else -> null
         }
-        val masterKey: KeyGenParameterSpec = Objects.requireNonNull(masterKeyIn,
-                "KeyGenParameterSpec was null after build() check")!!
+        val masterKey: KeyGenParameterSpec = Objects.requireNonNull<KeyGenParameterSpec>(masterKeyIn,
+                "KeyGenParameterSpec was null after build() check")
         val keyAliasIn = masterKey.keystoreAlias
 
         val PRIVATE_KEY_SIZE = 256

@@ -1,6 +1,6 @@
 package app.trust.settings
 
-import app.core.common.BaseFormHandle
+import app.core.BaseFormHandle
 
 import sk.it.cert_core.api.server.models.SkitTrustList
 import sk.it.cert_core.entities.preferences.IgnoredAppErrors
@@ -10,10 +10,42 @@ import sk.it.cert_core.entities.preferences.WidgetCodes
 
 /**
  * Read and write access to stored trust state: ignored app errors, pinned certificates, the trust
- * list and its fetch time, the last user interaction, widget codes, and the debug environment and
- * string-key flags.
+ * list and its version, sync and update times, the server URL, and the certificate-check, pinning
+ * and debug flags.
  */
 interface TrustSettings : BaseFormHandle {
+
+    fun getIgnoredAppErrors2(): IgnoredAppErrors
+
+    fun getPinnedCertificates2(): PinnedCertificates
+
+    fun getTrustList2(): SkitTrustList
+
+    fun getTrustListVersion(): Long
+
+    fun getLastSyncTime(): Long
+
+    fun isCertCheckEnabled(): Boolean
+
+    fun isPinningEnabled(): Boolean
+
+    fun getServerUrl(): String
+
+    fun getLastUpdateTime(): Long
+
+    fun setDebugMode(debug: Boolean)
+
+    fun setTrustListVersion(version: Long)
+
+    fun setLastSyncTime(lastSyncTime: Long)
+
+    fun setLastUpdateTime(lastUpdateTime: Long)
+
+    fun setCertCheckEnabled(isCertCheckEnabled: Boolean)
+
+    fun setPinningEnabled(isPinningEnabled: Boolean)
+
+    fun setServerUrl(url: String)
 
     var isRegistrationCompleted: Boolean
 

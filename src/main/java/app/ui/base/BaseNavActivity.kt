@@ -11,13 +11,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import androidx.viewbinding.ViewBinding
-import app.arch.core.LifecycleRenderer
+import app.arch.LifecycleRenderer
 import app.flows.passv2.overview.runSafely
 import dispatch.android.lifecycle.DispatchLifecycleScope
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
 import sk.it.greenpass.R
 
-abstract class BaseNavActivity<T : ViewBinding> : AppCompatActivity(), LifecycleRenderer {
+abstract class BaseNavActivity : AppCompatActivity(), LifecycleRenderer {
 
 	open val lifecycleScope: DispatchLifecycleScope
 		get() = DispatchLifecycleScopeStore
@@ -25,7 +25,7 @@ abstract class BaseNavActivity<T : ViewBinding> : AppCompatActivity(), Lifecycle
 
 	abstract val layoutId: Int
 
-	abstract val viewBinding: T?
+	abstract val viewBinding: ViewBinding?
 
 	abstract fun setupViews(savedInstanceState: Bundle?)
 

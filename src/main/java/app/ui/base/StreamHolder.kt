@@ -25,7 +25,7 @@ class StreamHolder<T> : MutableLiveData<T>() {
 	}
 
 	override fun setValue(t: T?) {
-		// Set before delivery so the wrapper in observe lets this value through.
+		// Set before delivery so the wrapper in g lets this value through.
 		pending.set(true)
 		super.setValue(t)
 	}

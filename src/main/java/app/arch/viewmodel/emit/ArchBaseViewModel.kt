@@ -2,10 +2,10 @@ package app.arch.viewmodel.emit
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.logging.LogRegistry
-import app.ui.base.ActionMarker
-import app.ui.base.LoadingState
-import app.ui.base.StreamHolder
+import app.arch.core.LogRegistry
+import app.arch.viewmodel.ActionMarker
+import app.arch.viewmodel.LoadingState
+import app.arch.viewmodel.StreamHolder
 import dispatch.android.viewmodel.DispatchViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -65,8 +65,8 @@ abstract class ArchBaseViewModel<VIEWSTATE : Any>(
         // Either flag turns logging on. The message string is built before this check either way.
         if (loggingEnabled || LoggingConfig.enabled) {
             Timber.treeCount
-            // Nothing is logged while LogRegistry.handler is null.
-            LogRegistry.handler?.debug(LogMessage(message))
+            // Nothing is logged while LogRegistry.logger is null.
+            LogRegistry.logger?.log(LogMessage(message))
         }
     }
 

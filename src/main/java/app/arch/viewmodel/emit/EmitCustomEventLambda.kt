@@ -1,7 +1,7 @@
 package app.arch.viewmodel.emit
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.base.ActionMarker
+import app.arch.viewmodel.ActionMarker
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive

@@ -1,6 +1,6 @@
 package app.arch.viewmodel.emit
 
-import app.ui.base.LoadingState
+import app.arch.viewmodel.LoadingState
 
 /**
  * A single shared instance that ignores every LoadingState, for places that require a handler.

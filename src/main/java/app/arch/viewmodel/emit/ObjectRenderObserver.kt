@@ -2,8 +2,8 @@ package app.arch.viewmodel.emit
 
 import androidx.lifecycle.Observer
 import app.arch.core.LifecycleRenderer
-import app.ui.base.ActionMarker
-import app.flows.passv2.overview.log
+import app.arch.viewmodel.ActionMarker
+import app.flows.passv2.overview.logThrowable
 
 class ObjectRenderObserver<T>(
     private val distinctUntilChanged: Boolean,
@@ -29,7 +29,7 @@ class ObjectRenderObserver<T>(
             )
             onRender(event)
         } catch (e: Exception) {
-            e.log()
+            e.logThrowable()
         }
     }
 }

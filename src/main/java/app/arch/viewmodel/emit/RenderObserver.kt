@@ -2,7 +2,7 @@ package app.arch.viewmodel.emit
 
 import androidx.lifecycle.Observer
 import app.arch.core.LifecycleRenderer
-import app.flows.passv2.overview.log
+import app.flows.passv2.overview.logThrowable
 
 class RenderObserver<T>(
     private val distinctUntilChanged: Boolean,
@@ -27,7 +27,7 @@ class RenderObserver<T>(
             )
             onRender(event)
         } catch (e: Exception) {
-            e.log()
+            e.logThrowable()
         }
     }
 }

@@ -20,16 +20,16 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import dev.chrisbanes.insetter.applyInsetter
-import app.arch.core.LifecycleRenderer
-import app.flows.passv2.overview.runSafely
 import app.ui.base.BackHandler
 import app.ui.base.BaseNavActivity.NavTransition as TransitionType
 import app.ui.base.MaxBrightnessAction as LifecycleStartAction
 import app.ui.base.RestoreBrightnessAction as LifecycleStopAction
 import dispatch.android.lifecycle.DispatchLifecycleScope
 import dispatch.android.lifecycle.internal.DispatchLifecycleScopeStore
+import sk.it.app.flows.passv2.overview.runSafely
 import sk.it.cert_core.base.BaseActivity
 import sk.it.greenpass.R
+import sk.it.lifecycle.LifecycleRenderer
 
 /**
  * Inflates layoutId and sets the status bar icon tone and insets. It then wires back handling
@@ -139,10 +139,10 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 				// True when no non-graph destination lies below the current one
 				val isPrimary = runSafely {
 					hostActivity?.let { activity ->
-						Navigation.findNavController(activity, activity.navGraphId ?: 0).previousBackStackEntry == null
+						Navigation.findNavController(activity, activity.navHostId ?: 0).previousBackStackEntry == null
 					} ?: false
 				} ?: false
-				if ((this@ArchBusinessBaseFragment as? BackHandler)?.handleBack() != true) {
+				if ((this@ArchBusinessBaseFragment as? BackHandler)?.handleBackPressed() != true) {
 					// The callback is disabled before re-dispatching. While enabled, onBackPressed
 					// would call it again and loop.
 					if (!isPrimary || !doubleBackToExit) {
@@ -240,7 +240,7 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 		withBack: Boolean = true
 	) {
 		hostActivity?.run {
-			navigate(directions, navOptions, navigatorExtras, withBack, navigationId)
+			dispatchDirections(directions, navOptions, navigatorExtras, withBack, powerNavId)
 		}
 	}
 

@@ -1,13 +1,16 @@
 package sk.it.cert_core.base
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigator
+import app.ui.base.BaseNavActivity.NavTransition
 import androidx.viewbinding.ViewBinding
 
 /**
  * Host activity of the app's screens: sets the binding's root as content, then calls setupView.
  * containerId is the nav host view and navigationId the main navigation graph.
  */
-abstract class BaseActivity : Hilt_BaseActivity<ViewBinding>() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     abstract val binding: ViewBinding
 
@@ -29,4 +32,18 @@ abstract class BaseActivity : Hilt_BaseActivity<ViewBinding>() {
     override fun setupViews(savedInstanceState: Bundle?) {
         setupView(savedInstanceState)
     }
+
+    val navHostId: Int?
+        get() = containerId
+
+    val powerNavId: Int
+        get() = navigationId
+
+    fun dispatchDirections(
+        directions: NavDirections,
+        navOptions: NavTransition,
+        navigatorExtras: Navigator.Extras?,
+        withBack: Boolean,
+        mainNavGraph: Int
+    ) = navigate(directions, navOptions, navigatorExtras, withBack, mainNavGraph)
 }

@@ -1,7 +1,8 @@
 package sk.it.cert_core.base;
 
+import java.util.Objects;
+
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -11,7 +12,7 @@ import app.di.activity.ActivityContextListener;
 import app.di.activity.BaseActivityInjector;
 import app.ui.base.BaseNavActivity;
 
-public abstract class Hilt_BaseActivity<T extends ViewBinding> extends BaseNavActivity<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_BaseActivity extends BaseNavActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 

@@ -18,7 +18,7 @@ abstract class EncryptedSharedPrefModel(keyAlias: String) : KotprefModel(
 ) {
 
     fun clearPreferences(async: Boolean) {
-        // Clears every value in one edit; a blocking call also commits it
+        // Clears every value in a bulk edit; a blocking call also commits it
         val editor = preferences.edit()
         editor.clear()
         editor.apply()

@@ -53,6 +53,63 @@ internal class PersistentAppPreferencesImpl : EncryptedSharedPrefModel("8vf1sc95
         widgetCodes = WidgetCodes(widgetCodes.codes.filter { it.widgetId != widgetId })
     }
 
+    private var certificateCheckEnabled by booleanPref(true)
+
+    override fun getIgnoredAppErrors2(): IgnoredAppErrors = ignoredAppErrors
+
+    override fun getPinnedCertificates2(): PinnedCertificates = pinnedCertificates
+
+    override fun getTrustList2(): SkitTrustList = requireNotNull(trustList) { "No trust list stored" }
+
+    /**
+     * The trust list is versioned by the time it was fetched.
+     */
+    override fun getTrustListVersion(): Long = lastSuccessfullTrustListFetchMillis
+
+    override fun setTrustListVersion(version: Long) {
+        lastSuccessfullTrustListFetchMillis = version
+    }
+
+    override fun getLastSyncTime(): Long = lastSuccessfullTrustListFetchMillis
+
+    override fun setLastSyncTime(lastSyncTime: Long) {
+        lastSuccessfullTrustListFetchMillis = lastSyncTime
+    }
+
+    override fun getLastUpdateTime(): Long = lastUserInteraction
+
+    override fun setLastUpdateTime(lastUpdateTime: Long) {
+        lastUserInteraction = lastUpdateTime
+    }
+
+    override fun isCertCheckEnabled(): Boolean = certificateCheckEnabled
+
+    override fun setCertCheckEnabled(isCertCheckEnabled: Boolean) {
+        certificateCheckEnabled = isCertCheckEnabled
+    }
+
+    /**
+     * The debug switch that shows string keys instead of translated texts.
+     */
+    override fun isPinningEnabled(): Boolean = debugShowStringKeysInsteadOfValues
+
+    override fun setPinningEnabled(isPinningEnabled: Boolean) {
+        debugShowStringKeysInsteadOfValues = isPinningEnabled
+    }
+
+    override fun setDebugMode(debug: Boolean) {
+        debugShowStringKeysInsteadOfValues = debug
+    }
+
+    /**
+     * The name of the debug environment chosen in place of the default one; empty when none is.
+     */
+    override fun getServerUrl(): String = debugEnvironmentName ?: ""
+
+    override fun setServerUrl(url: String) {
+        debugEnvironmentName = url
+    }
+
     /**
      * async is passed straight to clearPreferences.
      */

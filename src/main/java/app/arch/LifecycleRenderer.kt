@@ -1,0 +1,3 @@
+package app.arch
+
+typealias LifecycleRenderer = app.arch.core.LifecycleRenderer

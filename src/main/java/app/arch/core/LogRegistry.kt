@@ -1,0 +1,3 @@
+package app.arch.core
+
+typealias LogRegistry = app.logging.LogRegistry

@@ -1,0 +1,3 @@
+package app.base.android.common.activity
+
+typealias ActivityTracker = app.lifecycle.ActivityTracker

@@ -1,0 +1,3 @@
+package app.components.ui
+
+typealias GlobalComponents = app.GlobalComponents

@@ -1,0 +1,3 @@
+package app.core
+
+typealias BaseFormHandle = app.core.common.BaseFormHandle

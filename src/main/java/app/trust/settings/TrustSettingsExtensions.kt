@@ -1,0 +1,4 @@
+package app.trust.settings
+
+val TrustSettings.isPinningEnabled: Boolean
+    get() = isPinningEnabled()

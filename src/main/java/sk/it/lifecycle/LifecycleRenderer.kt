@@ -1,0 +1,3 @@
+package sk.it.lifecycle
+
+typealias LifecycleRenderer = app.arch.core.LifecycleRenderer
