@@ -2625,6 +2625,7 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.eventTracker = appComponent.getSessionManager();
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
+          fragment.pinManager = appComponent.getPinManager();
         }
 
         @Override

@@ -1,13 +1,14 @@
 package sk.it.app.flows.keys_update
 
 import androidx.navigation.ActionOnlyNavDirections
+import app.flows.greenpass.nav.ActionGreenPassStartFragmentToPinLoginFragment
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.flows.pin.auth.AuthType
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 @AndroidEntryPoint
-class GreenPassStartFragment : GreenPassSplashFragment() {
+class GreenPassStartFragment : Hilt_GreenPassStartFragment() {
 
     override val title: StringResource
         get() = StringResource.StringIdResource(R.string.GreenPassSplashTitle)

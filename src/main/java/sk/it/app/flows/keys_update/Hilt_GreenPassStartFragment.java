@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import app.flows.greenpass.nav.GreenPassStartInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sk.it.cert_core.features.start.BaseStartFragment;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_GreenPassStartFragment extends BaseStartFragment {
         // Read before initContextWrapper sets it. The condition holds on the first attach because
         // the wrapper is still null, and after that only for the same activity.
         ContextWrapper wrapper = this.componentContext;
-        a1.d.a.d.x.d.W(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -49,7 +49,7 @@ public abstract class Hilt_GreenPassStartFragment extends BaseStartFragment {
     private void initContextWrapper() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -65,9 +65,9 @@ public abstract class Hilt_GreenPassStartFragment extends BaseStartFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater original = this.x();
-        LayoutInflater cloned = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(original, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloned, this));
+        LayoutInflater original = super.onGetLayoutInflater(bundle);
+        LayoutInflater cloned = LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override

@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import platform.arch.app.di.fragment.BaseStartFragmentInjector;
 
@@ -37,7 +38,7 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
 
     @Override
     public void onAttach(Activity activity) {
-        A2 = true;
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // A retained fragment must not be re-attached to a different activity.
         boolean sameActivity = false;
@@ -46,7 +47,7 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             sameActivity = true;
         }
-        a1.d.a.d.x.d.W(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
@@ -73,9 +74,9 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
      * Wraps the host context once. Later calls keep the first wrapper even if the host context
      * changes.
      */
-    public final void initContextWrapper() {
+    private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -90,10 +91,10 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = ((AppBaseFragment) this).x();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,6 +112,6 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a1.d.a.d.x.d.e2(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
