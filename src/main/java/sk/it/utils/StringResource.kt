@@ -95,4 +95,16 @@ sealed class StringResource : Serializable {
             return "StringIdResource(messageResId=$messageResId, params=${params.contentToString()})"
         }
     }
+
+    companion object {
+        /**
+         * A plain text, the same as a StringValueResource.
+         */
+        fun Text(string: String?, vararg params: Any): StringResource = StringValueResource(string, *params)
+
+        /**
+         * A string resource, the same as a StringIdResource.
+         */
+        fun ResId(@StringRes messageResId: Int, vararg params: Any): StringResource = StringIdResource(messageResId, *params)
+    }
 }

@@ -250,4 +250,21 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 
 	open val lifecycleScope: DispatchLifecycleScope
 		get() = DispatchLifecycleScopeStore.get(lifecycle)
+
+	/**
+	 * A scope bound to the view's lifecycle, cancelled when the view is destroyed.
+	 */
+	val viewLifecycleScope: DispatchLifecycleScope
+		get() = DispatchLifecycleScopeStore.get(viewLifecycleOwner.lifecycle)
+
+	val viewScope: DispatchLifecycleScope
+		get() = viewLifecycleScope
+
+	fun fragmentNavigate(directions: NavDirections) = navigate(directions)
+
+	/**
+	 * Without keepInBackStack the back stack is cleared, so back never returns here.
+	 */
+	fun navigateTo(directions: NavDirections, keepInBackStack: Boolean = true) =
+		navigate(directions, TransitionType.SiblingTransition, null, keepInBackStack)
 }

@@ -3,9 +3,7 @@ package sk.it.cert_core.features.start
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavDirections
 import app.flows.pin.PinAuthEffects
-import app.ui.base.BaseNavActivity.NavTransition
 import sk.it.app.databinding.FragmentStartBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -48,12 +46,5 @@ abstract class BaseStartFragment : Hilt_BaseStartFragment<FragmentStartBinding>(
             }
         }
         viewModel.updateKeysAndConfig()
-    }
-
-    /**
-     * Without keepInBackStack the back stack is cleared, so back never returns here.
-     */
-    fun navigateTo(directions: NavDirections, keepInBackStack: Boolean) {
-        navigate(directions, NavTransition.TopLevelTransition, null, keepInBackStack)
     }
 }
