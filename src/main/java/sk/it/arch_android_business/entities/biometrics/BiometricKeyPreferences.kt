@@ -1,12 +1,12 @@
 package sk.it.arch_android_business.entities.biometrics
 
-import app.core.common.BaseFormHandle
+
 import sk.it.security_utils.preferences.EncryptedSharedPrefModel
 
 /**
  * Kept in a store apart from BiometricPreferences, because the constructor argument differs.
  */
-class BiometricKeyPreferences : EncryptedSharedPrefModel("5151818185key"), BaseFormHandle {
+class BiometricKeyPreferences : EncryptedSharedPrefModel("5151818185key"), ClearablePreferences {
     var keyNameProxy: String? by nullableStringPref()
 
     var keyName: String? by nullableStringPref()
@@ -14,7 +14,7 @@ class BiometricKeyPreferences : EncryptedSharedPrefModel("5151818185key"), BaseF
     /**
      * Clears the whole store first, then resets both names to null.
      */
-    override suspend fun clean(async: Boolean) {
+    override suspend fun clear(async: Boolean) {
         clearPreferences(async)
         keyNameProxy = null
         keyName = null
