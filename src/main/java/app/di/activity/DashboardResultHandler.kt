@@ -7,7 +7,7 @@ class DashboardResultHandler(private val fragment: BaseDashboardFragment<*>) : (
 	override fun invoke(value: a1.c.a.a.a) {
 		// The fragment is notified only when a() is true. Otherwise the value is ignored.
 		if (value.a()) {
-			fragment.onPermissionResult()
+			fragment.onResultConfirmed()
 		}
 	}
 }

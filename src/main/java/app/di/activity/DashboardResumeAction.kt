@@ -8,6 +8,6 @@ import sk.it.cert_core.base.BaseDashboardFragment
 class DashboardResumeAction(private val fragment: BaseDashboardFragment<*>) : () -> Unit {
 
 	override fun invoke() {
-		fragment.onRequestCamera()
+		fragment.resumeDashboard()
 	}
 }

@@ -1,6 +1,6 @@
 package sk.it.app.base;
 
-import app.di.activity.ActivityContextListener;
+import app.di.MainActivityComponentManager;
 import app.di.MainActivityInjector;
 
 import sk.it.cert_core.base.BaseActivity;
@@ -14,7 +14,7 @@ public abstract class Hilt_MainActivityMobileCert extends BaseActivity {
 	public Hilt_MainActivityMobileCert() {
 		// Injection is deferred until a context becomes available, since the component depends on
 		// it.
-		addOnContextAvailableListener(new ActivityContextListener(this));
+		addOnContextAvailableListener(new MainActivityComponentManager(this));
 	}
 
 	@Override

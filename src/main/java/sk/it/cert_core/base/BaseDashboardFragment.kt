@@ -11,4 +11,14 @@ abstract class BaseDashboardFragment<T : ViewBinding> : AppBaseFragment<T>() {
     abstract fun onPermissionResult()
 
     abstract fun onRequestCamera()
+
+    /**
+     * Called when the camera permission is granted.
+     */
+    fun resumeDashboard() = onRequestCamera()
+
+    /**
+     * Called when the camera permission is denied for good.
+     */
+    fun onResultConfirmed() = onPermissionResult()
 }
