@@ -1,0 +1,3 @@
+package app.arch.viewmodel.emit
+
+typealias ActivityTracker = app.lifecycle.ActivityTracker

@@ -1,0 +1,3 @@
+package app.base.manager.locale
+
+typealias LocaleManager = app.core.common.service.locale.LocaleManager

@@ -1,0 +1,3 @@
+package app.lib.arch.core.activity
+
+typealias ActivityTracker = app.lifecycle.ActivityTracker

@@ -1,0 +1,3 @@
+package app.locale
+
+typealias LocaleManager = app.core.common.service.locale.LocaleManager

@@ -1,0 +1,3 @@
+package lib.common.arch.business
+
+typealias LoadingState = app.ui.base.LoadingState

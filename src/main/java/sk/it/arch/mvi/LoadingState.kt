@@ -1,0 +1,3 @@
+package sk.it.arch.mvi
+
+typealias LoadingState = app.ui.base.LoadingState

@@ -1,0 +1,3 @@
+package sk.it.arch.ui
+
+typealias BackHandler = app.ui.base.BackHandler
