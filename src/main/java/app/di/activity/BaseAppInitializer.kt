@@ -20,18 +20,20 @@ import app.ui.binding2.ChipTextBinder
 import app.ui.binding2.LoadingMessageBinder
 import app.ui.binding2.SquareChipTextBinder
 import app.ui.binding2.ToolbarTitleBinder
+import com.chibatching.kotpref.Kotpref
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import dispatch.core.DefaultCoroutineScope
 import kotlinx.coroutines.runBlocking
 import sk.it.cert_core.entities.AppError
 import timber.log.Timber
 
 class BaseAppInitializer(
-	private val defaultCoroutineScope: d1.b.e,
+	private val defaultCoroutineScope: DefaultCoroutineScope,
 	private val appActivityManager: ActivityTracker,
 	private val appHelper: AppHelper,
 	private val localeManager: LocaleManager,
@@ -44,8 +46,8 @@ class BaseAppInitializer(
 		// before any task starts, so the tasks can use it. The tasks run concurrently, so none may
 		// depend on another. If one fails, the others are cancelled and the exception is rethrown
 		// here.
-		runBlocking(defaultCoroutineScope.l()) {
-			a1.b.a.h.a = application.applicationContext.applicationContext
+		runBlocking(defaultCoroutineScope.coroutineContext) {
+			Kotpref.init(application.applicationContext.applicationContext)
 
 			// Setup moshi
 			MoshiHolder.moshi = Moshi.Builder()
@@ -96,7 +98,7 @@ class BaseAppInitializer(
 					localeManager.configure(
 						application,
 						LocaleConfig(
-							assetPath = configProvider.appConfig.localization.translations.assetPath,
+							assetPath = configProvider.getAppConfig().localizations().assetPath,
 							defaultFileName = "GreenPass/OverPass",
 							defaultLanguage = "SK",
 							isPinningEnabled = persistentAppPreferences.isPinningEnabled,

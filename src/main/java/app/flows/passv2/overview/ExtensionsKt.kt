@@ -89,7 +89,7 @@ internal fun <T> runSafely(action: () -> T): T? {
     return try {
         action()
     } catch (ex: Exception) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.e(ex)
         }
         LogRegistry.handler?.error(ThrowableSupplier(ex))
@@ -106,7 +106,7 @@ internal suspend fun <T> runSuspendCatching(
     return try {
         block()
     } catch (ex: Exception) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.e(ex)
         }
         LogRegistry.handler?.error(ThrowableSupplier(ex))

@@ -1,9 +1,8 @@
 package sk.it.arch_android_business.entities.biometrics
 
-import p.a.f.b
 import sk.it.security_utils.preferences.EncryptedSharedPrefModel
 
-class BiometricPreferences : EncryptedSharedPrefModel("5151818185"), b {
+class BiometricPreferences : EncryptedSharedPrefModel("5151818185"), ClearablePreferences {
     var storedKey: String? by nullableStringPref()
 
     /**
