@@ -56,6 +56,76 @@ class AppConfig(
 
     val certificateConfig: CertificateConfig = CertificateConfig()
 
+    val staticConfig: StaticConfig
+        get() = StaticConfig()
+
+    fun staticConfig(): StaticConfig = StaticConfig()
+
+    val security: Security
+        get() = Security(pinConfig())
+
+    val localization: Localization
+        get() = Localization(localizations())
+
+    val settings: Settings
+        get() = Settings()
+
+    val pinSettings: Setting<PolicyLimits>
+        get() = Setting(pinConfig())
+
+    val tripPlanning: Setting<String>
+        get() = Setting(tripPlanningUrl())
+
+    val certificateSettings: CertificateSettings
+        get() = CertificateSettings()
+
+    /**
+     * The birth-number check-digit rule as the ID form reads it: the charset of the check digits,
+     * and the input and output bases.
+     */
+    fun values(): Values = inputValidations().let {
+        Values(it?.charsetURLEncStr.orEmpty(), it?.inputBase ?: 0, it?.outputBase ?: Int.MAX_VALUE)
+    }
+
+    inner class StaticConfig {
+        fun environments(): List<Environment> = networkSettings().environments()
+
+        fun getAutoLogoutConfig(): AutoLogoutConfig = autoLogoutSeconds()
+    }
+
+    class Security(val pinPolicy: PolicyLimits)
+
+    class Localization(val translations: LocalizationsConfig)
+
+    inner class Settings {
+        fun getPinLocking(): PolicyLimits = pinConfig()
+
+        /**
+         * The configured auto-logout time in seconds.
+         */
+        fun autoLogout(): Setting<Long> = Setting(autoLogoutSeconds().minutes * 60)
+
+        val pinPad: PinPad
+            get() = PinPad(Setting(pinConfig().pinLength))
+    }
+
+    class PinPad(val current: Setting<Int>)
+
+    inner class CertificateSettings {
+        fun expirationLimit(): Int = daysUntilExpiration()
+    }
+
+    class Values(val certificate: String, val primary: Int, val secondary: Int)
+
+    /**
+     * One configured value.
+     */
+    class Setting<T>(val value: T) {
+        fun value(): T = value
+
+        fun get(): T = value
+    }
+
     val remoteConfig: RemoteConfigSettings = RemoteConfigSettings()
 
     /**

@@ -4,6 +4,12 @@ interface AppConfigHolder {
 
     fun getAppConfig(): AppConfig
 
+    fun getConfig(): AppConfig = getAppConfig()
+
+    fun config(): AppConfig = getAppConfig()
+
+    fun get(): AppConfig = getAppConfig()
+
     /**
      * Each constant carries a lowercase title that only the enum can read.
      */

@@ -10,4 +10,7 @@ data class IssueReportingConfig(
     val success: Boolean,
     val subject: String? = null,
     val text: String? = null
-)
+) {
+    val enabled: Boolean
+        get() = success
+}
