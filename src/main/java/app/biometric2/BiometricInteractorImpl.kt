@@ -36,7 +36,7 @@ open class BiometricInteractorImpl constructor(
     /**
      * Delegates with createKey left at its default of false.
      */
-    override suspend fun verifyEnrollment() = promptManager.clearValues()
+    override suspend fun verifyEnrollment() = promptManager.initialize()
 
     /**
      * Any exception from the prompt manager is logged and reported as unsupported rather than
@@ -45,8 +45,8 @@ open class BiometricInteractorImpl constructor(
     override fun isSupported(): Boolean = try {
         promptManager.isSupported()
     } catch (e: Exception) {
-        Timber.treeCount
-        LogRegistry.handler?.error { e }
+        Timber.treeCount()
+        LogRegistry.router?.error { e }
         false
     }
 

@@ -21,13 +21,13 @@ abstract class SkinnedLayout(
     init {
         initCustomView(
             this,
-            UnitProvider.INIT,
-            UnitProvider.ATTRIBUTES,
-            ThemedViewApplier(0, this),
+            UnitProvider.instance6,
+            UnitProvider.instance7,
+            ThemedViewApplier(1, this),
         )
     }
 
-    fun getDocumentation(): String? {
+    override val documentation: String? get() {
         return null
     }
 

@@ -13,13 +13,14 @@ import app.theme.Theme
 import app.theme2.ImageTheme
 import app.toColorStateList
 import app.views.setupView
+import unnamed.ThemedViewApplier
 
 abstract class TintableImageView(context: Context, attrs: AttributeSet) : AppCompatImageView(context, attrs),
     Skinnable<ImageTheme> {
     private var imageResId: Int? = null
 
     init {
-        setupView(binding = {}, attributes = {}, themeApplier = ThemedViewApplier(binding = this@TintableImageView))
+        setupView(binding = {}, attributes = {}, themeApplier = ThemedViewApplier(2, this@TintableImageView))
     }
 
     fun applyTheme(theme: Theme) {

@@ -10,3 +10,6 @@ data class LockScreenData(
     val showForgotPwdButton: Boolean = false,
     val errorText: StringResource? = null
 )
+{
+    constructor(isLocked: Boolean, description: StringResource? = null) : this(show = isLocked, errorText = description)
+}

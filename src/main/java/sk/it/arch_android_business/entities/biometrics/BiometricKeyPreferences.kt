@@ -1,12 +1,12 @@
 package sk.it.arch_android_business.entities.biometrics
 
-import p.a.f.b
+
 import sk.it.security_utils.preferences.EncryptedSharedPrefModel
 
 /**
  * Kept in a store apart from BiometricPreferences, because the constructor argument differs.
  */
-class BiometricKeyPreferences : EncryptedSharedPrefModel("5151818185key"), b {
+class BiometricKeyPreferences : EncryptedSharedPrefModel("5151818185key"), ClearablePreferences {
     var keyNameProxy: String? by nullableStringPref()
 
     var keyName: String? by nullableStringPref()
