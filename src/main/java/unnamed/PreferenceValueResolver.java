@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigDecimal;
 
-import app.certificate.util.CertificateUtils;
+import app.config.remote.CertificateUtils;
 import app.certificate.core.config.source.AppConfigSource;
 import app.certificate.core.config.source.BigDecimalConverter;
 import app.certificate.core.config.source.BooleanConverter;

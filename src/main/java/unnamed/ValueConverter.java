@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.certificate.util.CertificateUtils;
+import app.config.remote.CertificateUtils;
 import app.config.remote.OptInFlagReader;
 import app.config.remote.AllowPdfImportProvider;
 import app.config.remote.SecondOptInFlagReader;

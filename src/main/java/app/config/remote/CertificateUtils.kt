@@ -22,6 +22,10 @@ object CertificateUtils {
             default
         }
 
+    @JvmStatic
+    fun <T> getValueOrDefault(source: AppConfigSource, key: ConfigOptions, default: T, getter: Function0<T>): T =
+        getRemoteValue(source, key, default, getter)
+
     /**
      * Throws when the value is the static one, that is, when the key has neither a default nor a
      * remote value.
