@@ -19,4 +19,15 @@ interface AppConfigHolder {
 
         companion object
     }
+
+    /**
+     * The environment types under the name the DI component uses.
+     */
+    object Environment {
+        @JvmField
+        val TEST = EnvironmentType.TEST
+
+        @JvmField
+        val PROD = EnvironmentType.PROD
+    }
 }

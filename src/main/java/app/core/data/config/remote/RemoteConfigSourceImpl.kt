@@ -1,5 +1,6 @@
-package app.certificate.core.config.source
+package app.core.data.config.remote
 
+import app.certificate.core.config.source.ConfigOptions
 import app.config.remote.AppConfigHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.ConcurrentHashMap
