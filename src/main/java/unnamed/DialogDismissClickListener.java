@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.ui.bottomsheet.BottomSheetDialog;
 
-import y0.b.c.p_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Runs the callback in fourth, then dismisses the bottom sheet in second when flag is set. Kinds
@@ -40,7 +40,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 if (kind == 2) {
                     ((Function0) this.fourth).invoke();
                     if (this.flag) {
-                        p_2 dialog = ((BottomSheetDialog) sheet).dialog;
+                        AppCompatDialog dialog = ((BottomSheetDialog) sheet).dialog;
                         // When the sheet has no dialog, only the callback takes effect.
                         if (dialog != null) {
                             dialog.dismiss();
@@ -54,7 +54,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             }
             ((Function0) this.fourth).invoke();
             if (this.flag) {
-                p_2 dialog2 = ((BottomSheetDialog) sheet).dialog;
+                AppCompatDialog dialog2 = ((BottomSheetDialog) sheet).dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
@@ -63,7 +63,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         }
         ((Function0) this.fourth).invoke();
         if (this.flag) {
-            p_2 dialog3 = ((BottomSheetDialog) this.second).dialog;
+            AppCompatDialog dialog3 = ((BottomSheetDialog) this.second).dialog;
             if (dialog3 != null) {
                 dialog3.dismiss();
             }

@@ -35,7 +35,7 @@ public final class SharedPrefsProvider extends Lambda implements Function1 {
             case 0: {
                 final String sharedPreferencesName2 = (String)val1;
                 Intrinsics.checkNotNullParameter(sharedPreferencesName2, "sharedPreferencesName");
-                return EncryptedPrefsFactory.createEncryptedPrefs((Context)this.context, "PREFS_KEY_PLACEHOLDER", "enc" + sharedPreferencesName2);
+                return EncryptedPrefsFactory.INSTANCE.createEncryptedPrefs((Context)this.context, "PREFS_KEY_PLACEHOLDER", "enc" + sharedPreferencesName2);
             }
         }
     }
