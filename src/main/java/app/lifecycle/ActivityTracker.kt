@@ -7,6 +7,8 @@ interface ActivityTracker {
 
     fun registerCallbacks(application: Application)
 
+    fun register(application: Application) = registerCallbacks(application)
+
     /**
      * May return null, so callers must handle having no current activity.
      */

@@ -3,7 +3,7 @@ package app.dashboard.directions
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.flows.passv2.overview.withFragmentBinding
-import common.ui.dpToPx
+import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.it.app.flows.dashboard.DashboardFragment
 
 internal class HideFabAction(val fragment: DashboardFragment, private val animate: Boolean) : () -> Unit {
@@ -27,8 +27,8 @@ internal class HideFabAction(val fragment: DashboardFragment, private val animat
             fab.layoutParams = layoutParams
         }
 
-        withFragmentBinding(fragment, SetFabCancelStyle(this))
+        fragment.withFragmentBinding(SetFabCancelStyle(this))
         // Flips the same flag as ShowFabAction, so the two must alternate.
-        fragment.useAlternateFlow = !fragment.useAlternateFlow
+        fragment.isFabMenuHidden = !fragment.isFabMenuHidden
     }
 }

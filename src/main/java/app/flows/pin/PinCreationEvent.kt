@@ -1,11 +1,13 @@
 package app.flows.pin
 
-import app.ui.base.ActionMarker
+import core.events.ActionMarker
 
 /**
  * Sealed, so the stream registered under PinCreationEvent::class carries only these two objects.
  */
 sealed class PinCreationEvent : ActionMarker {
     object PinCreationEventObject : PinCreationEvent()
-    object ClearPin : PinCreationEvent()
+    object PinCreationEventObjectTwo : PinCreationEvent()
+    open class ClearPin : PinCreationEvent()
+    object PinRegistrationEvent : ClearPin()
 }
