@@ -2,21 +2,21 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.SkinnedAlertCardView
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Sets the SkinnedAlertCardView text from alert_card_text, with or without the app: prefix. Other
  * names are ignored.
  */
-object AlertCardTextBinder : w {
+object AlertCardTextBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:alert_card_text",
         "alert_card_text"
     )
     private val VIEW_CLASS = SkinnedAlertCardView::class.java
 
-    override fun a(): Class<in SkinnedAlertCardView> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not SkinnedAlertCardView.
@@ -25,7 +25,7 @@ object AlertCardTextBinder : w {
                 when (name) {
                     "alert_card_text", "app:alert_card_text" -> {
                         withText(value) {
-                            setText(StringResource.Text(it.toString()))
+                            setText(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -33,5 +33,5 @@ object AlertCardTextBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

@@ -2,21 +2,21 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.SkinnedButton
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Sets the SkinnedButton title from button_title, with or without the app: prefix. Other attribute
  * names are ignored.
  */
-object ButtonTitleBinder : w {
+object ButtonTitleBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:button_title",
         "button_title"
     )
     private val VIEW_CLASS = SkinnedButton::class.java
 
-    override fun a(): Class<in SkinnedButton> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not SkinnedButton.
@@ -25,7 +25,7 @@ object ButtonTitleBinder : w {
                 when (name) {
                     "button_title", "app:button_title" -> {
                         withText(value) {
-                            setButtonTitle(StringResource.Text(it.toString()))
+                            setButtonTitle(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -33,5 +33,5 @@ object ButtonTitleBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

@@ -2,21 +2,21 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.LoadingView
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Sets the LoadingView text from loading_message, with or without the app: prefix. Other attribute
  * names are ignored.
  */
-object LoadingMessageBinder : w {
+object LoadingMessageBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:loading_message",
         "loading_message"
     )
     private val VIEW_CLASS = LoadingView::class.java
 
-    override fun a(): Class<in LoadingView> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not LoadingView.
@@ -25,7 +25,7 @@ object LoadingMessageBinder : w {
                 when (name) {
                     "loading_message", "app:loading_message" -> {
                         withText(value) {
-                            setText(StringResource.Text(it.toString()))
+                            setText(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -33,5 +33,5 @@ object LoadingMessageBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

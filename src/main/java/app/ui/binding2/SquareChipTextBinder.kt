@@ -2,21 +2,21 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.SkinnedChipView
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Sets the SkinnedChipView text from square_chip_text, with or without the app: prefix. Other
  * attribute names are ignored.
  */
-object SquareChipTextBinder : w {
+object SquareChipTextBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:square_chip_text",
         "square_chip_text"
     )
     private val VIEW_CLASS = SkinnedChipView::class.java
 
-    override fun a(): Class<in SkinnedChipView> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not SkinnedChipView.
@@ -25,7 +25,7 @@ object SquareChipTextBinder : w {
                 when (name) {
                     "square_chip_text", "app:square_chip_text" -> {
                         withText(value) {
-                            setText(StringResource.Text(it.toString()))
+                            setText(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -33,5 +33,5 @@ object SquareChipTextBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

@@ -2,21 +2,21 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.ToolbarHelper
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Sets the ToolbarHelper title from mainToolbarTitle, with or without the app: prefix. Other
  * attribute names are ignored.
  */
-object ToolbarTitleBinder : w {
+object ToolbarTitleBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:mainToolbarTitle",
         "mainToolbarTitle"
     )
     private val VIEW_CLASS = ToolbarHelper::class.java
 
-    override fun a(): Class<in ToolbarHelper> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not ToolbarHelper.
@@ -25,7 +25,7 @@ object ToolbarTitleBinder : w {
                 when (name) {
                     "mainToolbarTitle", "app:mainToolbarTitle" -> {
                         withText(value) {
-                            setTitle(StringResource.Text(it.toString()))
+                            setTitle(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -33,5 +33,5 @@ object ToolbarTitleBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

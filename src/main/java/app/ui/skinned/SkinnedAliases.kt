@@ -76,3 +76,5 @@ fun ToolbarHelper.setup(onClickBack: (() -> Unit)? = null, scope: kotlinx.corout
 
 fun BaseBindingLayout.bindScope(scope: kotlinx.coroutines.CoroutineScope, analytics: Boolean = false, listener: ((PinButtonType) -> Unit)?) =
     BaseBindingLayout.bindScope(this, scope, analytics, listener)
+
+typealias SkinnedButton = SkinnableButton
