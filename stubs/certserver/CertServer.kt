@@ -4,7 +4,7 @@
 // certificates, online check of a certificate for a user id). It holds a few people, signs their
 // certificates as HC1 QR texts with its own EC P-256 key and publishes that key's certificate in its
 // trust list. In a test: CertServer.start(port); from the command line:
-//   mvn -q -o compile exec:java -Dexec.mainClass=certserver.CertServerKt -Dexec.args=8089
+//   mvn -q -o compile exec:java -Dexec.mainClass=certserver.CertServerKt   (port 8089)
 // The app reaches it through its environment settings: certificate service and verification URL
 // http://127.0.0.1:8089/, verification API key VERIFICATION_API_KEY.
 package certserver
