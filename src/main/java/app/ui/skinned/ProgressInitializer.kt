@@ -7,7 +7,7 @@ import sk.it.greenpass.R
 
 class ProgressInitializer(
     private val view: PinPadView,
-    private val attrs: AttributeSet,
+    private val attrs: AttributeSet?,
 ) : () -> Unit {
     override fun invoke() {
         // Lets the view save and restore its state through the standard view state mechanism.

@@ -21,6 +21,6 @@ abstract class SkinnableRecyclerView(
     )
   }
 
-  open fun getDocumentation(): String? = null
+  override val documentation: String? get() = null
 
 }

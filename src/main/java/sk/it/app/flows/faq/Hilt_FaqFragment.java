@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.viewbinding.ViewBinding;
+
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -104,5 +106,13 @@ public abstract class Hilt_FaqFragment<T extends ViewBinding> extends AppBaseFra
             this.initContextWrapper();
             return this.componentContext;
         }
+    }
+
+    public void subscribeViewModel() {
+    }
+
+    @Override
+    public void observeViewModel() {
+        subscribeViewModel();
     }
 }

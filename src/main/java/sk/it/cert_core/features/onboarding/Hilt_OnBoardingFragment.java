@@ -49,7 +49,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     }
 
     public final void initContextWrapper() {
-        // Built once from super.getContext() and never replaced, so the first base context stays for later
+        // Built once from super.o() and never replaced, so the first base context stays for later
         // attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
@@ -93,7 +93,7 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
     @Override
     public Context getContext() {
         // Returns null only before any wrapper exists. After that, the wrapper is returned even
-        // when super.getContext() is null.
+        // when super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

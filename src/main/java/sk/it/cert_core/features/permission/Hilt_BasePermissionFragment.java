@@ -49,7 +49,7 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     public final void initContextWrapper() {
-        // Created once from super.getContext() and never reset, so later attaches keep the first base
+        // Created once from super.o() and never reset, so later attaches keep the first base
         // context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
@@ -93,8 +93,8 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and no wrapper was made. An existing wrapper is
-        // returned regardless of super.getContext().
+        // Returns null only when super.o() is null and no wrapper was made. An existing wrapper is
+        // returned regardless of super.o().
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
