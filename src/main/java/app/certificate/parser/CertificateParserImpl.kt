@@ -13,7 +13,7 @@ import app.certificate.util.parseDateOfBirth
 import app.certificate.util.toThreeTenInstant
 import app.certificate.util.toThreeTenLocalDate
 import app.certificate.util.instantToThreeTenLocalDate
-import app.logging.LogRouter
+import app.logging.LogRegistry as LogRouter
 import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalDate
 import sk.it.cert_core.features.cert_parser.data.Certificate

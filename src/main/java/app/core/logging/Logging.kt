@@ -1,0 +1,3 @@
+package app.core.logging
+
+typealias Logging = app.logging.LogRegistry
