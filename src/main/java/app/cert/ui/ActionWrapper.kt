@@ -9,5 +9,5 @@ class ActionWrapper(private val action: () -> Unit) : () -> Unit {
     /**
      * Being a () -> Unit itself, it can stand in for the raw action.
      */
-    override fun invoke() = runSafely(action)
+    override fun invoke() { runSafely(action) }
 }

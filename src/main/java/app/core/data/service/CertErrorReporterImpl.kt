@@ -3,7 +3,7 @@ package app.core.data.service
 import android.content.Context
 import app.cert.ui.CertErrorReporter
 import app.config.remote.AppConfigHolder
-import app.core.data.config.remote.AppConfigSource
+import app.certificate.core.config.source.AppConfigSource
 import app.core.data.service.certificates.CertificateStore
 import app.core.security.checks.ErrorCollector
 import sk.it.cert_core.entities.AppError

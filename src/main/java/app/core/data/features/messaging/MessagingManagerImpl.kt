@@ -1,10 +1,10 @@
 package app.core.data.features.messaging
 
 import app.config.remote.AppConfigHolder
-import app.core.common.service.biometric.BiometricPromptManager
+import app.biometric2.BiometricPromptManager
 import app.core.common.service.events.EventTracker
 import app.core.common.service.locale.LocaleManager
-import app.core.data.config.remote.AppConfigSource
+import app.certificate.core.config.source.AppConfigSource
 import app.core.data.service.certificates.CertificateStore
 import app.debug.helper.AppHelper
 import app.trust.settings.TrustSettings

@@ -31,7 +31,7 @@ class CertificateStoreImpl(
 
     override suspend fun refreshSigningKeys(): Chain {
         val trustList = verifyApi.fetchTrustList()
-        appPreferences.setTrustList(trustList)
+        appPreferences.trustList = trustList
         appPreferences.setTrustListVersion(System.currentTimeMillis())
         return buildChain(trustList)
     }

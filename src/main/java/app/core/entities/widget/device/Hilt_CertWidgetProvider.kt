@@ -4,8 +4,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import app.core.cert.model.preferences.WidgetPreferencesImpl
-import app.di.AppComponent
-import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
+import app.core.data.features.qr.QrGeneratorImpl
 import sk.it.app.entities.device_widget.CertWidgetProvider
 
 /**
@@ -18,8 +17,7 @@ abstract class Hilt_CertWidgetProvider : AppWidgetProvider() {
     override fun onReceive(context: Context, intent: Intent) {
         if (!injected) {
             injected = true
-            val component = BroadcastReceiverComponentManager.generatedComponent(context) as AppComponent
-            (this as CertWidgetProvider).qrGenerator = AppComponent.provideSettings(component)
+            (this as CertWidgetProvider).qrGenerator = QrGeneratorImpl()
             persistentAppPreferences = WidgetPreferencesImpl(context)
         }
         super.onReceive(context, intent)
