@@ -24,7 +24,4 @@ interface PinAuthEffects : BaseFormHandle {
     suspend fun savePin(pin: String, salt: CharArray): Boolean = storePin(pin, salt)
     fun lockSecondsLeft(): Int = getLockSecondsRemaining()
     fun lockTime(): Int = getLockSecondsRemaining()
-    val remainingLockTime: Int get() = getLockSecondsRemaining()
-    val lockState: PinLockState get() = getPinState()
-    val remainingAttempts: Int get() = getRemainingAttempts()
 }

@@ -10,6 +10,9 @@ import app.core.feature.flows.common.ext.runSafely
 import app.core.feature.flows.common.ext.runSuspendCatching
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
+import app.flows.pin.lockState
+import app.flows.pin.remainingAttempts
+import app.flows.pin.remainingLockTime
 import app.flows.pin.auth.AuthViewState
 import app.flows.pin.auth.LockScreenData
 import app.flows.pin.auth.PinAuthEvent
