@@ -1,26 +1,21 @@
 package app.flows.pin.intro
 
 import app.config.remote.AppConfig
-import app.config.remote.AppConfigHolder
 import java.util.Locale
 
 class LocaleText(val locale: String)
 
 class LocaleChange(val texts: List<LocaleText>)
 
-class LocalizationSettings {
-    fun localeChange(): LocaleChange =
-        LocaleChange(listOf(Locale.getDefault().language, Locale.ENGLISH.language).distinct().map { LocaleText(it) })
-}
-
 class PinFeature(val items: List<LocaleText>?)
 
 class FeatureSettings {
-    fun getPinFeature(): PinFeature = PinFeature(LocalizationSettings().localeChange().texts)
+    fun getPinFeature(): PinFeature = PinFeature(supportedLocales())
 }
 
-val AppConfig.localization: LocalizationSettings get() = LocalizationSettings()
+fun AppConfig.Localization.localeChange(): LocaleChange = LocaleChange(supportedLocales())
 
 val AppConfig.features: FeatureSettings get() = FeatureSettings()
 
-fun AppConfigHolder.getConfig(): AppConfig = getAppConfig()
+private fun supportedLocales(): List<LocaleText> =
+    listOf(Locale.getDefault().language, Locale.ENGLISH.language).distinct().map { LocaleText(it) }
