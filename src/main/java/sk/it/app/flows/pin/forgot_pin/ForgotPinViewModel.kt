@@ -13,6 +13,8 @@ import sk.it.arch_android_business.design_pattern.event.ChangesConfirmedEvent
 import sk.it.arch_android_business.design_pattern.vm.ArchBaseViewModel
 import sk.it.greenpass.R
 import app.flows.pin.forgot.ForgotPinViewState
+import app.flows.pin.forgot.deactivate
+import app.flows.pin.forgot.dialogClosed
 import sk.it.utils.StringResource
 
 /**
@@ -80,6 +82,10 @@ class ForgotPinViewModel(
 
         }
     }
+
+    fun onDialogClosed() = launchInScope { dialogClosed(this@ForgotPinViewModel) }
+
+    fun onDeactivate() = launchInScope { deactivate(this@ForgotPinViewModel) }
 
     suspend fun startLockTimer(seconds: Int) {
         // The product is an Int and is widened to Long afterwards; for example, 30 seconds gives
