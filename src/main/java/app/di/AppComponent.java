@@ -1543,6 +1543,17 @@ public final class AppComponent extends AppSingletonComponent {
     public ServiceComponentBuilder(AppComponent appComponent, ConfigurationWorkerFactory marker) {
       this.appComponent = appComponent;
     }
+
+    @Override
+    public ServiceComponentBuilder service(Service service) {
+      this.service = Objects.requireNonNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      return new ServiceComponent(appComponent, service);
+    }
   }
 
   /**
@@ -2157,6 +2168,17 @@ public final class AppComponent extends AppSingletonComponent {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
       }
+
+      @Override
+      public ViewComponentBuilder savedStateHandle(c0 savedStateHandle) {
+        this.savedState = Objects.requireNonNull(savedStateHandle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        return new ViewModelComponent(appComponent, activityRetainedComponent, new FlowsModule(), savedState);
+      }
     }
 
     /**
@@ -2603,6 +2625,7 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.eventTracker = appComponent.getSessionManager();
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
+          fragment.pinManager = appComponent.getPinManager();
         }
 
         @Override
@@ -2800,6 +2823,17 @@ public final class AppComponent extends AppSingletonComponent {
           this.activityRetainedComponent = activityRetainedComponent;
           this.activityComponent = activityComponent;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = Objects.requireNonNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          return new FragmentComponent(appComponent, activityRetainedComponent, activityComponent, fragment);
+        }
       }
     }
 
@@ -2818,6 +2852,17 @@ public final class AppComponent extends AppSingletonComponent {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
       }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Objects.requireNonNull(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ActivityComponent(appComponent, activityRetainedComponent, activity);
+      }
     }
   }
 
@@ -2827,6 +2872,11 @@ public final class AppComponent extends AppSingletonComponent {
 
     public ActivityRetainedComponentBuilder(AppComponent appComponent, ConfigurationWorkerFactory marker) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponent(appComponent, null);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.dashboard.directions
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import common.ui.dpToPx
+import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.it.app.flows.dashboard.DashboardFragment
 import sk.it.greenpass.R
 
@@ -32,6 +32,6 @@ internal class ShowFabAction(val fragment: DashboardFragment, private val animat
 
         fragment.fragmentBinding.fbAdd.setIconResource(R.drawable.ic_add)
         fragment.fragmentBinding.fbAdd.text = fragment.getString(R.string.HomeScreenFabAddLabel)
-        fragment.useAlternateFlow = !fragment.useAlternateFlow
+        fragment.isFabMenuHidden = !fragment.isFabMenuHidden
     }
 }

@@ -13,8 +13,8 @@ import core.diagnostics.report.Reporters
 import sk.it.greenpass.R
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import timber.log.Timber
-import y0.b.i.m
-import y0.k.k.p_2
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
 
 /**
  * Sheet with two configurable buttons. mainActionType picks the default button for
@@ -37,7 +37,7 @@ class ButtonsBottomSheetDialog(
         if (mainActionType == secondaryActionType) {
             // Logging happens only when a Timber tree is planted. The report is skipped when no
             // reporter is current.
-            if (Timber.treeCount() > 0) {
+            if (Timber.treeCount > 0) {
                 Timber.e("Button types should not be the same. main - $mainActionType, secondary - $secondaryActionType")
             }
             Reporters.current?.report {
@@ -119,7 +119,7 @@ class ButtonsBottomSheetDialog(
     ): ButtonsBottomSheetDialog {
 
         contentView
-            ?.findViewById<m>(R.id.skit_dialog_top_image)
+            ?.findViewById<AppCompatImageView>(R.id.skit_dialog_top_image)
             ?.apply {
                 // title is used as a drawable resource id here, not as text.
                 setImageResource(title)
@@ -141,7 +141,7 @@ class ButtonsBottomSheetDialog(
                     v.layoutParams.also { params ->
                         val insetHeight = runCatching {
                             (viewContext as? Activity)?.findViewById<View>(android.R.id.content)
-                                ?.let { p_2.i(it) }?.b()
+                                ?.let { ViewCompat.getRootWindowInsets(it) }?.systemWindowInsetBottom
                         }.getOrNull() ?: 0
                         // Example: maxHeight 1000 and system bar 100 give 900. Height 800 plus
                         // inset 150 is 950, which is over 900, so the height becomes 1000. With

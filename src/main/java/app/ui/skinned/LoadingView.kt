@@ -27,6 +27,11 @@ abstract class LoadingView(context: Context, attrs: AttributeSet)
    */
   private val customViewBinding: LoadingBinding by lazy(LoadingBindingFactory(this))
 
+  companion object {
+    @JvmStatic
+    fun bindingOf(view: LoadingView): LoadingBinding = view.customViewBinding
+  }
+
   init {
     bindSkin(
         { customViewBinding },
@@ -36,7 +41,7 @@ abstract class LoadingView(context: Context, attrs: AttributeSet)
   }
 
   @Suppress("unused")
-  open fun getDocumentation(): String? = null
+  override val documentation: String? get() = null
 
   /**
    * A missing theme or missing colour leaves that part unchanged. The message falls back to the

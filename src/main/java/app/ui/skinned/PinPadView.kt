@@ -41,7 +41,7 @@ import sk.it.utils.StringResource
 abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs),
     Skinnable<PinPadProgressBoxTheme> {
     private var colors: PinPadProgressBoxTheme? = null
-    private val customViewBinding: LayoutPinPadProgressBinding by lazy {
+    internal val customViewBinding: LayoutPinPadProgressBinding by lazy {
         LayoutPinPadProgressBinding.inflate(LayoutInflater.from(context), this)
     }
     /**
@@ -51,9 +51,9 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
         private set
     var elementsCount = 5
         private set
-    private var pinVisible = true
-    private var resetErrorOnInput = false
-    private var clearInputOnError = false
+    internal var pinVisible = true
+    internal var resetErrorOnInput = false
+    internal var clearInputOnError = false
     var onClickListener: ((PinButtonType) -> Unit)? = null
     var pinFilledListener: ((pin: String, isInputCompleted: Boolean) -> Unit)? = null
 
@@ -99,6 +99,10 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
     override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
 
     override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    companion object {
+        fun getBinding(view: PinPadView): LayoutPinPadProgressBinding = view.customViewBinding
+    }
 
     fun applyTheme(theme: Theme) {
         resolveStyle(theme)?.let { themeY ->

@@ -51,6 +51,11 @@ abstract class SkinnedChipView(
          */
         fun bindingOf(chipView: SkinnedChipView): ChipBinding =
             chipView.customViewBinding
+
+        @JvmStatic
+        fun initialize(chipView: SkinnedChipView) {
+            bindingOf(chipView)
+        }
     }
     // endregion
 

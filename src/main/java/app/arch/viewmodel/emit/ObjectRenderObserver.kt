@@ -9,7 +9,7 @@ class ObjectRenderObserver<T>(
     private val distinctUntilChanged: Boolean,
     private val renderer: LifecycleRenderer,
     private val logger: (String) -> Unit,
-    private val onRender: (ActionMarker) -> Unit
+    private val onRender: (T) -> Unit
 ) : Observer<T> {
     override fun onChanged(event: T) {
         // Null values are skipped. A non-null value that is not an ActionMarker throws
@@ -27,7 +27,7 @@ class ObjectRenderObserver<T>(
                                     ${actionEvent}
                                 """.trimIndent()
             )
-            onRender(actionEvent)
+            onRender(event)
         } catch (e: Exception) {
             e.logThrowable()
         }

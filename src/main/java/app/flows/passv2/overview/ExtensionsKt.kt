@@ -89,7 +89,7 @@ internal fun <T> runSafely(action: () -> T): T? {
     return try {
         action()
     } catch (ex: Exception) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.e(ex)
         }
         LogRegistry.handler?.error(ThrowableSupplier(ex))
@@ -106,7 +106,7 @@ internal suspend fun <T> runSuspendCatching(
     return try {
         block()
     } catch (ex: Exception) {
-        if (Timber.treeCount() > 0) {
+        if (Timber.treeCount > 0) {
             Timber.e(ex)
         }
         LogRegistry.handler?.error(ThrowableSupplier(ex))
@@ -150,6 +150,10 @@ internal fun ArchBaseViewModel<*>.renderDefaultEvents(renderer: LifecycleRendere
     }
     observeWith(stream, renderer, onNext, LogMessageConsumer(this), distinct)
 }
+
+@Suppress("UNCHECKED_CAST")
+internal inline fun <reified T : Any> ArchBaseViewModel<*>.eventStream(): LiveData<T>? =
+    eventFlows.entries.find { (type, _) -> type.java.isAssignableFrom(T::class.java) }?.value as? LiveData<T>
 
 internal fun <T> observeWith(data: LiveData<T>?, renderer: LifecycleRenderer, onNext: (T) -> Unit, logger: (String) -> Unit = { _ -> Unit }, distinct: Boolean = false) {
     if (data != null) {

@@ -64,7 +64,7 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
     @Override
     public Context getContext() {
         // Null only until a wrapper exists; after that the cached wrapper is returned even if
-        // super.getContext() is null.
+        // super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
@@ -98,5 +98,33 @@ public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends A
             this.injected = true;
             ((BaseAppErrorInjector) generatedComponent()).inject((BaseAppErrorFragment) this);
         }
+    }
+
+    public boolean showsToolbar() {
+        return true;
+    }
+
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    public androidx.viewbinding.ViewBinding getBinding() {
+        return getFragmentBinding();
+    }
+
+    public void onViewReady(android.view.View view, Bundle savedInstanceState) {
+    }
+
+    public void observeStates() {
+    }
+
+    @Override
+    public void onFragmentViewCreated(android.view.View view, Bundle savedInstanceState) {
+        onViewReady(view, savedInstanceState);
+    }
+
+    @Override
+    public void observeViewModel() {
+        observeStates();
     }
 }

@@ -1,0 +1,3 @@
+package design.kit.ui.components.base
+
+typealias SkinnedConstraintLayout = app.ui.skinned.SkinnedLayout
