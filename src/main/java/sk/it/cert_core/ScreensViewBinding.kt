@@ -1,9 +1,0 @@
-package sk.it.cert_core
-
-import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.viewbinding.ViewBinding
-import sk.it.utils.view_binding.FragmentViewBindingDelegate
-
-fun <T : ViewBinding> Fragment.viewBinding(factory: (View) -> T): FragmentViewBindingDelegate<T> =
-    FragmentViewBindingDelegate(this, factory)
