@@ -1,14 +1,14 @@
 package app.sidemenu
 
 import app.arch.viewmodel.emit.ArchBaseViewModel
-import app.config.remote.AppConfigHolder
+import app.config.remote.AppConfigProvider
 import kotlinx.coroutines.launch
 
 /**
  * The state starts with an empty item list. configProvider is not stored.
  */
 abstract class BaseSideMenuViewModel(
-    configProvider: AppConfigHolder
+    configProvider: AppConfigProvider
 ) : ArchBaseViewModel<SideMenuViewState>(SideMenuViewState(), false) {
 
     init {

@@ -11,6 +11,7 @@ sealed class SettingsEvent : ActionMarker {
     object ChangePinEvent : SettingsEvent()
     object AutoLogoutEvent : SettingsEvent()
     object BiometricToggledEvent : SettingsEvent()
+    object BiometricToggleEvent : SettingsEvent()
     object DeactivationRequestedEvent : SettingsEvent()
     object DeactivatedEvent : SettingsEvent()
 }

@@ -1,6 +1,6 @@
 package app.flows.settings
 
-import app.flows.settings.SettingsEvent.BiometricToggledEvent
+import app.flows.settings.SettingsEvent.BiometricToggleEvent
 import app.ui.base.ActionMarker
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
@@ -17,25 +17,25 @@ suspend fun SettingsViewModel.toggleBiometricSettingEvent() {
     val eventStream: MutableLiveData<ActionMarker>? =
         eventFlows.toList()
             .firstOrNull { (clazz, _) ->
-                clazz.java.isAssignableFrom(BiometricToggledEvent::class.java) || clazz == BiometricToggledEvent::class
+                clazz.java.isAssignableFrom(BiometricToggleEvent::class.java) || clazz == BiometricToggleEvent::class
             }
             ?.second as? MutableLiveData<ActionMarker>
     
     if (eventStream == null) {
         val allTypes = eventFlows.keys.mapNotNull { it.simpleName }
-        log("EventStream for type ${BiometricToggledEvent::class.java} not found\nRegistered: ${allTypes.joinToString("\n")}")
+        log("EventStream for type ${BiometricToggleEvent::class.java} not found\nRegistered: ${allTypes.joinToString("\n")}")
     } else {
-        log("EventStream found for type ${BiometricToggledEvent::class.java.simpleName}")
+        log("EventStream found for type ${BiometricToggleEvent::class.java.simpleName}")
     }
     // The checks above only log. This is where a missing stream stops the event.
     eventStream ?: run {
-        log("Skipping one time event, stream type not found:\nregistered:$eventFlows\nemitting:${BiometricToggledEvent::class}")
+        log("Skipping one time event, stream type not found:\nregistered:$eventFlows\nemitting:${BiometricToggleEvent::class}")
         return
     }
-    log("Posting one time event: $BiometricToggledEvent")
+    log("Posting one time event: $BiometricToggleEvent")
     // The observer counts logged right after posting show whether anyone could receive the event.
     withContext(Dispatchers.Main) {
-        eventStream.value = BiometricToggledEvent
+        eventStream.value = BiometricToggleEvent
         log(
             """
                     Stream info:

@@ -133,6 +133,12 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                         StringResource.StringIdResource(R.string.AuthorizationRegistrationBiometricTitle)
                     )
                 )
+                SettingsEvent.BiometricToggleEvent -> navigate(
+                    ActionSettingsToAuth(
+                        AuthType.ENABLE_BIOMETRICS,
+                        StringResource.StringIdResource(R.string.AuthorizationRegistrationBiometricTitle)
+                    )
+                )
                 SettingsEvent.DeactivatedEvent -> navigate(
                     ActionSettingsToStart(false), TransitionType.TopLevelTransition, null, false
                 )

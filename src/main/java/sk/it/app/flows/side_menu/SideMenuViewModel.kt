@@ -1,9 +1,10 @@
 package sk.it.app.flows.side_menu
 
-import app.autoauth.AutoAuthManager
-import app.config.remote.AppConfigHolder
+import app.auth.autoAuthFlag
+import app.auth.AutoAuthenticationManager
+import app.config.remote.ConfigProvider
 import app.core.nullIfFalse
-import kotlinx.coroutines.launch
+import app.flows.passv2.overview.launchSafely
 import app.sidemenu.BaseSideMenuViewModel
 import app.sidemenu.SideMenuAction
 import app.sidemenu.SideMenuItem
@@ -13,8 +14,8 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 class SideMenuViewModel constructor(
-    private val autoAuthenticationManager: AutoAuthManager,
-    private val configProvider: AppConfigHolder
+    private val autoAuthenticationManager: AutoAuthenticationManager,
+    private val configProvider: ConfigProvider
 ) : BaseSideMenuViewModel(configProvider) {
 
     /**
@@ -87,10 +88,10 @@ class SideMenuViewModel constructor(
      * handles SideMenuAction.Empty.
      */
     override fun performLogout() {
-        scope.launch {
+        launchSafely {
             // Cleared before the event is emitted, so whatever reacts to the event already sees
             // the flag as false.
-            autoAuthenticationManager.enabledFlag.set(false)
+            autoAuthenticationManager.autoAuthFlag.set(false)
             emitCustomEvent(SideMenuAction.Empty)
         }
     }

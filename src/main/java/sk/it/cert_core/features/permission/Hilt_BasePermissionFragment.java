@@ -72,7 +72,7 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    @Override
+    @Override // b1.a.b.b
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.

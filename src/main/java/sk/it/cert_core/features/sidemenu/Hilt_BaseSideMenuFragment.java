@@ -72,7 +72,7 @@ public abstract class Hilt_BaseSideMenuFragment<T extends ViewBinding> extends A
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    @Override
+    @Override // b1.a.b.b
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (this.componentManager == null) {

@@ -1,0 +1,5 @@
+package app.config.remote
+
+typealias ConfigProvider = AppConfigHolder
+
+typealias AppConfigProvider = AppConfigHolder
