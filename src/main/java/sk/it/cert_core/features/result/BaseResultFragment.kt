@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
-import m1.b.a.d
+import org.threeten.bp.LocalDate as d
 import sk.it.arch.ui.BackHandler
 import sk.it.arch.ui.LoadingEvent
 import sk.it.cert_core.databinding.FragmentResultBinding
@@ -42,12 +42,14 @@ import sk.elnenex.arch_android_ui_xml.base.visibleIf
 import sk.elnenex.arch_android_ui_xml.dpToPx
 import sk.elnenex.arch_android_ui_xml.updateItems
 import sk.it.greenpass.R
+import app.result.ResultEvent
+import app.result.ResultViewState
 
 /**
  * Base of the result screen. Subclasses supply the state, source, certificates and allowed fields,
  * and handle the navigation callbacks that view model events are routed to.
  */
-abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
+abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBinding>(), BackHandler {
 
     lateinit var dispatcher: DateFormatter
 
@@ -72,7 +74,8 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
 
     abstract val resultState: ResultState
     abstract val source : Source
-    abstract val certificates: Certificates
+    open val certificates: Certificates get() = scannedCertificates
+    abstract val scannedCertificates: Certificates
     abstract val allowedFields : List<PassFields>
 
     override val fragmentBinding: FragmentResultBinding by viewBinding(ResultBindingFactory)
@@ -82,10 +85,10 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
      */
     private val networkCallback by lazy { NetworkCallback(this) }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_result
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         with(fragmentBinding.rvCertData) {
             // One holder per ResultItem subtype; each holder declares the item class it binds.
             recyclerAdapter = ResultItemAdapter(
@@ -102,7 +105,14 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         withBinding(UserIdInputSetup)
         // Reads the abstract properties, so subclasses must have them ready by view setup.
         loadCertificates()
+        init(view, savedInstanceState)
     }
+
+    open fun init(view: View, savedInstanceState: Bundle?) {}
+
+    open fun onSecondaryActionClicked() {}
+
+    override fun handleBack(): Boolean = onBackPressed()
 
     override fun observeViewModel() {
         observeViewState<ResultViewState>(viewModel) { state ->
@@ -131,7 +141,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
     /**
      * Always returns true, so back is consumed here and navigation is left to onBackRequested.
      */
-    override fun onBackPressed(): Boolean {
+    open fun onBackPressed(): Boolean {
         onBackRequested()
         return true
     }
@@ -172,7 +182,9 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
     /**
      *  Called when verification is finished with result [isVerified]
      */
-    protected abstract fun onVerificationResult(isVerified: Boolean)
+    protected open fun onVerificationResult(isVerified: Boolean) = onCertSaveClicked(isVerified)
+
+    open fun onCertSaveClicked(isVerified: Boolean) {}
 
     /**
      *  Called when retry is requested
@@ -326,7 +338,16 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         GREENPASS_VALID,
         GREENPASS_INVALID,
         GREENPASS_UNSIGNED,
-        GREENPASS_SIGNING_EXPIRED
+        GREENPASS_SIGNING_EXPIRED,
+        GREENPASS_ADD,
+        GREENPASS_ALREADY_IN,
+        GREENPASS_UNAVAILABLE,
+        GREENPASS_OFFLINE,
+        OVERPASS_UNAVAILABLE,
+        OVERPASS_OFFLINE,
+        MOCK_CERT_RESULT,
+        INTEROPERABILITY_VALID,
+        INTEROPERABILITY_EXPIRED_SIGNING_CERT
     }
 
     /**
@@ -356,7 +377,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         ResultItem.VerificationDataHorizontal::class.java
     ) {
         // Sets the resolved title and value on the row's two text views.
-        override fun bind(position: Int, item: ResultItem.VerificationDataHorizontal) : Unit = with(getBinding()) {
+        override fun bind(position: Int, item: ResultItem.VerificationDataHorizontal) : Unit = with(binding) {
             tvTitle.setText(item.title.resolve(this@BaseResultFragment.context))
             tvBody.setText(item.value.resolve(this@BaseResultFragment.context))
         }
@@ -366,7 +387,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment(), BackHandler {
         { RowVerificationDataVerticalBinding.inflate(layoutInflater, it, false) },
         ResultItem.VerificationDataVertical::class.java
     ) {
-        override fun bind(position: Int, item: ResultItem.VerificationDataVertical): Unit = with(getBinding()) {
+        override fun bind(position: Int, item: ResultItem.VerificationDataVertical): Unit = with(binding) {
             tvTitle.setText(item.title.resolve(this@BaseResultFragment.context))
             tvBody.setText(item.value.resolve(this@BaseResultFragment.context))
         }

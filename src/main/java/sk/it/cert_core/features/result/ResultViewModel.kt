@@ -17,6 +17,12 @@ import app.lib.cert.getEventTrackerType
 import app.lib.cert.nullIfFalse
 import app.result.ResultEvent
 import app.result.ResultViewState
+import app.result.ResultInitCoroutine
+import app.cert.ui.CertUiState
+import app.flows.passv2.overview.launchOnIo
+import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
+import sk.it.arch_android_business.design_pattern.vm.emitCustomViewState
+import sk.it.cert_core.features.cert_parser.data.PassFields
 import app.result.TrackResultsCoroutine
 import app.lib.utils.extensions.coroutines.scope.launchInViewModel
 import app.lib.utils.extensions.coroutines.scope.postOneTimeEvent
@@ -30,13 +36,13 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 class ResultViewModel(
-    private val context: Context,
+    val context: Context,
     private val passFieldsInteractor: CertItemsBuilder,
     private val configProvider: AppConfigHolder,
     private val appActivityManager: ActivityTracker,
     private val remoteConfigManager: AppConfigSource,
-    private val errorHandler: ErrorHandler,
-    private val eventTracker: EventTracker,
+    val errorHandler: ErrorHandler,
+    val eventTracker: EventTracker,
     private val verificationApi: VerifyApi,
 ) : ArchBaseViewModel<ResultViewState>(ResultViewState(), false) {
     /**
@@ -79,6 +85,7 @@ class ResultViewModel(
         ResultState.GREENPASS_ADD -> StringResource.StringIdResource(R.string.CertificateScanResultAddValidTitle)
         ResultState.GREENPASS_UNSIGNED -> StringResource.StringIdResource(R.string.CertificateScanResultUnsignedTitle)
         ResultState.INTEROPERABILITY_EXPIRED_SIGNING_CERT -> StringResource.StringIdResource(R.string.CertificateScanResultAddExpiredTitle)
+        else -> StringResource.StringIdResource(R.string.CertificateScanResultUnknownTitle)
     }
 
     suspend fun getSubTitle(
@@ -118,6 +125,7 @@ class ResultViewModel(
                 StringResource.StringIdResource(R.string.GreenPassScanUserIdOnlineVerifySubtitle)
             } else null
         }
+        else -> null
     }
 
     suspend fun getIllustrationRes(resultState: ResultState) = when (resultState) {
@@ -127,6 +135,7 @@ class ResultViewModel(
         ResultState.GREENPASS_EXPIRED, ResultState.OVERPASS_EXPIRED, ResultState.GREENPASS_ALREADY_IN -> R.drawable.ill_warning
         ResultState.GREENPASS_UNAVAILABLE, ResultState.OVERPASS_UNAVAILABLE, ResultState.GREENPASS_OFFLINE, ResultState.OVERPASS_OFFLINE, ResultState.MOCK_CERT_RESULT -> R.drawable.ill_invalid
         ResultState.GREENPASS_UNSIGNED, ResultState.INTEROPERABILITY_VALID, ResultState.INTEROPERABILITY_EXPIRED_SIGNING_CERT -> R.drawable.ill_invalid
+        else -> R.drawable.ill_invalid
     }
 
 
@@ -164,6 +173,7 @@ class ResultViewModel(
         ResultState.GREENPASS_UNSIGNED -> StringResource.StringIdResource(
             R.string.CertificateScanResultUnsignedPrimaryButtonLabel
         )
+        else -> StringResource.StringIdResource(R.string.CertificateScanResultUnsignedPrimaryButtonLabel)
     }
 
     suspend fun getSecondaryButtonLabel(certificates: Certificates, resultState: ResultState) =
@@ -207,13 +217,14 @@ class ResultViewModel(
                     null
                 }
             }
+            else -> null
         }
 
     /**
      * Returns false when every certificate is Slovak and the device is online. Otherwise it
      * returns true only for GREENPASS_EXPIRED and GREENPASS_VALID.
      */
-    private suspend fun needsOnlineVerification(
+    suspend fun needsOnlineVerification(
         certificates: Certificates,
         resultState: ResultState,
     ): Boolean {
@@ -227,6 +238,7 @@ class ResultViewModel(
             ResultState.GREENPASS_UNAVAILABLE, ResultState.GREENPASS_OFFLINE, ResultState.OVERPASS_UNAVAILABLE, ResultState.OVERPASS_OFFLINE, ResultState.MOCK_CERT_RESULT, ResultState.GREENPASS_UNSIGNED, ResultState.INTEROPERABILITY_VALID, ResultState.INTEROPERABILITY_EXPIRED_SIGNING_CERT, ResultState.OVERPASS_VALID -> false
             ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_VALID -> true
             ResultState.GREENPASS_ADD, ResultState.GREENPASS_ALREADY_IN, ResultState.OVERPASS_EXPIRED -> false
+            else -> false
         }
     }
 
@@ -247,13 +259,14 @@ class ResultViewModel(
         // GreenPass one.
         ResultState.GREENPASS_EXPIRED -> StringResource.StringIdResource(R.string.OverPassExpiredSigningCertSubtitle)
         ResultState.GREENPASS_ALREADY_IN -> StringResource.StringIdResource(R.string.GreenPassExpiredSigningCertSubtitle)
+        else -> StringResource.StringIdResource(R.string.CertificateScanResultUnknownSubTitle)
     }
 
     /**
      * Returns true only for Slovak certificates in GREENPASS_EXPIRED or GREENPASS_VALID while the
      * device is online.
      */
-    private suspend fun canVerifyOnline(certificates: Certificates, resultState: ResultState): Boolean {
+    suspend fun canVerifyOnline(certificates: Certificates, resultState: ResultState): Boolean {
         if (!isAllSlovak(certificates)) {
             return false
         }
@@ -273,6 +286,7 @@ class ResultViewModel(
             ResultState.OVERPASS_VALID -> false
             ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_VALID -> isOnline
             ResultState.OVERPASS_EXPIRED -> false
+            else -> false
         }
     }
 
@@ -396,11 +410,60 @@ class ResultViewModel(
             }
 
 
-        }.value
+        }.value.let { toResultItems(it, validCerts) }
         else -> emptyList()
 
     }
 
+
+    var allowedFields: List<PassFields> = emptyList()
+
+    private fun toResultItems(certificates: List<Certificate>, validCerts: List<Certificate>): List<BaseResultFragment.ResultItem> =
+        certificates.flatMap { certificate ->
+            passFieldsInteractor.buildItems(certificate, validCerts.any { it.certificateId == certificate.certificateId }, false, allowedFields, null)
+                .filterIsInstance<CertUiState.DataRowItem>()
+                .map<CertUiState.DataRowItem, BaseResultFragment.ResultItem> { BaseResultFragment.ResultItem.VerificationDataHorizontal(it.title, it.value) } +
+                BaseResultFragment.ResultItem.SpacingItem
+        }
+
+    fun init(certificates: Certificates, allowedFields: List<PassFields>, resultState: ResultState, source: Source) {
+        this.allowedFields = allowedFields
+        launchOnIo {
+            ResultInitCoroutine(this@ResultViewModel, resultState, certificates, listOf(certificates), source).run(this)
+        }
+        launchResultUpdate(this, certificates, resultState)
+    }
+
+    fun verifyOnline(certificates: Certificates, resultState: ResultState, date: LocalDate?, userId: String?) {
+        launchOnIo {
+            when (resultState) {
+                ResultState.GREENPASS_VALID, ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_ADD, ResultState.GREENPASS_ALREADY_IN -> {
+                    val saveData = getCertSaveData(certificates, date, userId)
+                    if (saveData.isAllowed) {
+                        emitCustomEvent(ResultEvent.VerificationResult(saveData.isVerified))
+                    } else {
+                        emitCustomViewState<ResultViewState> { copy(message = saveData.error) }
+                    }
+                }
+                ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.BackRequested)
+                else -> emitCustomEvent(ResultEvent.ScanAgainRequested)
+            }
+        }
+    }
+
+    fun onSupportClick(resultState: ResultState) {
+        launchOnIo {
+            when (resultState) {
+                ResultState.GREENPASS_UNSIGNED -> emitCustomEvent(ResultEvent.BackRequested)
+                ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.DetailsRequested)
+                else -> emitCustomEvent(ResultEvent.ScanAgainRequested)
+            }
+        }
+    }
+
+    fun updateConfiguration() {
+        remoteConfigManager.getRemoteConfig().fetchAndActivate()
+    }
 
     /**
      * isVerified and error are optional. A plain isAllowed result is unverified and carries no

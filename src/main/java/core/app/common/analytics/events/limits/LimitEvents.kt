@@ -1,4 +1,4 @@
-package app.cert.ui.tracking.events
+package core.app.common.analytics.events.limits
 
 /**
  * Saving was refused because the certificate limit is reached; type is the certificate's kind.

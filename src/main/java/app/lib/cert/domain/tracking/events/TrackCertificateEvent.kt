@@ -1,0 +1,3 @@
+package app.lib.cert.domain.tracking.events
+
+typealias TrackCertificateEvent = app.cert.ui.tracking.events.CertificateEvent

@@ -1,0 +1,3 @@
+package core.app.base.navigation.transition
+
+typealias Transition = app.ui.base.BaseNavActivity.NavTransition
