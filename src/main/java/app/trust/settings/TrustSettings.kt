@@ -5,6 +5,8 @@ import app.core.BaseFormHandle
 import sk.it.cert_core.api.server.models.SkitTrustList
 import sk.it.cert_core.entities.preferences.IgnoredAppErrors
 import sk.it.cert_core.entities.preferences.PinnedCertificates
+import sk.it.cert_core.entities.preferences.WidgetCode
+import sk.it.cert_core.entities.preferences.WidgetCodes
 
 /**
  * Read and write access to stored trust state: ignored app errors, pinned certificates, the trust
@@ -33,12 +35,6 @@ interface TrustSettings : BaseFormHandle {
 
     fun setDebugMode(debug: Boolean)
 
-    fun setIgnoredAppErrors(errors: IgnoredAppErrors)
-
-    fun setPinnedCertificates(certs: PinnedCertificates)
-
-    fun setTrustList(skitTrustList: SkitTrustList)
-
     fun setTrustListVersion(version: Long)
 
     fun setLastSyncTime(lastSyncTime: Long)
@@ -50,5 +46,31 @@ interface TrustSettings : BaseFormHandle {
     fun setPinningEnabled(isPinningEnabled: Boolean)
 
     fun setServerUrl(url: String)
+
+    var isRegistrationCompleted: Boolean
+
+    var requestBiometricEnrollment: Boolean
+
+    var lastSuccessfullTrustListFetchMillis: Long
+
+    var lastUserInteraction: Long
+
+    var trustList: SkitTrustList?
+
+    var ignoredAppErrors: IgnoredAppErrors
+
+    var pinnedCertificates: PinnedCertificates
+
+    var debugEnvironmentName: String?
+
+    var debugShowStringKeysInsteadOfValues: Boolean
+
+    var autoLogoutCustomSecondsValue: Long
+
+    fun loadWidgetCodes(): WidgetCodes
+
+    fun addWidgetCode(widgetCode: WidgetCode)
+
+    fun removeWidgetCode(widgetId: Int)
 
 }

@@ -19,7 +19,7 @@ open class ListBottomSheetDialog(
     viewRes, activity, bottomInsetSetup, expandedHeight
 ) {
     var adapter: ResultItemAdapter? = null
-    var listItemDecoration: RecyclerView.l? = null
+    var listItemDecoration: RecyclerView.ItemDecoration? = null
     var items: List<Any?> = emptyList()
 
     /**
@@ -28,7 +28,7 @@ open class ListBottomSheetDialog(
      */
     override fun bindContent() {
         contentView?.findViewById<RecyclerView>(R.id.rv_dialog_list)?.also {
-            listItemDecoration?.let(it::h)
+            listItemDecoration?.let(it::addItemDecoration)
             if (adapter != null) {
                 it.setAdapter(adapter)
                 adapter?.let { adapter ->

@@ -2,7 +2,7 @@ package app.ui.skinned
 
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import app.ui.kit.R
+import sk.it.greenpass.R
 import app.ui.kit.widget.touch.Listener
 import app.ui.kit.withStyledAttributes
 import sk.it.utils.StringResource

@@ -15,7 +15,7 @@ class EmitCustomEventLambda(
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>) {
         // completion is not used here. The log is written after the event is passed on, so the
         // observer counts and scope state describe the moment of emit.
-        liveData.l(event)
+        liveData.value = event
         // This text is not trimmed, so its leading indentation reaches the log as written.
         viewModel.log(
             """

@@ -64,7 +64,7 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
     @Override
     public Context getContext() {
         // Null only until a wrapper exists; after that the cached wrapper is returned even if
-        // super.getContext() is null.
+        // super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
@@ -98,5 +98,24 @@ public abstract class Hilt_BaseHelpdeskFragment<T extends ViewBinding> extends A
             this.injected = true;
             ((BaseHelpdeskInjector) generatedComponent()).inject((BaseHelpdeskFragment) this);
         }
+    }
+
+    public HelpdeskSettings getAppSettings() {
+        return new HelpdeskSettings(getAppConfigHolder());
+    }
+
+    public android.app.Activity getCurrentActivity() {
+        return getActivity();
+    }
+
+    public boolean isBlockingLoader() {
+        return true;
+    }
+
+    public void clearViews() {
+    }
+
+    public boolean isBottomNavVisible() {
+        return true;
     }
 }

@@ -1,0 +1,3 @@
+package app.theme.style
+
+typealias SkinnedLayoutTheme = app.theme2.ViewTheme
