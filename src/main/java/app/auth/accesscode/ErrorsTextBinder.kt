@@ -4,8 +4,8 @@ import sk.it.app.databinding.FragmentImportAccessCodeBinding
 import app.form.field.FieldError
 
 class ErrorsTextBinder(private val errors: List<FieldError>) : (FragmentImportAccessCodeBinding) -> Unit {
-    override fun invoke(binding: EditFormBinding) {
+    override fun invoke(binding: FragmentImportAccessCodeBinding) {
         // Only the first error is shown; an empty list passes null.
-        binding.etInput.setError(errors.firstOrNull()?.description)
+        binding.input.setError(errors.firstOrNull()?.description)
     }
 }

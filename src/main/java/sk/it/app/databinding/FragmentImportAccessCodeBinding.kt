@@ -21,6 +21,9 @@ class FragmentImportAccessCodeBinding(
 
     override fun getRoot(): View = rootView
 
+    val input: EditTextV0
+        get() = etInput
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentImportAccessCodeBinding {

@@ -94,7 +94,7 @@ abstract class AuthBaseFragment :
      * NoAuth loads certificates directly. PdfDownload first checks for a network and offers a
      * retry dialog when there is none.
      */
-    fun submitAccessCode() = withFragmentBinding {
+    fun submitAccessCode(): Unit = withFragmentBinding {
         when (authType) {
             AuthType.NoAuth ->
                 viewModel.launchOnIo {
@@ -266,6 +266,7 @@ abstract class AuthBaseFragment :
                     // The loader follows every loading event, so it also hides when loading ends.
                     binding.pbImportLoader.setVisible(it.isLoading)
                 }
+                else -> {}
             }
         }
     }
