@@ -16,6 +16,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBa
 import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.TextButtonBasic
 import sk.it.app.databinding.LayoutBannerBinding
 import sk.it.greenpass.R
+import sk.it.utils.StringResource
 
 class FragmentResultBinding(
     private val rootView: View,
@@ -35,6 +36,30 @@ class FragmentResultBinding(
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
+
+    val button: PrimaryButtonBasic
+        get() = btnMain
+
+    val editText: UserIdField = UserIdField(etInput)
+
+    /**
+     * The user id field with its input and error text.
+     */
+    class UserIdField(private val edit: EditTextV0) {
+        val input
+            get() = edit.input
+
+        var error: StringResource? = null
+            @JvmName("assignError")
+            set(value) {
+                field = value
+                edit.setError(value)
+            }
+
+        fun setError(value: StringResource?) {
+            error = value
+        }
+    }
 
     companion object {
         @JvmStatic

@@ -29,12 +29,12 @@ import core.lib.ui.createForm
 import core.lib.ui.toolbar.navigation.setupNavigation
 import app.validation.form.Form
 import dagger.hilt.android.AndroidEntryPoint
-import e1.a.a.a.a.h
+import ehn.techiop.hcert.kotlin.chain.Error as h
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m1.a.e.b.b0.c.C3
+import androidx.core.widget.doAfterTextChanged
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.cert_core.features.cert_parser.data.PassFields
@@ -51,6 +51,9 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
 
     @Inject
     lateinit var preferences: AppConfigSource
+
+    @Inject
+    lateinit var remoteConfig: AppConfigSource
 
     private var biometricGate: Form? = null
 
@@ -76,7 +79,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         // which setInputType would do.
         fragmentBinding.editText.input.setRawInputType(InputType.TYPE_CLASS_NUMBER)
         // Any edit clears a previously shown error.
-        fragmentBinding.editText.input.C3(lifecycleScope) {
+        fragmentBinding.editText.input.doAfterTextChanged {
             withBinding { editText.error = null }
         }
         fragmentBinding.editText.input.setOnEditorActionListener { _, actionId, _ ->
@@ -196,6 +199,10 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         }
     }
 
+    override fun onScanAgainRequested() {
+        navigate(ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_qrImportFragment), Transition.TopLevelTransition, preserveBackStack = false)
+    }
+
     override fun onDetailsRequested() {
         navigate(GreenPassResultFragmentDirections.actionToDashboard(), Transition.TopLevelTransition, preserveBackStack = false)
     }
@@ -211,7 +218,7 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         )
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         val biometricGate = biometricGate
         if (biometricGate != null) {
             // With a gate present, back goes through only when its validation passes. Otherwise
@@ -222,13 +229,14 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         } else {
             super.onBackPressed()
         }
+        return true
     }
 
     override fun onBackRequested() {
         when {
             // An image source takes priority over navigateToDashboardOnBack.
             args.source == Source.IMAGE -> {
-                findNavController().f()
+                findNavController().navigateUp()
             }
             args.navigateToDashboardOnBack -> {
                 navigate(GreenPassResultFragmentDirections.actionToDashboard(), Transition.TopLevelTransition, preserveBackStack = false)
