@@ -28,7 +28,7 @@ class ValidatedInputSetup(
           // The length of the text returned by removeSlashes must lie within both limits,
           // inclusive. With profileLimit 9 and certificateLimit 10, lengths 9 and 10 pass, while 8
           // and 11 fail.
-          removeSlashes(it.text.toString())
+          removeSlashes(text.toString())
             .run {
               (fragment.profileLimit.value.toInt() <= length).and(
                 fragment.certificateLimit.value.toInt() >= length
@@ -37,8 +37,8 @@ class ValidatedInputSetup(
         }
         addMatcher(
           StringResource.StringIdResource(R.string.OPS_ShowErrorBirthNumber)
-        ) { editText ->
-          editText.text
+        ) {
+          text
             .toString()
             .count { it == '/' } <= 1
         }

@@ -63,8 +63,8 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
      * Config values are read once per fragment instance, on first use.
      */
     private val allowedDigits by lazy { get().config().certificateInput.value().allowedDigits }
-    private val profileLimit by lazy { get().config().certificateInput.value().profileLimit }
-    private val certificateLimit by lazy { get().config().certificateInput.value().certificateLimit }
+    val profileLimit = lazy { get().config().certificateInput.value().profileLimit }
+    val certificateLimit = lazy { get().config().certificateInput.value().certificateLimit }
 
     @SuppressLint("CheckResult")
     override fun init(view: View, savedInstanceState: Bundle?) {

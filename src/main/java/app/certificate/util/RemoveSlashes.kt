@@ -1,0 +1,3 @@
+package app.certificate.util
+
+fun removeSlashes(value: String): String = value.removeSlashes()
