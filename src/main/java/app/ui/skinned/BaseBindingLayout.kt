@@ -15,7 +15,7 @@ import app.ui.kit.view.onClick
 import app.ui.kit.view.setVisible
 import kotlinx.coroutines.CoroutineScope
 import sk.it.utils.StringResource
-import UnitSupplier
+import unnamed.UnitSupplier
 
 abstract class BaseBindingLayout(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), Skinnable<PinPadButtonTheme> {

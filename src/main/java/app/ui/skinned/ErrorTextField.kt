@@ -44,6 +44,9 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
     var state = State.NORMAL
 
     @JvmField
+    var isErrorEnabled = true
+
+    @JvmField
     val customViewBinding: LayoutEdittextBinding
 
     /**
@@ -55,7 +58,7 @@ abstract class ErrorTextField(context: Context, attrs: AttributeSet) :
         }
     }
 
-    fun getDocumentation(): String? {
+    override val documentation: String? get() {
         return null
     }
 

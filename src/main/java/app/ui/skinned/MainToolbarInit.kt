@@ -9,7 +9,7 @@ import app.ui.view.statusBarHeight
 import sk.it.greenpass.R
 
 class MainToolbarInit(
-    private val toolbar: ToolbarHelper,
+    internal val toolbar: ToolbarHelper,
     private val attrs: AttributeSet
 ) : () -> Unit {
 

@@ -6,9 +6,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.ui.skinned.PinButtonType
+import app.ui.skinned.text
+import design.kit.ui.createTintList
 import design.kit.ui.databinding.LayoutPinpadButtonBinding
-import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.toColorStateList
+import design.kit.ui.extensions.hide
+import design.kit.ui.extensions.show
 import app.theme2.PinPadButtonTheme
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -30,8 +32,8 @@ class PinPadButton constructor(
     }
 
     fun setIconWithDescription(iconRes: Int, contentDescription: StringResource) {
-        bind.tvNumber.setVisible(false)
-        bind.ivKeyIcon.setVisible(true)
+        bind.tvNumber.hide()
+        bind.ivKeyIcon.show()
         bind.ivKeyIcon.setImageResource(iconRes)
         this.contentDescription = contentDescription.resolve(context)
     }
@@ -43,7 +45,7 @@ class PinPadButton constructor(
             colors.textColor?.value?.let { bind.tvNumber.setTextColor(it.toInt()) }
         }
         if (bind.ivKeyIcon.isVisible) {
-            colors.deleteColor?.value?.let { bind.ivKeyIcon.imageTintList = it.toColorStateList() }
+            colors.deleteColor?.value?.let { bind.ivKeyIcon.imageTintList = it.toInt().createTintList() }
         }
     }
 

@@ -1,0 +1,3 @@
+package app.ui.kit.skin
+
+typealias Skinnable<T> = app.ui.skin.Skinnable<T>
