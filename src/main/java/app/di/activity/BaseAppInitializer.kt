@@ -101,7 +101,7 @@ class BaseAppInitializer(
 							assetPath = configProvider.getAppConfig().localizations().assetPath,
 							defaultFileName = "GreenPass/OverPass",
 							defaultLanguage = "SK",
-							isPinningEnabled = persistentAppPreferences.isPinningEnabled,
+							isPinningEnabled = persistentAppPreferences.isPinningEnabled(),
 							minimumFilesCount = 1,
 							markerClass = AppHilt::class.java,
 							prefillTranslations = "release".equals("prerelease", ignoreCase = true),

@@ -1,4 +1,0 @@
-package app.trust.settings
-
-val TrustSettings.isPinningEnabled: Boolean
-    get() = isPinningEnabled()
