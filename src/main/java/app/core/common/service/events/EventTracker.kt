@@ -6,4 +6,12 @@ package app.core.common.service.events
 interface EventTracker {
 
     fun track(event: Any)
+
+    fun postEvent(event: Any) = track(event)
+
+    fun trackEvent(event: Any) = track(event)
+
+    fun trackPinEvent(event: Any) = track(event)
+
+    fun postOneTimeEvent(event: Any) = track(event)
 }

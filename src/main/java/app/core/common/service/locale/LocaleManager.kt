@@ -16,6 +16,8 @@ interface LocaleManager {
 
     fun getLocale(): Locale
 
+    fun getCurrentLocale(): Locale = getLocale()
+
     fun setLocale(locale: Locale)
 
     fun currentLanguage(): String
