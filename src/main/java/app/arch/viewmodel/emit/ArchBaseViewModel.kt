@@ -57,6 +57,15 @@ abstract class ArchBaseViewModel<VIEWSTATE : Any>(
     @Suppress("UNCHECKED_CAST")
     inline fun <reified T : Any> getViewState(): LiveData<T> = dataFlows[T::class] as LiveData<T>
 
+    @Suppress("UNCHECKED_CAST")
+    inline fun <reified T : Any> registeredEventStream(): LiveData<T> = eventFlows[T::class] as LiveData<T>
+
+    val viewStateStreams: MutableMap<KClass<*>, MutableLiveData<Any>>
+        get() = dataFlows
+
+    val eventStreams: MutableMap<KClass<*>, MutableLiveData<ActionMarker>>
+        get() = eventFlows
+
     fun log(message:String){
         logExtensions(message)
     }
