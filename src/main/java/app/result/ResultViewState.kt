@@ -44,4 +44,42 @@ data class ResultViewState(
 
     val message: BiometricErrorInfo?
         get() = errorData
+
+    /**
+     * A copy with the error shown as the screen's message.
+     */
+    fun copy(message: BiometricErrorInfo?): ResultViewState = copy(errorData = message)
+
+    /**
+     * A copy under the names the result builder uses: the icon, the rows, the texts, the inputs
+     * for online verification, the button titles and the expired-configuration banner.
+     * isErrorState is not part of the state; an error shows through errorData.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun copy(
+        isErrorState: Boolean,
+        resultIconDrawable: Int? = iconResourceId,
+        stateItems: List<BaseResultFragment.ResultItem> = certificateData,
+        resultTitle: StringResource? = title,
+        resultSubtitle: StringResource? = subTitle,
+        footerText: StringResource? = body,
+        isStartOnlineVerifyEnabled: Boolean = showDatePicker,
+        isOnlineVerificationNeeded: Boolean = showUserIdInput,
+        primaryButtonText: StringResource? = primaryButtonTitle,
+        secondaryButtonText: StringResource? = secondaryButtonTitle,
+        isRefreshConfigRequired: Boolean = showExpiredKeysBanner,
+        errorData: BiometricErrorInfo? = this.errorData,
+    ): ResultViewState = copy(
+        iconResourceId = resultIconDrawable,
+        certificateData = stateItems,
+        title = resultTitle,
+        subTitle = resultSubtitle,
+        body = footerText,
+        showDatePicker = isStartOnlineVerifyEnabled,
+        showUserIdInput = isOnlineVerificationNeeded,
+        primaryButtonTitle = primaryButtonText,
+        secondaryButtonTitle = secondaryButtonText,
+        showExpiredKeysBanner = isRefreshConfigRequired,
+        errorData = errorData,
+    )
 }
