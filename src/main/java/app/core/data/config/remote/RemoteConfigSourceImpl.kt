@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
 class RemoteConfigSourceImpl(
     private val configProvider: Provider<AppConfigHolder>,
     private val converter: Json
-) : AppConfigSource {
+) : AppConfigSource, app.certificate.util.config.remote.AppConfigSource {
     val values: MutableMap<ConfigOptions, Any?> = ConcurrentHashMap()
 
     /**

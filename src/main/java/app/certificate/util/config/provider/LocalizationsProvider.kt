@@ -1,8 +1,10 @@
-package app.config.remote
+package app.certificate.util.config.provider
 
 import app.certificate.core.config.remote.model.LocalizationsConfig
 import app.certificate.core.config.source.AppConfigSource
 import app.certificate.core.config.source.ConfigOptions
+import app.config.remote.CertificateUtils
+import app.config.remote.RemoteValueReader
 import kotlin.reflect.typeOf
 
 class LocalizationsProvider(

@@ -1,4 +1,4 @@
-package app.certificate.core.config.remote.model
+package app.certificate.util.config.provider.model
 
 import kotlinx.serialization.Serializable
 
