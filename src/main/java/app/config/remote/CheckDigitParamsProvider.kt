@@ -3,6 +3,9 @@ package app.config.remote
 import app.certificate.core.config.remote.model.CheckDigitParams
 
 object CheckDigitParamsProvider: Function0<CheckDigitParams?> {
+    @JvmField
+    val instance = this
+
 
     override fun invoke(): CheckDigitParams? {
 	

@@ -3,6 +3,9 @@ package app.config.remote
 import app.certificate.core.config.remote.model.PolicyLimits
 
 object DefaultPolicyLimitsProvider : Function0<PolicyLimits> {
+    @JvmField
+    val instance = this
+
     override fun invoke(): PolicyLimits {
         // A six-digit PIN; five wrong attempts lock it for 1 minute, three more for 5, three more
         // for 30.

@@ -1,6 +1,9 @@
 package app.config.remote
 
 object VerifyUrlProvider: Function0<String> {
+    @JvmField
+    val instance = this
+
 
     override fun invoke(): String {
 	
