@@ -40,6 +40,7 @@ class PopupView @JvmOverloads constructor(
     var onHideListener: OnHideListener? = null
     var slideAnimation: AlerterSlideAnimation = AlerterSlideAnimation.SlideInFromTop
     var duration = 3000L
+    var variant = 0
 
     private var closeView: View? = null
     private var hiding = false
@@ -55,7 +56,8 @@ class PopupView @JvmOverloads constructor(
         attach(this, ThemeRefresher(0, this), PopupSetup(this), ThemeRefresher(1, this))
     }
 
-    override fun getContainerTheme(skitComponentThemes: SkitComponentThemes): Any? = skitComponentThemes.alertCards().v0()
+    override fun getContainerTheme(skitComponentThemes: SkitComponentThemes): Any? =
+        if (variant == 1) skitComponentThemes.alertCards().v1() else skitComponentThemes.alertCards().v0()
 
     fun setClose(view: View?) {
         closeView = view
