@@ -2,9 +2,8 @@ package sk.elnenex.arch_android_ui_xml.base
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import kotlinx.coroutines.CoroutineScope
 import sk.elnenex.arch_android_ui_xml.helpers.setVisible
-import sk.elnenex.arch_android_ui_xml.helpers.onClick as onKitClick
+import sk.elnenex.arch_android_ui_xml.helpers.onClick as onClickIn
 
 typealias ResultItemAdapter = sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 
@@ -16,6 +15,5 @@ fun View.makeVisible() = setVisible(true)
 
 fun View.visibleIf(visible: Boolean) = setVisible(visible)
 
-fun View.onClick(scope: CoroutineScope, action: (View) -> Unit) = onKitClick(scope, action)
+fun View.onClick(owner: LifecycleOwner, action: (View) -> Unit) = onClickIn(owner, action)
 
-fun View.onClick(owner: LifecycleOwner, action: (View) -> Unit) = onKitClick(owner, action)

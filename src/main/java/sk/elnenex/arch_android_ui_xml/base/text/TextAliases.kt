@@ -1,20 +1,20 @@
 package sk.elnenex.arch_android_ui_xml.base.text
 
-import android.graphics.Typeface
-import android.text.style.StyleSpan
 import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter as KitFormatter
 
 typealias ClickableSpanSpec = sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
 
-/**
- * Sets the marked format arguments in bold.
- */
-class FormattingSpan : StyleSpan(Typeface.BOLD)
+typealias FormattingSpan = sk.elnenex.arch_android_ui_xml.helpers.text.BoldSpan
 
+/**
+ * The kit's span formatter: the n-th marked part of the text gets the n-th argument's spans.
+ */
 object SpannableFormatter {
 
-    class SpanArgument(vararg val spans: Any?)
+    class SpanArgument(vararg spans: Any?) {
+        val argument = KitFormatter.SpanArgument(*spans)
+    }
 
-    fun format(text: CharSequence, spans: Array<SpanArgument>): CharSequence =
-        KitFormatter.format(text, *spans.map { KitFormatter.SpanArgument(*it.spans) }.toTypedArray())
+    fun format(text: CharSequence, vararg spans: SpanArgument): CharSequence =
+        KitFormatter.format(text, *spans.map { it.argument }.toTypedArray())
 }
