@@ -4,6 +4,12 @@ interface AppConfigHolder {
 
     fun getAppConfig(): AppConfig
 
+    fun getConfig(): AppConfig = getAppConfig()
+
+    fun config(): AppConfig = getAppConfig()
+
+    fun get(): AppConfig = getAppConfig()
+
     /**
      * Each constant carries a lowercase title that only the enum can read.
      */
@@ -12,5 +18,16 @@ interface AppConfigHolder {
         TEST("test"), PROD("prod");
 
         companion object
+    }
+
+    /**
+     * The environment types under the name the DI component uses.
+     */
+    object Environment {
+        @JvmField
+        val TEST = EnvironmentType.TEST
+
+        @JvmField
+        val PROD = EnvironmentType.PROD
     }
 }
