@@ -45,3 +45,8 @@ fun java.time.Instant.instantToThreeTenLocalDate(): LocalDate =
 fun GreenCertificate.getFirstName(): String? = subject.givenName ?: subject.givenNameTransliterated
 
 fun GreenCertificate.getLastName(): String = subject.familyName ?: subject.familyNameTransliterated
+
+/**
+ * Removes every slash, not just the first: "12/05/1990" becomes "12051990".
+ */
+fun String.removeSlashes(): String = replace("/", "")
