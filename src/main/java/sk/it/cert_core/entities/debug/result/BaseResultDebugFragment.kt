@@ -16,7 +16,7 @@ import sk.it.cert_core.features.cert_parser.data.Certificates
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
-abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment() {
+abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment<FragmentResultDebugBinding>() {
     abstract val certificates: Certificates
 
     abstract fun onRescanClicked()
@@ -82,6 +82,6 @@ abstract class BaseResultDebugFragment : Hilt_BaseResultDebugFragment() {
         }
     }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.fragment_result_debug
 }

@@ -5,64 +5,69 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
-import b1.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.cert.debug.result.BaseResultDebugInjector;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sk.it.cert_core.base.AppBaseFragment;
 
-import y0.f0.a;
-import y0.t.i0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hilt base class: wraps the fragment context and injects the fragment once.
  */
-public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseFragment<T> implements b {
+public abstract class Hilt_BaseResultDebugFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
      * Volatile so the unlocked read in e() never sees a partly built manager.
      */
-    public volatile b1.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public i0.b i() {
-        return a1.d.a.d.x.d.e2(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void Q(Activity activity) {
-        A2 = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first call, with no wrapper yet; later the existing wrapper must map to
         // this activity.
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null only until a wrapper exists; after that the cached wrapper is returned even if
         // super.o() is null.
-        if (super.o() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -71,21 +76,21 @@ public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseF
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // Rechecked under the lock so two threads cannot each build a manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new b1.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectIfNeeded() {
@@ -93,7 +98,24 @@ public abstract class Hilt_BaseResultDebugFragment<T extends a> extends AppBaseF
             // Set before injecting, so re-entry never injects twice and a failed injection is not
             // retried.
             this.injected = true;
-            ((BaseResultDebugInjector) e()).inject((BaseResultDebugFragment) this);
+            ((BaseResultDebugInjector) generatedComponent()).inject((BaseResultDebugFragment) this);
         }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        renderCertificates();
+    }
+
+    public void renderCertificates() {
+    }
+
+    public CoroutineScope getClickScope() {
+        return getViewLifecycleScope();
+    }
+
+    public final Context w0() {
+        return requireContext();
     }
 }
