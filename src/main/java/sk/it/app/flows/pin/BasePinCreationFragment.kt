@@ -9,6 +9,7 @@ import app.flows.passv2.overview.observeWith
 import app.flows.passv2.overview.observeWithFragment
 import app.flows.passv2.overview.renderDefaultEvents
 import app.flows.pin.appConfig
+import app.flows.pin.pinSettings
 import app.flows.pin.BasePinCreationViewState
 import app.flows.pin.PinBaseViewModel
 import app.flows.pin.PinBaseViewModel.PinCreationMode

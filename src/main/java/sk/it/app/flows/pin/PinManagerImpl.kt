@@ -7,6 +7,7 @@ import platform.app.business.flows.passv2.overview.toValidString
 import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.PinValidationResult
+import app.flows.pin.settings
 import app.certificate.util.CertificateUtils
 import app.config.remote.AppConfigHolder
 import app.security.device.CryptoHelper

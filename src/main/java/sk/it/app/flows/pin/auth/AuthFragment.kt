@@ -30,6 +30,7 @@ import shared.ui.components.helpers.setVisible
 import sk.it.app.databinding.FragmentAuthBinding
 import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
+import app.flows.pin.settings
 import sk.it.utils.StringResource
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 
