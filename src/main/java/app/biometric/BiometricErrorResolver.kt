@@ -6,7 +6,6 @@ import lib.biometric.prompt.BiometricErrorMapper
 import app.biometric2.BiometricResult
 import lib.biometric.model.BiometricErrorInfo
 
-import app.certificate.util.CertificateUtils.nullIfFalse
 
 import sk.it.greenpass.R
 import sk.it.utils.StringResource

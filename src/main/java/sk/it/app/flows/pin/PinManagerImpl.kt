@@ -8,7 +8,6 @@ import app.flows.pin.PinAuthEffects
 import app.flows.pin.PinLockState
 import app.flows.pin.PinValidationResult
 import app.flows.pin.settings
-import app.certificate.util.CertificateUtils
 import app.config.remote.AppConfigHolder
 import app.security.device.CryptoHelper
 import sk.it.security_utils.preferences.EncryptedSharedPrefModel
@@ -48,7 +47,7 @@ class PinManagerImpl(
             if (salt == null) {
                 salt = CertificateUtils.bytesToString(encryptionManager.generateSalt())
             }
-            CertificateUtils.toByteArray(salt ?: "")
+            CertificateUtils.stringToBytes(salt ?: "")
         }
 
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
@@ -64,7 +63,7 @@ class PinManagerImpl(
 
     override suspend fun verifyPin(pin: String, withLocking: Boolean): PinValidationResult {
         val pinStored = this.pin ?: "fake"
-        val saltBytes = CertificateUtils.toByteArray(salt ?: "fake")
+        val saltBytes = CertificateUtils.stringToBytes(salt ?: "fake")
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
         val deviceId = encryptionManager.decryptWithKey(
             encryptedDataBase64 = pinStored,

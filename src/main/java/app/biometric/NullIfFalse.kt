@@ -1,0 +1,3 @@
+package app.biometric
+
+internal fun <T> nullIfFalse(value: T, condition: Boolean): T? = if (condition) value else null
