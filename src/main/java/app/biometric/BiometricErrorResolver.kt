@@ -10,7 +10,7 @@ import lib.biometric.model.BiometricErrorInfo
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
-class BiometricErrorResolver : BiometricErrorMapper {
+class BiometricErrorResolver : BiometricErrorMapper, app.core.common.service.biometric.BiometricErrorMapper {
     override fun matches(errorCode: Int, hasFallback: Boolean): Boolean {
         // hasFallback decides whether code 9 or code 7 is relevant.
         val relevantCodes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

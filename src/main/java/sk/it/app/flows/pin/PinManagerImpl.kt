@@ -5,6 +5,7 @@ import app.cert.storage.CertificateStorage
 import platform.app.business.flows.passv2.overview.toValidCharArray
 import platform.app.business.flows.passv2.overview.toValidString
 import app.flows.pin.PinAuthEffects
+import app.core.mobile.pin.manager.PinManager
 import app.flows.pin.PinLockState
 import app.flows.pin.PinValidationResult
 import app.flows.pin.settings
@@ -16,7 +17,7 @@ class PinManagerImpl(
     private val encryptionManager: CryptoHelper,
     private val configProvider: AppConfigHolder,
     private val certificateStorage: CertificateStorage,
-) : PinAuthEffects, EncryptedSharedPrefModel(keyAlias = "66f0sc95rex9nq99") {
+) : PinAuthEffects, PinManager, EncryptedSharedPrefModel(keyAlias = "66f0sc95rex9nq99") {
 
     private var pin by nullableStringPref()
     private var initVec by nullableStringPref()

@@ -1,0 +1,3 @@
+package app.core.common.service.biometric
+
+interface BiometricErrorMapper : app.biometric2.BiometricErrorMapper

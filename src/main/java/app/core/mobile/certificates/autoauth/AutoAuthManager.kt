@@ -1,0 +1,3 @@
+package app.core.mobile.certificates.autoauth
+
+interface AutoAuthManager : app.autoauth.AutoAuthManager

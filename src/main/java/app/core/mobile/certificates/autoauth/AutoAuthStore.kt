@@ -1,0 +1,5 @@
+package app.core.mobile.certificates.autoauth
+
+import app.autoauth.AutoAuthenticationConfigProvider
+
+interface AutoAuthStore : AutoAuthenticationConfigProvider
