@@ -20,6 +20,7 @@ import app.flows.pin.auth.BiometricEnrollCoroutine
 import app.flows.pin.auth.SetInitStateCoroutine
 import app.flows.pin.auth.cancelBiometrics
 import app.flows.pin.auth.checkPin as checkPinCode
+import app.flows.pin.auth.lockScreen
 import app.flows.pin.auth.onPinChanged
 import app.flows.pin.auth.startBiometricAuth
 import app.ui.base.StreamHolder
@@ -94,7 +95,7 @@ class PinLoginViewModel(
                 // Locks before the timer reads remainingLockTime.
                 lockIfRequired()
             }
-            startLockTimer(pinManager.remainingLockTime)
+            lockScreen(this, false)
         }
     }
 
