@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.Objects;
 
-import app.ui.base.BaseNavActivity;
+import core.app.common.navigation.transition.TransitionType;
+import app.flows.passv2.overview.ExtensionsKt;
 import app.flows.pin.forgot.ForgotPinToStartAction;
 import app.ui.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import sk.it.app.flows.pin.forgot_pin.ForgotPinFragment;
 import sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel;
 
@@ -33,6 +35,7 @@ public final class ForgotPinActionHandler extends Lambda implements Function0 {
         int i = this.variant;
         if (i == 0) {
             ForgotPinFragment forgotPinFragment = (ForgotPinFragment) this.target;
+            KProperty[] kPropertyArr = ForgotPinFragment.bindingProperties;
             ForgotPinViewModel viewModel = forgotPinFragment.getViewModel();
             Objects.requireNonNull(viewModel);
             viewModel.onDialogClosed();
@@ -42,6 +45,7 @@ public final class ForgotPinActionHandler extends Lambda implements Function0 {
             throw null;
         }
         ForgotPinFragment forgotPinFragment2 = (ForgotPinFragment) this.target;
+        KProperty[] kPropertyArr2 = ForgotPinFragment.bindingProperties;
         ForgotPinViewModel viewModel2 = forgotPinFragment2.getViewModel();
         Objects.requireNonNull(viewModel2);
         // The deactivate coroutine is launched before the sheet is dismissed and before the
@@ -51,7 +55,7 @@ public final class ForgotPinActionHandler extends Lambda implements Function0 {
         if (bottomSheet != null) {
             bottomSheet.dismiss();
         }
-        ((ForgotPinFragment) this.target).navigate(new ForgotPinToStartAction(false), BaseNavActivity.NavTransition.TopLevelTransition, null, false);
+        ((ForgotPinFragment) this.target).navigate(new ForgotPinToStartAction(false), TransitionType.TopLevelTransition, null, false);
         return unit;
     }
 }

@@ -123,4 +123,9 @@ class ForgotPinFragment : Hilt_ForgotPinFragment<FragmentForgotPinBinding>() {
             }
         }
     }
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }
