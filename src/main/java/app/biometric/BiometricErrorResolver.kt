@@ -6,12 +6,11 @@ import lib.biometric.prompt.BiometricErrorMapper
 import app.biometric2.BiometricResult
 import lib.biometric.model.BiometricErrorInfo
 
-import app.certificate.util.CertificateUtils.nullIfFalse
 
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
-class BiometricErrorResolver : BiometricErrorMapper {
+class BiometricErrorResolver : BiometricErrorMapper, app.core.common.service.biometric.BiometricErrorMapper {
     override fun matches(errorCode: Int, hasFallback: Boolean): Boolean {
         // hasFallback decides whether code 9 or code 7 is relevant.
         val relevantCodes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
