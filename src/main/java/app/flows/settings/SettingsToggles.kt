@@ -1,6 +1,5 @@
 package app.flows.settings
 
-import app.autoauth.AutoAuthManager
 import app.cleanup.AppCleaner
 import sk.it.app.flows.settings.SettingsViewModel
 
@@ -9,8 +8,6 @@ suspend fun SettingsViewModel.toggleBiometricEmitter() = ToggleBiometricEmitter(
 suspend fun SettingsViewModel.toggleBiometricSettingEmitter() = ToggleBiometricSettingEmitter(this).invokeSuspend()
 
 suspend fun SettingsViewModel.toggleBiometricSettingCoroutine() = toggleBiometricSettingEvent()
-
-fun AutoAuthManager.state() = enabledFlag
 
 suspend fun AppCleaner.cleanAll(isFullClean: Boolean) = cleanAll(force = isFullClean)
 

@@ -1,6 +1,5 @@
 package sk.it.app.flows.side_menu
 
-import app.auth.autoAuthFlag
 import app.auth.AutoAuthenticationManager
 import app.config.remote.ConfigProvider
 import app.core.nullIfFalse
