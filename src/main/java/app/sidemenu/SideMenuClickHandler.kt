@@ -3,6 +3,7 @@ package app.sidemenu
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.arch.navigation.ActivityLauncher
 import sk.it.cert_core.features.sidemenu.BaseSideMenuFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -37,7 +38,7 @@ class SideMenuClickHandler(
                     val shareIntent = Intent.createChooser(sendIntent, null)
                     // The chooser is launched instead of the send intent, so the user picks the
                     // target app every time.
-                    fragment.requireActivity().startActivity(shareIntent)
+                    ActivityLauncher.launch(shareIntent, fragment.requireActivity())
                 }
             }
             SideMenuItemType.CALL_CENTER -> {
@@ -47,7 +48,7 @@ class SideMenuClickHandler(
                     // places the call.
                     data = Uri.parse("tel:$phoneNumber")
                 }
-                fragment.requireActivity().startActivity(intent)
+                ActivityLauncher.launch(intent, fragment.requireActivity())
             }
             SideMenuItemType.TRIP_PLANNING -> {
                 fragment.openTripPlanning()
@@ -64,7 +65,7 @@ class SideMenuClickHandler(
             SideMenuItemType.ISSUE_REPORTING -> {
                 fragment.openIssueReporting()
             }
-            else -> fragment.openMenuItem(item)
+            else -> fragment.onSideMenuItemClick(item)
         }
     }
 }

@@ -45,6 +45,8 @@ abstract class BaseSideMenuFragment : Hilt_BaseSideMenuFragment<FragmentSideMenu
 
     open fun openLanguageChange() = Unit
 
+    fun onSideMenuItemClick(item: SideMenuItem) = openMenuItem(item)
+
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         fragmentBinding.toolbar.setNavigationOnClickListener { hostActivity?.onBackPressed() }
         fragmentBinding.rvSideMenu.layoutManager = LinearLayoutManager(context)
