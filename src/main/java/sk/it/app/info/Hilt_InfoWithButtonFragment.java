@@ -15,12 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.info.InfoWithButtonInjector;
 
+import sk.it.app.databinding.FragmentInfoWithButtonBinding;
 import sk.it.cert_core.base.AppBaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_InfoWithButtonFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_InfoWithButtonFragment extends AppBaseFragment<FragmentInfoWithButtonBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

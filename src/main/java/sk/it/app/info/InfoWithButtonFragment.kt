@@ -21,7 +21,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.setupNavigation
 import sk.elnenex.arch_android_ui_xml.util.setOnThrottledClickListener
 
 @AndroidEntryPoint
-class InfoWithButtonFragment : Hilt_InfoWithButtonFragment<FragmentInfoWithButtonBinding>() {
+class InfoWithButtonFragment : Hilt_InfoWithButtonFragment() {
 
     override val fragmentBinding: FragmentInfoWithButtonBinding by viewBinding(FragmentInfoWithButtonBinding::bind)
 

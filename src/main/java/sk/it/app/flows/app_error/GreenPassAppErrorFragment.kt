@@ -5,15 +5,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.flows.pin.auth.AuthType
 
 @AndroidEntryPoint
-class GreenPassAppErrorFragment : Hilt_GreenPassAppErrorFragment() {
+class GreenPassAppErrorFragment : AppErrorFragment() {
 
     override fun onErrorAction() {
         // When app authentication is on, the error action leads to PIN login instead of
         // onboarding.
-        if (viewModel.isAppAuthEnabled()) {
-            navigate(ErrorsToPinLoginAction(AuthType.APP_LOGIN, null), navigatorExtras = null, withBack = false)
+        if (vm.isAppAuthEnabled()) {
+            backTo(ErrorsToPinLoginAction(AuthType.APP_LOGIN, null), null, null, false)
         } else {
-            navigate(GreenPassAppErrorFragmentDirections.actionGreenPassErrorsFragmentToGreenPassOnboardingFragment(), navigatorExtras = null, withBack = false)
+            backTo(GreenPassAppErrorFragmentDirections.actionGreenPassErrorsFragmentToGreenPassOnboardingFragment(), null, null, false)
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.CollapseAnimation
 import unnamed.ExpandAnimation
 
 @AndroidEntryPoint
-class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
+class FaqFragment : Hilt_FaqFragment() {
 
     lateinit var recyclerAdapter: ResultItemAdapter
 

@@ -18,12 +18,13 @@ import app.faq.FaqInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import sk.it.app.databinding.FragmentFaqBinding;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
  * Injects FaqFragment once on attach, using a host-context wrapper that is built a single time.
  */
-public abstract class Hilt_FaqFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FaqFragment extends AppBaseFragment<FragmentFaqBinding> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;

@@ -6,4 +6,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt must inject this fragment; all its behaviour comes from ArchBusinessWebView.
  */
 @AndroidEntryPoint
-class HelpdeskFragment : Hilt_HelpdeskFragment()
+class HelpdeskFragment : ArchBusinessWebView()

@@ -1,8 +1,8 @@
 package sk.it.app.flows.permission
 
+import app.arch.navigation.NavigationTransition
 import app.flows.permission.ActionPermissionToSideMenuInfo
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.base.BaseNavActivity.NavTransition
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
@@ -10,7 +10,7 @@ import sk.it.utils.StringResource
  * Camera permission screen.
  */
 @AndroidEntryPoint
-class PermissionFragment : Hilt_PermissionFragment() {
+class PermissionFragment : BasePermissionFragment() {
     
     /**
      * The camera permission screen never shows a back button.
@@ -30,7 +30,7 @@ class PermissionFragment : Hilt_PermissionFragment() {
                                                        StringResource.StringIdResource(
                                                                R.string.MissingCameraPermissionInfoDescription)
                                                ),
-                 NavTransition.SiblingTransition,
+                 NavigationTransition.SiblingTransition,
                  null,
                  true
         )

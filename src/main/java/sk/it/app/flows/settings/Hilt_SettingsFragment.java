@@ -15,12 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.flows.settings.SettingsInjector;
 
+import sk.it.app.databinding.FragmentSettingsBinding;
 import sk.it.cert_core.base.AppBaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SettingsFragment extends AppBaseFragment<FragmentSettingsBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -108,7 +109,7 @@ public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends AppBa
         return true;
     }
 
-    public T getVBinding() {
+    public FragmentSettingsBinding getVBinding() {
         return getFragmentBinding();
     }
 }

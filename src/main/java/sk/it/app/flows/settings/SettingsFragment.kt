@@ -46,7 +46,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.showView
 import sk.elnenex.arch_android_ui_xml.setItems
 
 @AndroidEntryPoint
-class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     val viewModel: SettingsViewModel by viewModels()
     override val fragmentBinding: FragmentSettingsBinding by viewBinding(FragmentSettingsBinding::bind)

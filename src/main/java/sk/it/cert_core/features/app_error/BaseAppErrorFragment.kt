@@ -24,6 +24,15 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
     override val fragmentBinding by viewBinding(FragmentAppErrorBinding::bind)
     val viewModel: AppErrorViewModel by viewModels()
 
+    val vm: AppErrorViewModel
+        get() = viewModel
+
+    /**
+     * Navigates on; without withBack this screen is not kept on the back stack.
+     */
+    fun backTo(directions: androidx.navigation.NavDirections, navOptions: app.ui.base.BaseNavActivity.NavTransition?, extras: androidx.navigation.Navigator.Extras?, withBack: Boolean) =
+        navigate(directions, navOptions ?: app.ui.base.BaseNavActivity.NavTransition.SiblingTransition, extras, withBack)
+
     override fun getLayoutId(): Int = R.layout.fragment_app_error
     override fun showsToolbar(): Boolean = false
     override fun isBackEnabled(): Boolean = true

@@ -30,7 +30,7 @@ import sk.it.utils.StringResource
 import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
-class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSettingsAutologoutBinding>() {
+class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
 
     override val fragmentBinding by viewBinding(FragmentSettingsAutologoutBinding::bind)
     val viewModel: AutoLogoutViewModel by viewModels()

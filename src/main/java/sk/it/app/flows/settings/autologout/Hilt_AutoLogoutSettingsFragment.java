@@ -15,12 +15,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.flows.autologout.state.AutoLogoutSettingsInjector;
 
+import sk.it.app.databinding.FragmentSettingsAutologoutBinding;
 import sk.it.cert_core.base.AppBaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_AutoLogoutSettingsFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AutoLogoutSettingsFragment extends AppBaseFragment<FragmentSettingsAutologoutBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 

@@ -1,0 +1,3 @@
+package app.arch.navigation
+
+typealias NavigationTransition = app.ui.base.BaseNavActivity.NavTransition

@@ -1,0 +1,3 @@
+package sk.it.app.flows.app_error
+
+typealias AppErrorFragment = Hilt_GreenPassAppErrorFragment

@@ -1,0 +1,3 @@
+package sk.it.app.flows.helpdesk
+
+typealias ArchBusinessWebView = Hilt_HelpdeskFragment

@@ -1,0 +1,3 @@
+package sk.it.app.flows.permission
+
+typealias BasePermissionFragment = Hilt_PermissionFragment
