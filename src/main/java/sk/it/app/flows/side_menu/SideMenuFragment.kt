@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import app.flows.sidemenu.ActionSideMenuToInfoWithButton
 import app.flows.sidemenu.ActionSideMenuToSideMenuInfo
-import app.ui.base.BaseNavActivity.NavTransition
+import app.navigation.NavOptions
 import app.sidemenu.BaseSideMenuViewModel
 import app.sidemenu.SideMenuItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -45,7 +45,7 @@ class SideMenuFragment : Hilt_SideMenuFragment() {
     override fun openSettings() {
         navigate(
             ActionOnlyNavDirections(R.id.action_sideMenuFragment_to_SettingsFragment),
-            NavTransition.SiblingTransition
+            NavOptions.SiblingTransition
         )
     }
 

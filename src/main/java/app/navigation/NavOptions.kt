@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias NavOptions = app.ui.base.BaseNavActivity.NavTransition
