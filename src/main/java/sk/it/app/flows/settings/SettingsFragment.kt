@@ -34,7 +34,7 @@ import sk.elnenex.arch_android_ui_xml.components.decoration.SpacingItemDecoratio
 import sk.elnenex.arch_android_ui_xml.components.skinned.SpacingConfig
 import sk.elnenex.arch_android_ui_xml.components.skinned.setupToolbar
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
-import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import app.ui.base.ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import app.ui.bottomsheet.ButtonsBottomSheetDialog
 import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.InsetsHandling
@@ -79,7 +79,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 { SettingsItemDelegate() },
                 { SettingsToggleDelegate() }
             )
-            recyclerAdapter = ResultItemAdapter(*itemDelegates)
+            recyclerAdapter = ResultItemAdapter(itemDelegates = itemDelegates)
             layoutManager = LinearLayoutManager(context)
 
             // The cast depends on layoutManager being assigned on the line above; moved earlier,
@@ -192,13 +192,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     inner class SettingsItemDelegate :
-        ViewBindingDelegateAdapter<SettingItem.SettingButtonItem, ItemSettingsBinding>(
-            bindingCreator = { ItemSettingsBinding.inflate(layoutInflater, it, false) },
+        ViewBindingDelegateAdapter<ItemSettingsBinding, SettingItem.SettingButtonItem>(
+            vBindingInflater = { ItemSettingsBinding.inflate(layoutInflater, it, false) },
             SettingItem.SettingButtonItem::class.java
         ) {
 
-        override fun bind(position: Int, item: SettingItem.SettingButtonItem) {
-            with(binding) {
+        override fun bindItem(position: Int, item: SettingItem.SettingButtonItem) {
+            with(currentBinding()) {
                 title.text = item.title.resolve(context)
                 subtitle.text = item.subTitle?.resolve(context)
 
@@ -224,12 +224,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     inner class SettingsToggleDelegate :
-        ViewBindingDelegateAdapter<SettingItem.SettingToggleItem, ItemSettingsToggleBinding>(
-            bindingCreator = { ItemSettingsToggleBinding.inflate(layoutInflater, it, false) },
+        ViewBindingDelegateAdapter<ItemSettingsToggleBinding, SettingItem.SettingToggleItem>(
+            vBindingInflater = { ItemSettingsToggleBinding.inflate(layoutInflater, it, false) },
             SettingItem.SettingToggleItem::class.java
         ) {
-        override fun bind(position: Int, item: SettingItem.SettingToggleItem) {
-            with(binding) {
+        override fun bindItem(position: Int, item: SettingItem.SettingToggleItem) {
+            with(currentBinding()) {
                 title.text = item.title.resolve(context)
                 // The switch always mirrors the item's stored state. Tapping it only dispatches
                 // the action, so the shown state changes when a new state arrives.

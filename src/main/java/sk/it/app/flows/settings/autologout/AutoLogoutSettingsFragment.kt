@@ -117,7 +117,7 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
 
         val fragment: AutoLogoutSettingsFragment get() = this@AutoLogoutSettingsFragment
 
-        override fun bind(position: Int, item: AutoLogoutItem) {
+        override fun bindItem(position: Int, item: AutoLogoutItem) {
 
             binding.tvItemTitle.text = item.title.resolve(requireContext())
             binding.flBackgroundSelected.setVisible(item.selected)
