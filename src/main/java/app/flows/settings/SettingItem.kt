@@ -14,5 +14,8 @@ sealed class SettingItem {
     data class SettingToggleItem(
         val title: StringResource,
         val action: SettingsAction,
-        val enabled: Boolean) : SettingItem()
+        val enabled: Boolean) : SettingItem() {
+        constructor(title: StringResource, action: SettingsAction, initiallyEnabled: Boolean, unused: Unit = Unit) :
+            this(title, action, initiallyEnabled)
+    }
 }

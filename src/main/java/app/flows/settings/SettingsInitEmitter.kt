@@ -42,7 +42,7 @@ class SettingsInitEmitter(
         }
 
         val newState = previousState.copy(
-            settingsData = viewModel.buildSettingsItems()
+            settingsData = SettingsViewModel.buildSettingsItems(viewModel)
         )
         viewModel.log("Previous state: $previousState \nNew state:$newState")
 

@@ -40,7 +40,8 @@ class ToggleBiometricEmitter(
 
         // Flip the enabled flag of every toggle item
         val newState = previousState.copy(
-            settingsData = viewModel.buildSettingsItems()
+            settingsData = SettingsViewModel
+                .buildSettingsItems(viewModel)
                 .map { setting ->
                     if (setting is SettingItem.SettingToggleItem)
                         // The flip reads enabled from the freshly built items, not from
@@ -50,7 +51,7 @@ class ToggleBiometricEmitter(
                         SettingItem.SettingToggleItem(
                             title = setting.title,
                             action = setting.action,
-                            enabled = !setting.enabled
+                            initiallyEnabled = !setting.enabled
                         )
                     else setting
                 }

@@ -42,7 +42,7 @@ class ToggleBiometricSettingEmitter(
 
         // Items are taken as buildSettingsItems reports them, with no flip applied.
         val newState = previousState.copy(
-            settingsData = viewModel.buildSettingsItems()
+            settingsData = SettingsViewModel.buildSettingsItems(viewModel)
         )
         viewModel.log("Previous state: $previousState \nNew state:$newState")
 

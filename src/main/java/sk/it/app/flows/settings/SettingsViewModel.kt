@@ -79,4 +79,8 @@ class SettingsViewModel  (
         }
     }
 
+
+    companion object {
+        fun buildSettingsItems(viewModel: SettingsViewModel): List<SettingItem> = viewModel.buildSettingsItems()
+    }
 }
