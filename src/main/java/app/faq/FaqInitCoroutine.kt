@@ -2,9 +2,8 @@ package app.faq
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.Dispatchers
+import arch.coroutines.runInCoroutineScope
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 import sk.it.app.flows.faq.FaqViewModel
 
 suspend fun FaqViewModel.initFaq(context: Context?) {
@@ -60,7 +59,7 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
             previousFaq.copy(faqData = newData).also {
                log("Previous state: $previousFaq \nNew state:$it")
                // sets the new value on the stream and logs its state from within a coroutine scope
-               withContext(Dispatchers.Main) {
+               runInCoroutineScope {
                   previousState.value = it
                   log(
                      """

@@ -2,10 +2,9 @@ package app.faq
 
 import androidx.lifecycle.MutableLiveData
 import app.arch.viewmodel.emit.ArchBaseViewModel
+import app.coroutines.runInScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 import sk.it.app.flows.faq.FaqViewModel
 
 /**
@@ -44,7 +43,7 @@ class FaqSelectCoroutine(private val model: FaqViewModel, private val selectedIn
             // collapses all.
             val updated = FaqViewState(faqData = updatedFaqData, collapseView = selectedIndex)
             model.log("Previous state: $previous \nNew state:$updated")
-            withContext(Dispatchers.Main) {
+            runInScope {
                 EmitStateCoroutine(updated, stream, model).invoke(this)
             }
         } else {

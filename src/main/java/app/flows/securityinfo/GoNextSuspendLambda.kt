@@ -1,7 +1,7 @@
 package app.flows.securityinfo
 
+import app.flows.passv2.overview.postOneTimeEvent
 import app.ui.base.LoadingState
-import sk.it.arch_android.ext.vm.coroutines.emitOneTimeEvent
 import sk.it.app.flows.security_info_fragment.SecurityInfoFragmentNavigation
 import sk.it.app.flows.security_info_fragment.SecurityInfoViewModel
 
@@ -12,4 +12,4 @@ import sk.it.app.flows.security_info_fragment.SecurityInfoViewModel
 suspend fun goNext(
   viewModel: SecurityInfoViewModel,
   navigation: SecurityInfoFragmentNavigation
-) = viewModel.emitOneTimeEvent(LoadingState.ResultState(navigation))
+) = viewModel.postOneTimeEvent(LoadingState.ResultState(navigation))
