@@ -40,7 +40,7 @@ internal class TrackResultsCoroutine(
                 // happens online or offline.
                 0, 1 -> {
                     viewModel.eventTracker.postEvent(
-                        EventTrackerType(type = CertificateUtils.getEventTrackerType(certificate))
+                        EventTrackerType(type = CertificateUtils.getTypeForEventTracker(certificate))
                     )
 
                     // A missing ConnectivityManager counts as offline.

@@ -1,20 +1,21 @@
 package app.debug.helper
 
-import a1.f.a.b.a.m
-import a1.f.a.e.c
-import a1.f.a.e.d
-import a1.f.a.e.e
-import a1.f.a.e.f
-import a1.f.a.e.g_2
-import a1.f.a.e.h
-import a1.f.a.e.i
-import a1.f.a.e.l
-import a1.f.a.e.n
-import a1.f.a.e.p_2
-import a1.f.a.e.q
-import a1.f.a.e.t
-import a1.f.a.e.w
-import a1.f.a.e.x
+import com.pandulapeter.beagle.common.configuration.Behavior as m
+import com.pandulapeter.beagle.modules.AnimationDurationSwitchModule as c
+import com.pandulapeter.beagle.modules.AppInfoButtonModule as d
+import com.pandulapeter.beagle.modules.DeveloperOptionsButtonModule as e
+import com.pandulapeter.beagle.modules.DeviceInfoModule as f
+import com.pandulapeter.beagle.modules.DividerModule as g_2
+import com.pandulapeter.beagle.modules.BugReportButtonModule as h
+import com.pandulapeter.beagle.modules.HeaderModule as i
+import com.pandulapeter.beagle.modules.KeylineOverlaySwitchModule as l
+import com.pandulapeter.beagle.modules.LogListModule as n
+import com.pandulapeter.beagle.modules.NetworkLogListModule as p_2
+import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule as q
+import com.pandulapeter.beagle.modules.SingleSelectionListModule as t
+import com.pandulapeter.beagle.modules.SwitchModule as w
+import com.pandulapeter.beagle.modules.TextModule as x
+import com.pandulapeter.beagle.common.configuration.toText
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
@@ -27,6 +28,7 @@ import app.config.remote.AppConfigHolder
 import app.flows.passv2.overview.currentVersionName
 import app.toNullable
 import app.trust.settings.TrustSettings
+import app.trust.settings.isPinningEnabled
 import sk.it.greenpass.R
 
 /**
@@ -36,7 +38,7 @@ import sk.it.greenpass.R
 abstract class BaseAppHelper(
     val context: Context,
     val appActivityManager: ActivityTracker,
-    val beagle: a1.f.a.a,
+    val beagle: com.pandulapeter.beagle.Beagle,
     val persistentAppPreferences: TrustSettings,
     val configProvider: AppConfigHolder
 ) : AppHelper {
@@ -44,13 +46,13 @@ abstract class BaseAppHelper(
     override fun initialize(application: Application) {
         // Configures the panel before the module list is built. buildInformation is a lambda, so
         // it reads package info only when it is invoked.
-        beagle.a(
+        beagle.initialize(
             application,
-            a1.f.a.b.a.i(),
+            com.pandulapeter.beagle.common.configuration.Appearance(),
             m(
-                logBehavior = m.g_2(listOf(a1.f.a.c.a)),
-                networkLogBehavior = m.h(listOf(a1.f.a.d.a)),
-                bugReportingBehavior = m.a(
+                logBehavior = m.LogBehavior(listOf(com.pandulapeter.beagle.log.BeagleLogger)),
+                networkLogBehavior = m.NetworkLogBehavior(listOf(com.pandulapeter.beagle.logOkHttp.BeagleOkHttpLogger)),
+                bugReportingBehavior = m.BugReportingBehavior(
                     crashLoggers = emptyList(),
                     buildInformation = {
                         val version =
@@ -66,9 +68,9 @@ abstract class BaseAppHelper(
                                 context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toLong()
                             }
                         listOf(
-                            a1.d.a.d.x.d.C5("Version name").to(version),
-                            a1.d.a.d.x.d.C5("Version code").to(versionCode.toString()),
-                            a1.d.a.d.x.d.C5("Application ID").to(context.applicationContext.packageName),
+                            "Version name".toText().to(version),
+                            "Version code".toText().to(versionCode.toString()),
+                            "Application ID".toText().to(context.applicationContext.packageName),
                         )
                     }
                 )
@@ -90,7 +92,7 @@ abstract class BaseAppHelper(
                     // The environment name becomes the title, and the whole environment object is
                     // passed to onSelect. The selection falls back from the stored serverUrl to
                     // the first environment name, and is null when the list is empty.
-                    GenericItem(a1.d.a.d.x.d.C5(it.name), it)
+                    GenericItem(it.name.toText(), it)
                 },
                 selected = persistentAppPreferences.serverUrl ?: configProvider.appConfig.staticConfig().environments()
                     .firstOrNull()?.name,
@@ -105,12 +107,12 @@ abstract class BaseAppHelper(
             n(),
             p_2(),
             n(
-                title = a1.d.a.d.x.d.C5("Analytics"),
+                title = "Analytics".toText(),
                 text = LogTag.Analytics.label,
 
                 ),
             n(
-                title = a1.d.a.d.x.d.C5("Fcm token"),
+                title = "Fcm token".toText(),
                 text = LogTag.Fcm.label
             ),
             x(
@@ -123,7 +125,7 @@ abstract class BaseAppHelper(
             q(),
             x(
                 title = "Show layout bounds",
-                type = x.a.NORMAL,
+                type = x.Type.NORMAL,
                 onClick = ShowLayoutBoundsAction(this)
             ),
         ) + createSection("Business tools") + listOfNotNull(
@@ -134,7 +136,7 @@ abstract class BaseAppHelper(
             ),
             x(
                 title = "Debug verification",
-                type = x.a.BUTTON,
+                type = x.Type.BUTTON,
                 onClick = NavigateOnIdAction(
                     R.id.debugVerificationFragment,
                     this
@@ -142,7 +144,7 @@ abstract class BaseAppHelper(
             ),
             x(
                 title = "Import from server",
-                type = x.a.BUTTON,
+                type = x.Type.BUTTON,
                 onClick = NavigateOnIdAction(
                     R.id.importCertificateFragment,
                     this
@@ -150,25 +152,27 @@ abstract class BaseAppHelper(
             ),
             x(
                 title = "Clear certs",
-                type = x.a.BUTTON,
+                type = x.Type.BUTTON,
                 onClick = ClearCertsAction(this)
             ).toNullable(true)
         ) + createSection("Info") + listOf(
             x(
                 title = "Share Device logs",
-                type = x.a.BUTTON,
+                type = x.Type.BUTTON,
                 onClick = DefaultExtraData
             ),
             f(
             ),
             d(
-                type = x.a.NORMAL
+                type = x.Type.NORMAL
             ),
             e(
-                type = x.a.NORMAL
+                type = x.Type.NORMAL
             ),
             h()
         )
+        // The drawer shows the modules in this order; each entry runs the app's own action.
+        beagle.set(*modules.toTypedArray())
     }
 
 
@@ -176,6 +180,12 @@ abstract class BaseAppHelper(
      * Awaited before the clear-certs toast. The default returns at once.
      */
     open suspend fun waitForReady() {
+    }
+
+    /**
+     * Deletes the stored certificates for the clear-certs action. The default deletes nothing.
+     */
+    open suspend fun clearDatabase() {
     }
 
     /**
@@ -188,11 +198,11 @@ abstract class BaseAppHelper(
     }
 
     override fun sendFcmToken(token: String) {
-        beagle.c(token, LogTag.Fcm.label)
+        beagle.log(token, LogTag.Fcm.label)
     }
 
     override fun logAnalytics(log: String) {
-        beagle.c(log, LogTag.Analytics.label)
+        beagle.log(log, LogTag.Analytics.label)
     }
 
 
@@ -200,12 +210,12 @@ abstract class BaseAppHelper(
      * Returns g_2 followed by a SECTION_HEADER row for title. Callers concatenate the result, so
      * an override must still return a list.
      */
-    open fun createSection(title: String): List<a1.f.a.b.b.e.a<*>> {
+    open fun createSection(title: String): List<com.pandulapeter.beagle.common.contracts.module.Module<*>> {
         return listOf(
             g_2(),
             x(
                 title = title,
-                type = x.a.SECTION_HEADER
+                type = x.Type.SECTION_HEADER
             ),
         )
     }

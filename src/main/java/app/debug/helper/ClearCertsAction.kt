@@ -9,7 +9,7 @@ class ClearCertsAction(val helper: BaseAppHelper) : () -> Unit {
      * a1.d.a.d.x.d.i().
      */
     override fun invoke() {
-        a1.d.a.d.x.d.i().launch {
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             ClearCertsCoroutine(this@ClearCertsAction).run()
         }
     }

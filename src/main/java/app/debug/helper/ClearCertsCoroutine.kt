@@ -12,6 +12,7 @@ class ClearCertsCoroutine(val action: ClearCertsAction) {
      */
     suspend fun run() {
         action.helper.waitForReady()
+        action.helper.clearDatabase()
         withContext(Dispatchers.Main) {
             Toast.makeText(
                 action.helper.context,

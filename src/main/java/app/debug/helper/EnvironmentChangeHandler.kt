@@ -13,14 +13,14 @@ class EnvironmentChangeHandler(
      */
     override fun invoke(item: GenericItem<*>?) {
         if (item != null) {
-            helper.persistentAppPreferences.serverUrl = item.a()
+            helper.persistentAppPreferences.serverUrl = item.title.toString()
             Toast.makeText(
                 application.applicationContext,
                 "Restart application in order to reflect environment change!",
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            if (synchronized(p1.a.a.b) { p1.a.a.b.size > 0 }) {
+            if (timber.log.Timber.treeCount > 0) {
                 val message = "Environment $item not found"
             }
             // A null selection stores nothing. It is reported only if an error handler is

@@ -1,7 +1,7 @@
 package app.debug.helper
 
-import a1.f.a.b.a.s
-import a1.f.a.b.b.d
+import com.pandulapeter.beagle.common.configuration.Text as s
+import com.pandulapeter.beagle.common.contracts.BeagleListItemContract as d
 import androidx.navigation.findNavController
 import sk.it.greenpass.R
 

@@ -1,6 +1,6 @@
 package app.debug.qr
 
-import a1.f.a.a
+import com.pandulapeter.beagle.Beagle as a
 import android.content.Context
 import app.cert.storage.CertificateStorage
 import app.config.remote.AppConfigHolder
@@ -10,11 +10,11 @@ import app.trust.settings.TrustSettings
 
 class GreenPassAppHelper(
     context: Context,
-    private val appActivityManager: ActivityTracker,
+    appActivityManager: ActivityTracker,
     beagle: a,
     private val certificateStorage: CertificateStorage,
-    private val persistentAppPreferences: TrustSettings,
-    private val configProvider: AppConfigHolder,
+    persistentAppPreferences: TrustSettings,
+    configProvider: AppConfigHolder,
 ) : BaseAppHelper(
     context, appActivityManager, beagle, persistentAppPreferences, configProvider
 ) {

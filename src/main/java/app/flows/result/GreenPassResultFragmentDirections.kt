@@ -85,8 +85,6 @@ object GreenPassResultFragmentDirections {
   fun actionToDashboard(): NavDirections =
       ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_dashboardFragment)
 
-  fun actionToDashboard(): NavDirections = ActionOnlyNavDirections(R.id.action_greenPassResultFragment_to_dashboardFragment)
-
   fun actionToLimitExceeded(title: StringResource, body: StringResource): NavDirections = ActionToExceededFragment(title, body)
 
   fun actionToExpiredKeys(title: StringResource, body: StringResource?): NavDirections = ActionToInfoFragment(title, body)

@@ -442,7 +442,7 @@ class ResultViewModel(
                     if (saveData.isAllowed) {
                         emitCustomEvent(ResultEvent.VerificationResult(saveData.isVerified))
                     } else {
-                        emitCustomViewState<ResultViewState> { copy(message = saveData.error) }
+                        emitCustomViewState<ResultViewState> { copy(errorData = saveData.error) }
                     }
                 }
                 ResultState.OVERPASS_VALID -> emitCustomEvent(ResultEvent.BackRequested)

@@ -13,7 +13,7 @@ object UserIdInputSetup : (FragmentResultBinding) -> Unit {
     override fun invoke(binding: FragmentResultBinding) {
         val editText = binding.etInput
 
-        editText.setInputHint(StringResource.Res(R.string.GreenPassScanUserIdOnlineVerifyInputHint))
+        editText.setInputHint(StringResource.StringIdResource(R.string.GreenPassScanUserIdOnlineVerifyInputHint))
 
         // TYPE_CLASS_NUMBER brings up a numeric keyboard, so the id is typed as digits.
         editText.input.inputType = InputType.TYPE_CLASS_NUMBER
