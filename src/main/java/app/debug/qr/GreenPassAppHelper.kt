@@ -3,6 +3,7 @@ package app.debug.qr
 import com.pandulapeter.beagle.Beagle as a
 import android.content.Context
 import app.cert.storage.CertificateStorage
+import app.cert.storage.clearAll
 import app.config.remote.AppConfigHolder
 import app.debug.helper.BaseAppHelper
 import app.lifecycle.ActivityTracker

@@ -17,7 +17,7 @@ import sk.uikit.core.extensions.text.FontSpan
 import sk.uikit.core.extensions.text.SpannableFormatter
 
 @AndroidEntryPoint
-class ExceededFragment : Hilt_ExceededFragment() {
+class ExceededFragment : Hilt_ExceededFragment<ExceededFragmentBinding>() {
     /**
      * The view model is scoped to this fragment's store and created on first access.
      */

@@ -99,4 +99,23 @@ public abstract class Hilt_TemporaryCertError<T extends ViewBinding> extends App
             ((TemporaryCertErrorInjector) generatedComponent()).inject((TemporaryCertError) Hilt_TemporaryCertError.this);
         }
     }
+
+  /**
+   * The screen's state observers, set up once its views exist.
+   */
+  public void observeState() {
+  }
+
+  /**
+   * Whether the toolbar shows a back button.
+   */
+  public boolean shouldShowBackButton() {
+    return true;
+  }
+
+  @Override
+  public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    observeState();
+  }
 }

@@ -17,7 +17,7 @@ import sk.uikit.core.components.widgets.setUpToolbar
 import sk.uikit.core.extensions.applyOnClick
 
 @AndroidEntryPoint
-class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
+class TemporaryCertError : Hilt_TemporaryCertError<FragmentTemporaryCertBinding>(), BackHandler {
 
     private val args by navArgs<TemporaryCertErrorArgs>()
 
@@ -63,7 +63,7 @@ class TemporaryCertError : Hilt_TemporaryCertError(), BackHandler {
                 TopLevelTransition,
                 addToBackStack = false
             )
-            Source.PICTURE, Source.IMAGE -> findNavController().popBackStack()
+            Source.PICTURE, Source.IMAGE, Source.PDF -> findNavController().popBackStack()
         }
         return true
     }
