@@ -9,8 +9,8 @@ class BiometricErrorInfo @JvmOverloads constructor(
     errorTitle: StringResource? = null,
     errorBody: StringResource? = null,
 ) {
-    val title: StringResource? = title ?: errorTitle
-    val message: StringResource? = message ?: body ?: errorBody
+    @JvmField val title: StringResource? = title ?: errorTitle
+    @JvmField val message: StringResource? = message ?: body ?: errorBody
 
     override fun equals(other: Any?): Boolean = other is BiometricErrorInfo && title == other.title && message == other.message
 

@@ -1,7 +1,7 @@
 package app.certificate.util;
 
-import a1.h.a.Moshi;
-import a1.h.a.g0.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -16,7 +16,7 @@ import app.flows.passv2.overview.ExtensionsKt;
 import app.security.device.EncodeSizeError;
 import app.security.device.ExceptionHolder;
 import app.security.prefs.moshi.MoshiHolder;
-import app.certificate.ui.base.dialog.BiometricErrorInfo;
+import app.error.BiometricErrorInfo;
 import app.config.remote.AnalyticsConfigProvider;
 import app.config.remote.AppConfig;
 import app.config.remote.AppConfigHolder;
@@ -38,7 +38,7 @@ import app.certificate.util.config.provider.model.LocalizationsConfig;
 import app.certificate.util.config.provider.model.NetworkSettings;
 import app.certificate.util.config.provider.model.PolicyLimits;
 import app.certificate.util.config.remote.AppConfigSource;
-import app.certificate.util.config.remote.ConfigOptions;
+import app.certificate.core.config.source.ConfigOptions;
 import app.cert.ui.CertItemsBuilder;
 import app.trust.settings.TrustSettings;
 import app.certificate.util.di.NetworkModule;
@@ -55,22 +55,21 @@ import app.design.ui.popup.view.dialog.PopupDialog;
 import ehn.techiop.hcert.kotlin.data.GreenCertificate;
 import ehn.techiop.hcert.kotlin.data.Person;
 
-import h1.e0.Charsets;
-import h1.e0.StringsKt;
-import h1.t.CollectionsKt;
-import h1.t.EmptyList;
-import h1.t.g_2;
-import h1.y.b.Function0;
-import h1.y.b.Function1;
-import h1.y.c.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import i1.d.n.Json;
-import i1.d.n.JsonConfiguration;
-import i1.d.n.JsonImpl;
-import i1.d.o.SerializersModule;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.modules.SerializersModule;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
+import java.time.Instant;
+import java.time.LocalDate;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -83,21 +82,21 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 
-import k1.ConnectionSpec;
-import k1.OkHttpClient;
-import k1.o0.Util;
-import k1.p0.HttpLoggingInterceptor;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m1.a.e.b.b0.c.h3;
-import m1.b.a.Duration;
-import m1.b.a.ZoneId;
-import m1.b.a.ZonedDateTime;
-import m1.b.a.t.DateTimeBuilder;
-import m1.b.a.t.DateTimeFormatter;
-import m1.b.a.t.DateTimeFormatterBuilder;
-import m1.b.a.v.ChronoField;
+import org.threeten.bp.jdk8.Jdk8Methods;
+import org.threeten.bp.Duration;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.temporal.ChronoField;
 
 import org.threeten.bp.format.DateTimeParseException;
 
@@ -105,7 +104,7 @@ import sk.it.cert_core.api.server.OffsetDateTimeAdapter;
 import sk.it.cert_core.config.static_config.models.AnalyticsConfig;
 import sk.it.cert_core.config.static_config.models.AutoLogoutConfig;
 import sk.it.cert_core.config.static_config.models.IssueReportingConfig;
-import sk.it.cert_core.config.static_config.models.PassFieldsData;
+import sk.it.cert_core.config.static_config.models.PassFieldsDataV2;
 import sk.it.cert_core.config.static_config.models.TrustListConfig;
 import sk.it.cert_core.config.static_config.models.VcsConfig;
 import sk.it.cert_core.entities.DateOfBirthParser;
@@ -128,11 +127,11 @@ public final class CertificateUtils {
         return itemsBuilder.buildItems(certificate, null, removeHeader, items, null);
     }
     public static String encodeToBase64(byte[] toBase64) {
-        Intrinsics.e(toBase64, "$this$toBase64");
+        Intrinsics.checkNotNullParameter(toBase64, "$this$toBase64");
         // NO_WRAP keeps the output on one line with no trailing newline; 3 input bytes give 4
         // characters.
         String encodeToString = Base64.encodeToString(toBase64, 2);
-        Intrinsics.d(encodeToString, "Base64.encodeToString(this, Base64.NO_WRAP)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "Base64.encodeToString(this, Base64.NO_WRAP)");
         return encodeToString;
     }
     /**
@@ -140,43 +139,42 @@ public final class CertificateUtils {
      * earlier hides a narrower one after it. Returns null only when no pattern matches.
      */
     public static DateOfBirthParser.DateOfBirth parseDateOfBirth(String dateOfBirth) {
-        Intrinsics.e(dateOfBirth, "$this$toDateOfBirth");
+        Intrinsics.checkNotNullParameter(dateOfBirth, "$this$toDateOfBirth");
         DateOfBirthParser dateOfBirthParser = DateOfBirthParser.INSTANCE;
-        Intrinsics.e(dateOfBirth, "dateString");
+        Intrinsics.checkNotNullParameter(dateOfBirth, "dateString");
         // Try each known pattern and return the first that parses
         for (String pattern : DateOfBirthParser.patterns) {
             try {
-                DateTimeFormatter isoFormatter = DateTimeFormatter.h;
+                DateTimeFormatter isoFormatter = DateTimeFormatter.ISO_LOCAL_DATE;
                 DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
-                builder.h(pattern);
-                DateTimeFormatter formatter = builder.q();
-                h3.S2(dateOfBirth, "text");
-                DateTimeBuilder parsed;
+                builder.appendPattern(pattern);
+                DateTimeFormatter formatter = builder.toFormatter();
+                Jdk8Methods.requireNonNull(dateOfBirth, "text");
+                TemporalAccessor parsed;
                 try {
-                    parsed = formatter.d(dateOfBirth, null);
-                    parsed.S(formatter.d_4, formatter.e);
+                    parsed = formatter.parse(dateOfBirth);
                 } catch (DateTimeParseException e) {
                     throw e;
                 } catch (RuntimeException e) {
                     // Non-parse runtime failures are wrapped, and the outer catch swallows them
                     // like any other failed pattern.
-                    throw formatter.a(dateOfBirth, e);
+                    throw new DateTimeParseException("Text '" + dateOfBirth + "' could not be parsed: " + e.getMessage(), dateOfBirth, 0, e);
                 }
                 // Year is read outside any inner try. A pattern that parses without yielding a
                 // year throws here and the loop moves on to the next pattern.
-                int year = parsed.t(ChronoField.YEAR);
-                Intrinsics.d(parsed, "it");
+                int year = parsed.get(ChronoField.YEAR);
+                Intrinsics.checkNotNullExpressionValue(parsed, "it");
                 Integer month;
                 // A pattern without month or day still counts as a match; the missing parts come
                 // back as null, so a year-only date gives month and day null.
                 try {
-                    month = Integer.valueOf(parsed.t(ChronoField.MONTH_OF_YEAR));
+                    month = Integer.valueOf(parsed.get(ChronoField.MONTH_OF_YEAR));
                 } catch (Exception ignored) {
                     month = null;
                 }
                 Integer day;
                 try {
-                    day = Integer.valueOf(parsed.t(ChronoField.DAY_OF_MONTH));
+                    day = Integer.valueOf(parsed.get(ChronoField.DAY_OF_MONTH));
                 } catch (Exception ignored) {
                     day = null;
                 }
@@ -191,8 +189,8 @@ public final class CertificateUtils {
      * through both methods.
      */
     public static String bytesToString(byte[] toStringRepresentation) {
-        Intrinsics.e(toStringRepresentation, "$this$toStringRepresentation");
-        Charset charset = Charsets.b;
+        Intrinsics.checkNotNullParameter(toStringRepresentation, "$this$toStringRepresentation");
+        Charset charset = Charsets.UTF_8;
         return new String(toStringRepresentation, charset);
     }
     public static void showInfoDialog(BiometricErrorInfo systemPopupService, Activity popupWindow, PopupView justify, int i) {
@@ -221,41 +219,41 @@ public final class CertificateUtils {
      * Converts by printing the java.time Instant as ISO-8601 and parsing that text back, so both
      * libraries must agree on that format. Nanosecond precision survives.
      */
-    public static final m1.b.a.Instant toThreeTen(Instant threeTen) {
-        Intrinsics.e(threeTen, "$this$toThreeTen");
+    public static final org.threeten.bp.Instant toThreeTen(Instant threeTen) {
+        Intrinsics.checkNotNullParameter(threeTen, "$this$toThreeTen");
         String instant = threeTen.toString();
-        m1.b.a.Instant instantConstant = m1.b.a.Instant.q;
-        m1.b.a.Instant parsed = DateTimeFormatter.l_2.c(instant, m1.b.a.Instant.x);
-        Intrinsics.d(parsed, "Instant.parse(this.toString())");
+        org.threeten.bp.Instant instantConstant = org.threeten.bp.Instant.EPOCH;
+        org.threeten.bp.Instant parsed = DateTimeFormatter.ISO_INSTANT.parse(instant, org.threeten.bp.Instant.FROM);
+        Intrinsics.checkNotNullExpressionValue(parsed, "Instant.parse(this.toString())");
         return parsed;
     }
     /**
      * Same string round trip for dates, parsed with the ISO local date formatter.
      */
-    public static final m1.b.a.LocalDate toThreeTenLocalDate(LocalDate threeTen) {
-        Intrinsics.e(threeTen, "$this$toThreeTen");
+    public static final org.threeten.bp.LocalDate toThreeTenLocalDate(LocalDate threeTen) {
+        Intrinsics.checkNotNullParameter(threeTen, "$this$toThreeTen");
         String localDate = threeTen.toString();
-        m1.b.a.LocalDate localDateConstant = m1.b.a.LocalDate.x;
-        DateTimeFormatter formatter = DateTimeFormatter.h;
-        h3.S2(formatter, "formatter");
-        m1.b.a.LocalDate parsed = formatter.c(localDate, m1.b.a.LocalDate.d2);
-        Intrinsics.d(parsed, "LocalDate.parse(this.toString())");
+        org.threeten.bp.LocalDate localDateConstant = org.threeten.bp.LocalDate.MIN;
+        DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
+        Jdk8Methods.requireNonNull(formatter, "formatter");
+        org.threeten.bp.LocalDate parsed = formatter.parse(localDate, org.threeten.bp.LocalDate.FROM);
+        Intrinsics.checkNotNullExpressionValue(parsed, "LocalDate.parse(this.toString())");
         return parsed;
     }
-    public static final m1.b.a.LocalDate instantToThreeTenLocalDate(Instant toZonedDateTime) {
-        Intrinsics.e(toZonedDateTime, "$this$toThreeTenLocalDate");
+    public static final org.threeten.bp.LocalDate instantToThreeTenLocalDate(Instant toZonedDateTime) {
+        Intrinsics.checkNotNullParameter(toZonedDateTime, "$this$toThreeTenLocalDate");
         String instant = toZonedDateTime.toString();
-        m1.b.a.Instant instantConstant = m1.b.a.Instant.q;
-        m1.b.a.Instant parsed = DateTimeFormatter.l_2.c(instant, m1.b.a.Instant.x);
-        ZoneId zone = ZoneId.F();
+        org.threeten.bp.Instant instantConstant = org.threeten.bp.Instant.EPOCH;
+        org.threeten.bp.Instant parsed = DateTimeFormatter.ISO_INSTANT.parse(instant, org.threeten.bp.Instant.FROM);
+        ZoneId zone = ZoneId.systemDefault();
         Objects.requireNonNull(parsed);
-        h3.S2(parsed, "instant");
-        h3.S2(zone, "zone");
+        Jdk8Methods.requireNonNull(parsed, "instant");
+        Jdk8Methods.requireNonNull(zone, "zone");
         // The date comes from the instant seen in the device's default zone, so it can differ from
         // the UTC date. 2021-06-01T23:30:00Z in a UTC+2 zone gives 2021-06-02.
-        ZonedDateTime zonedDateTime = ZonedDateTime.Y(parsed.c_3, parsed.d, zone);
-        m1.b.a.LocalDate localDate = zonedDateTime.c_3.c;
-        Intrinsics.d(localDate, "Instant.parse(this.toStr\u2026mDefault()).toLocalDate()");
+        ZonedDateTime zonedDateTime = ZonedDateTime.ofInstant(parsed, zone);
+        org.threeten.bp.LocalDate localDate = zonedDateTime.toLocalDate();
+        Intrinsics.checkNotNullExpressionValue(localDate, "Instant.parse(this.toStr\u2026mDefault()).toLocalDate()");
         return localDate;
     }
     public static FragmentViewBindingDelegate viewBinding(Fragment viewBinding, Function1 viewBindingFactory, Function1 disposeEventsFactory, int i) {
@@ -265,9 +263,9 @@ public final class CertificateUtils {
         } else {
             disposeEvents = null;
         }
-        Intrinsics.e(viewBinding, "$this$viewBinding");
-        Intrinsics.e(viewBindingFactory, "viewBindingFactory");
-        Intrinsics.e(disposeEvents, "disposeEvents");
+        Intrinsics.checkNotNullParameter(viewBinding, "$this$viewBinding");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
+        Intrinsics.checkNotNullParameter(disposeEvents, "disposeEvents");
         return new FragmentViewBindingDelegate(viewBinding, viewBindingFactory, disposeEvents);
     }
     /**
@@ -278,35 +276,35 @@ public final class CertificateUtils {
      */
     public static final byte[] processCipherInChunks(Cipher cipherInChunks, byte[] input, boolean rethrow) throws BadPaddingException, IllegalBlockSizeException {
         try {
-            Intrinsics.e(input, "$this$asList");
+            Intrinsics.checkNotNullParameter(input, "$this$asList");
             // Feed the cipher in chunks of 1000 bytes
-            Iterable chunks = CollectionsKt.f(new g_2(input), 1000);
+            Iterable chunks = CollectionsKt.chunked(ArraysKt.asList(input), 1000);
             ArrayList arrayList = new ArrayList<>();
             for (List list : (Iterable<List>) chunks) {
-                byte[] update = cipherInChunks.update(CollectionsKt.a0(list));
+                byte[] update = cipherInChunks.update(CollectionsKt.toByteArray(list));
                 // Cipher.update may return null when a chunk produces no output yet, so null
                 // counts as an empty piece and not as an error.
-                CollectionsKt.b(arrayList, update != null ? a1.d.a.d.x.d.z5(update) : EmptyList.c);
+                CollectionsKt.addAll(arrayList, update != null ? ArraysKt.asList(update) : EmptyList.INSTANCE);
             }
-            byte[] processed = CollectionsKt.a0(arrayList);
+            byte[] processed = CollectionsKt.toByteArray(arrayList);
             byte[] doFinal = cipherInChunks.doFinal();
-            Intrinsics.d(doFinal, "doFinal()");
-            Intrinsics.e(processed, "$this$plus");
-            Intrinsics.e(doFinal, "elements");
+            Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal()");
+            Intrinsics.checkNotNullParameter(processed, "$this$plus");
+            Intrinsics.checkNotNullParameter(doFinal, "elements");
             int length = processed.length;
             int length2 = doFinal.length;
             // doFinal's bytes go after the collected update bytes. With 2000 update bytes and 16
             // final bytes, the result is 2016 bytes and the last 16 come from doFinal.
             byte[] copyOf = Arrays.copyOf(processed, length + length2);
             System.arraycopy(doFinal, 0, copyOf, length, length2);
-            Intrinsics.d(copyOf, "result");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "result");
             return copyOf;
         } catch (Exception e) {
             if (rethrow) {
                 e.printStackTrace();
                 throw e;
             }
-            List<p1.a.a.c> trees = p1.a.a.b;
+            List<app.logging.LogRouter.LogTarget> trees = app.logging.LogRouter.plantedTargets;
             synchronized (trees) {
                 trees.size();
             }
@@ -329,17 +327,17 @@ public final class CertificateUtils {
     /**
      * Returns the receiver unchanged unless its b field is 0, in which case it throws.
      */
-    public static a1.d.d.x.k.q requireDefaultValue(a1.d.d.x.k.q receiver) {
-        Intrinsics.e(receiver, "$this$checkSource");
-        if (receiver.b != 0) {
+    public static com.google.firebase.remoteconfig.FirebaseRemoteConfigValue requireDefaultValue(com.google.firebase.remoteconfig.FirebaseRemoteConfigValue receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$checkSource");
+        if (receiver.getSource() != 0) {
             return receiver;
         }
         throw new RuntimeException("No default value for requested key");
     }
     public static final int getDaysUntilExpiration(Certificate daysUntilExpiration) {
-        Intrinsics.e(daysUntilExpiration, "$this$daysUntilExpiration");
+        Intrinsics.checkNotNullParameter(daysUntilExpiration, "$this$daysUntilExpiration");
         // Whole days (86400 seconds) from now until expiration
-        int days = (int) (Duration.c(m1.b.a.Instant.O(), daysUntilExpiration.getExpirationTime()).c / 86400L);
+        int days = (int) (Duration.between(org.threeten.bp.Instant.now(), daysUntilExpiration.getExpirationTime()).getSeconds() / 86400L);
         // An expiration already in the past gives a negative count, which is clamped so callers
         // never see less than 0.
         if (days < 0) {
@@ -349,7 +347,7 @@ public final class CertificateUtils {
     }
     public static final void checkMainThread() {
         // On a thread with no Looper, myLooper returns null, so such threads also fail this check.
-        if (!Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             throw new IllegalThreadStateException("View can be accessed only on the main thread.");
         }
     }
@@ -359,7 +357,7 @@ public final class CertificateUtils {
      * result.
      */
     public static final Integer getCertificateIcon(Certificate certificateIcon) {
-        Intrinsics.e(certificateIcon, "$this$getCertificateIcon");
+        Intrinsics.checkNotNullParameter(certificateIcon, "$this$getCertificateIcon");
         if (certificateIcon instanceof Certificate.Recovery) {
             return Integer.valueOf((int) R.drawable.ic_recovery_logo);
         }
@@ -379,7 +377,7 @@ public final class CertificateUtils {
      * a PCR test by isAgTest.
      */
     public static final StringResource getCertificateTitle(Certificate certificateTitle) {
-        Intrinsics.e(certificateTitle, "$this$getCertificateTitle");
+        Intrinsics.checkNotNullParameter(certificateTitle, "$this$getCertificateTitle");
         if (certificateTitle instanceof Certificate.Recovery) {
             return new StringResource.StringIdResource(R.string.CertificateRecoveryTitle);
         }
@@ -398,7 +396,7 @@ public final class CertificateUtils {
      * Recovery reports the country of its test. Error has no country and gives null.
      */
     public static final String getCountry(Certificate country) {
-        Intrinsics.e(country, "$this$getCountry");
+        Intrinsics.checkNotNullParameter(country, "$this$getCountry");
         if (country instanceof Certificate.Vaccination) {
             return ((Certificate.Vaccination) country).getCountry();
         }
@@ -414,23 +412,23 @@ public final class CertificateUtils {
         throw new NoWhenBranchMatchedException();
     }
     public static final String getFirstName(GreenCertificate greenCertificate) {
-        Intrinsics.e(greenCertificate, "$this$getFirstName");
-        Person person = greenCertificate.b;
-        String str = person.c_3;
+        Intrinsics.checkNotNullParameter(greenCertificate, "$this$getFirstName");
+        Person person = greenCertificate.getSubject();
+        String str = person.getGivenName();
         // The second name field is used only when the first is null; an empty string in the first
         // field is returned as is.
-        return str != null ? str : person.d;
+        return str != null ? str : person.getGivenNameTransliterated();
     }
     public static final String getLastName(GreenCertificate greenCertificate) {
-        Intrinsics.e(greenCertificate, "$this$getLastName");
-        Person person = greenCertificate.b;
-        String str = person.a_4;
+        Intrinsics.checkNotNullParameter(greenCertificate, "$this$getLastName");
+        Person person = greenCertificate.getSubject();
+        String str = person.getFamilyName();
         // Same fallback rule as getFirstName: the first field wins unless it is null.
-        return str == null ? person.b : str;
+        return str == null ? person.getFamilyNameTransliterated() : str;
     }
-    public static Moshi provideMoshi(a1.b.a.c moshi) {
-        Intrinsics.e(moshi, "$this$moshi");
-        return MoshiHolder.moshi;
+    public static Moshi provideMoshi(com.chibatching.kotpref.Kotpref moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "$this$moshi");
+        return MoshiHolder.INSTANCE.getMoshi();
     }
     /**
      * Starts from the default Json instance, checks its settings with the same rules the Json
@@ -439,30 +437,30 @@ public final class CertificateUtils {
      */
     public static Json createJsonConfig(NetworkModule module) {
         Objects.requireNonNull(module);
-        Json from = Json.d;
-        Intrinsics.e(from, "from");
-        Intrinsics.e(from, "json");
-        JsonConfiguration configuration = from.a_4;
-        boolean encodeDefaults = configuration.a_4;
-        boolean isLenient = configuration.c;
-        boolean allowStructuredMapKeys = configuration.d;
-        boolean prettyPrint = configuration.e;
-        String indent = configuration.f;
-        boolean coerceInputValues = configuration.g;
-        boolean useArrayPolymorphism = configuration.h;
-        String classDiscriminator = configuration.i;
-        boolean allowSpecialFloatingPointValues = configuration.j;
-        boolean useAlternativeNames = configuration.k_2;
-        SerializersModule serializersModule = from.b;
+        Json from = Json.Default;
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(from, "json");
+        JsonConfiguration configuration = from.getConfiguration();
+        boolean encodeDefaults = configuration.getEncodeDefaults();
+        boolean isLenient = configuration.isLenient();
+        boolean allowStructuredMapKeys = configuration.getAllowStructuredMapKeys();
+        boolean prettyPrint = configuration.getPrettyPrint();
+        String indent = configuration.getPrettyPrintIndent();
+        boolean coerceInputValues = configuration.getCoerceInputValues();
+        boolean useArrayPolymorphism = configuration.getUseArrayPolymorphism();
+        String classDiscriminator = configuration.getClassDiscriminator();
+        boolean allowSpecialFloatingPointValues = configuration.getAllowSpecialFloatingPointValues();
+        boolean useAlternativeNames = configuration.getUseAlternativeNames();
+        SerializersModule serializersModule = from.getSerializersModule();
         // Array polymorphism is only accepted while the class discriminator is still the default
         // "type".
-        if (useArrayPolymorphism && !Intrinsics.a(classDiscriminator, "type")) {
+        if (useArrayPolymorphism && !Intrinsics.areEqual(classDiscriminator, "type")) {
             throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified".toString());
         } else if (prettyPrint) {
             // With pretty printing on, a non-default indent may hold only spaces, tabs, CR and LF;
             // any other character throws. An empty indent passes, because the loop ends without
             // finding a bad character.
-            if (!Intrinsics.a(indent, "    ")) {
+            if (!Intrinsics.areEqual(indent, "    ")) {
                 int onlyWhitespace = 0;
                 int index = 0;
                 while (true) {
@@ -478,13 +476,13 @@ public final class CertificateUtils {
                     }
                 }
                 if (onlyWhitespace == 0) {
-                    throw new IllegalArgumentException(Intrinsics.j("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ", indent).toString());
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had ", indent).toString());
                 }
             }
-        } else if (!Intrinsics.a(indent, "    ")) {
+        } else if (!Intrinsics.areEqual(indent, "    ")) {
             throw new IllegalArgumentException("Indent should not be specified when default printing mode is used".toString());
         }
-        return new JsonImpl(new JsonConfiguration(true, true, isLenient, allowStructuredMapKeys, prettyPrint, indent, coerceInputValues, useArrayPolymorphism, classDiscriminator, allowSpecialFloatingPointValues, useAlternativeNames), serializersModule);
+        return JsonFactory.jsonOf(new JsonConfiguration(true, true, isLenient, allowStructuredMapKeys, prettyPrint, configuration.getExplicitNulls(), indent, coerceInputValues, useArrayPolymorphism, classDiscriminator, allowSpecialFloatingPointValues, useAlternativeNames, configuration.getNamingStrategy(), configuration.getDecodeEnumsCaseInsensitive(), configuration.getAllowTrailingComma(), configuration.getAllowComments(), configuration.getClassDiscriminatorMode()), serializersModule);
     }
     public static Moshi createMoshi(NetworkModule module) {
         Objects.requireNonNull(module);
@@ -493,55 +491,55 @@ public final class CertificateUtils {
         // The labels are written to and matched against the certType field, case-sensitively.
         // Renaming one, including the lowercase "error", makes JSON that carries the old label
         // unreadable.
-        builder.a(PolymorphicJsonAdapterFactory.b(Certificate.class, "certType")
-                .c(Certificate.Vaccination.class, "Vaccination")
-                .c(Certificate.Test.class, "Test")
-                .c(Certificate.Recovery.class, "Recovery")
-                .c(Certificate.Error.class, "error"));
+        builder.add(PolymorphicJsonAdapterFactory.of(Certificate.class, "certType")
+                .withSubtype(Certificate.Vaccination.class, "Vaccination")
+                .withSubtype(Certificate.Test.class, "Test")
+                .withSubtype(Certificate.Recovery.class, "Recovery")
+                .withSubtype(Certificate.Error.class, "error"));
         // Registers the OffsetDateTime adapter alongside the polymorphic factory, so both apply to
         // every adapter this Moshi creates.
-        builder.b(new OffsetDateTimeAdapter());
-        Moshi moshi = new Moshi(builder);
-        Intrinsics.d(moshi, "Moshi.Builder()\n        \u2026r())\n            .build()");
+        builder.add(new OffsetDateTimeAdapter());
+        Moshi moshi = builder.build();
+        Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder()\n        \u2026r())\n            .build()");
         return moshi;
     }
     public static OkHttpClient createHttpClient(NetworkModule module, AppConfigHolder configProvider) {
         List connectionSpecs;
         Objects.requireNonNull(module);
-        Intrinsics.e(configProvider, "configProvider");
-        NetworkSettings networkSettings = configProvider.getAppConfig().networkSettings.p();
+        Intrinsics.checkNotNullParameter(configProvider, "configProvider");
+        NetworkSettings networkSettings = configProvider.getAppConfig().networkSettings.invoke();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // With modernTlsOnly, only ConnectionSpec.g is offered. Otherwise ConnectionSpec.h is
         // listed first and g second, and OkHttp tries the specs in list order.
         if (networkSettings.modernTlsOnly) {
-            connectionSpecs = a1.d.a.d.x.d.e4(ConnectionSpec.g);
+            connectionSpecs = CollectionsKt.listOf(ConnectionSpec.MODERN_TLS);
         } else {
-            connectionSpecs = CollectionsKt.F(new ConnectionSpec[]{ConnectionSpec.h, ConnectionSpec.g});
+            connectionSpecs = CollectionsKt.listOf(new ConnectionSpec[]{ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.MODERN_TLS});
         }
-        Intrinsics.e(connectionSpecs, "connectionSpecs");
-        if (!Intrinsics.a(connectionSpecs, builder.s)) {
-            builder.D = null;
+        Intrinsics.checkNotNullParameter(connectionSpecs, "connectionSpecs");
+        if (!Intrinsics.areEqual(connectionSpecs, builder.getConnectionSpecs$okhttp())) {
+            builder.setRouteDatabase$okhttp(null);
         }
-        builder.s = Util.x(connectionSpecs);
-        if (networkSettings.loggingEnabled && StringsKt.j("release", "prerelease", true)) {
-            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(null, 1);
+        builder.setConnectionSpecs$okhttp(Util.toImmutableList(connectionSpecs));
+        if (networkSettings.loggingEnabled && StringsKt.equals("release", "prerelease", true)) {
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-            Intrinsics.e(level, "<set-?>");
-            interceptor.b_4 = level;
-            builder.a(interceptor);
+            Intrinsics.checkNotNullParameter(level, "<set-?>");
+            interceptor.setLevel(level);
+            builder.addInterceptor(interceptor);
         }
         // Timeouts are read in milliseconds. OkHttp rejects negative values and treats 0 as no
         // timeout.
         long timeout = networkSettings.connectTimeout;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Intrinsics.e(unit, "unit");
-        builder.y = Util.b("timeout", timeout, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.setConnectTimeout$okhttp(Util.checkDuration("timeout", timeout, unit));
         long timeout2 = networkSettings.readTimeout;
-        Intrinsics.e(unit, "unit");
-        builder.z = Util.b("timeout", timeout2, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.setReadTimeout$okhttp(Util.checkDuration("timeout", timeout2, unit));
         long timeout3 = networkSettings.writeTimeout;
-        Intrinsics.e(unit, "unit");
-        builder.A = Util.b("timeout", timeout3, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.setWriteTimeout$okhttp(Util.checkDuration("timeout", timeout3, unit));
         return new OkHttpClient(builder);
     }
     /**
@@ -549,13 +547,13 @@ public final class CertificateUtils {
      * with a null value, and returned. On success the fetched value is recorded next to the
      * default, so the source always gets one storeValue call per lookup.
      */
-    public static final <T> T getValueOrDefault(AppConfigSource getValue, ConfigOptions<?> key, T defaultValue, Function0<? extends T> getter) {
-        Intrinsics.e(getValue, "$this$getValue");
-        Intrinsics.e(key, "key");
-        Intrinsics.e(defaultValue, "default");
-        Intrinsics.e(getter, "getter");
+    public static final <T> T getValueOrDefault(AppConfigSource getValue, ConfigOptions key, T defaultValue, Function0<? extends T> getter) {
+        Intrinsics.checkNotNullParameter(getValue, "$this$getValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "default");
+        Intrinsics.checkNotNullParameter(getter, "getter");
         try {
-            T value = getter.p();
+            T value = getter.invoke();
             getValue.storeValue(key, value, defaultValue);
             return value;
         } catch (Throwable ignored) {
@@ -564,8 +562,8 @@ public final class CertificateUtils {
         }
     }
     public static AppConfig provideAppConfig(AppConfigSource remoteConfigManager, TrustSettings persistentAppPreferences) {
-        Intrinsics.e(remoteConfigManager, "remoteConfigManager");
-        Intrinsics.e(persistentAppPreferences, "persistentAppPreferences");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
+        Intrinsics.checkNotNullParameter(persistentAppPreferences, "persistentAppPreferences");
         GeneralConfigProvider generalConfigProvider = new GeneralConfigProvider(remoteConfigManager);
         // Arguments are positional and several share a type; the IntValueResolver, ValueConverter
         // and PreferenceValueResolver instances differ only by their index and place. Reordering
@@ -579,13 +577,13 @@ public final class CertificateUtils {
      * from remoteConfigManager.
      */
     public static final AppConfig createAppConfig(AppConfigSource remoteConfigManager, TrustSettings persistentAppPreferences) {
-        Intrinsics.e(remoteConfigManager, "remoteConfigManager");
-        Intrinsics.e(persistentAppPreferences, "persistentAppPreferences");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfigManager");
+        Intrinsics.checkNotNullParameter(persistentAppPreferences, "persistentAppPreferences");
         AppConfig appConfig = provideAppConfig(remoteConfigManager, persistentAppPreferences);
         NetworkSettingsCopier networkSettingsCopier = new NetworkSettingsCopier(appConfig);
         GeneralConfigCopier generalConfigCopier = new GeneralConfigCopier(appConfig);
         Function0<String> signingKeysConfig = appConfig.signingKeysConfig;
-        Function0<PassFieldsData> passFieldsDataConfig = appConfig.passFieldsDataConfig;
+        Function0<PassFieldsDataV2> passFieldsDataConfig = appConfig.passFieldsDataConfig;
         Function0<VcsConfig> vcsConfig = appConfig.vcsConfig;
         Function0<AnalyticsConfig> analyticsConfig = appConfig.analyticsConfig;
         Function0<PolicyLimits> pinConfig = appConfig.pinConfig;
@@ -602,26 +600,26 @@ public final class CertificateUtils {
         Function0<Integer> daysUntilExpiration = appConfig.daysUntilExpiration;
         Function0<String> tripPlanningUrl = appConfig.tripPlanningUrl;
         Function0<Boolean> importViaCovidPass = appConfig.importViaCovidPass;
-        Intrinsics.e(generalConfigCopier, "generalConfig");
-        Intrinsics.e(signingKeysConfig, "signingKeysConfig");
-        Intrinsics.e(passFieldsDataConfig, "passFieldsDataConfig");
-        Intrinsics.e(vcsConfig, "vcsConfig");
-        Intrinsics.e(analyticsConfig, "analyticsConfig");
-        Intrinsics.e(pinConfig, "pinConfig");
-        Intrinsics.e(localizations, "localizations");
-        Intrinsics.e(networkSettingsCopier, "networkConfig");
-        Intrinsics.e(trustListConfig, "trustListConfig");
-        Intrinsics.e(backgroundConfigurationConfig, "backgroundConfigurationConfig");
-        Intrinsics.e(autoLogoutSeconds, "autoLogoutSeconds");
-        Intrinsics.e(maxDGCCount, "maxDGCCount");
-        Intrinsics.e(maxDateOfBirthCount, "maxDateOfBirthCount");
-        Intrinsics.e(allowPdfImport, "allowPdfImport");
-        Intrinsics.e(issueReporting, "issueReporting");
-        Intrinsics.e(inputValidations, "inputValidations");
-        Intrinsics.e(temporaryCertContent, "temporaryCertContent");
-        Intrinsics.e(daysUntilExpiration, "daysUntilExpiration");
-        Intrinsics.e(tripPlanningUrl, "tripPlanningUrl");
-        Intrinsics.e(importViaCovidPass, "importViaCovidPass");
+        Intrinsics.checkNotNullParameter(generalConfigCopier, "generalConfig");
+        Intrinsics.checkNotNullParameter(signingKeysConfig, "signingKeysConfig");
+        Intrinsics.checkNotNullParameter(passFieldsDataConfig, "passFieldsDataConfig");
+        Intrinsics.checkNotNullParameter(vcsConfig, "vcsConfig");
+        Intrinsics.checkNotNullParameter(analyticsConfig, "analyticsConfig");
+        Intrinsics.checkNotNullParameter(pinConfig, "pinConfig");
+        Intrinsics.checkNotNullParameter(localizations, "localizations");
+        Intrinsics.checkNotNullParameter(networkSettingsCopier, "networkConfig");
+        Intrinsics.checkNotNullParameter(trustListConfig, "trustListConfig");
+        Intrinsics.checkNotNullParameter(backgroundConfigurationConfig, "backgroundConfigurationConfig");
+        Intrinsics.checkNotNullParameter(autoLogoutSeconds, "autoLogoutSeconds");
+        Intrinsics.checkNotNullParameter(maxDGCCount, "maxDGCCount");
+        Intrinsics.checkNotNullParameter(maxDateOfBirthCount, "maxDateOfBirthCount");
+        Intrinsics.checkNotNullParameter(allowPdfImport, "allowPdfImport");
+        Intrinsics.checkNotNullParameter(issueReporting, "issueReporting");
+        Intrinsics.checkNotNullParameter(inputValidations, "inputValidations");
+        Intrinsics.checkNotNullParameter(temporaryCertContent, "temporaryCertContent");
+        Intrinsics.checkNotNullParameter(daysUntilExpiration, "daysUntilExpiration");
+        Intrinsics.checkNotNullParameter(tripPlanningUrl, "tripPlanningUrl");
+        Intrinsics.checkNotNullParameter(importViaCovidPass, "importViaCovidPass");
         // Positional like the base constructor; the argument order must match AppConfig's
         // parameter order.
         return new AppConfig(generalConfigCopier, signingKeysConfig, passFieldsDataConfig, vcsConfig, analyticsConfig, pinConfig, localizations, networkSettingsCopier, trustListConfig, backgroundConfigurationConfig, autoLogoutSeconds, maxDGCCount, maxDateOfBirthCount, allowPdfImport, issueReporting, inputValidations, temporaryCertContent, daysUntilExpiration, tripPlanningUrl, importViaCovidPass);
@@ -630,7 +628,7 @@ public final class CertificateUtils {
      * Error maps to UNKNOWN; any subclass outside the four known ones throws.
      */
     public static final String getTypeForEventTracker(Certificate typeForEventTracker) {
-        Intrinsics.e(typeForEventTracker, "$this$getTypeForEventTracker");
+        Intrinsics.checkNotNullParameter(typeForEventTracker, "$this$getTypeForEventTracker");
         EventCertificateType type;
         if (typeForEventTracker instanceof Certificate.Error) {
             type = EventCertificateType.UNKNOWN;
@@ -651,7 +649,7 @@ public final class CertificateUtils {
      * as almost expired.
      */
     public static boolean isCertificateAlmostExpired(Certificate isCertificateAlmostExpired, Integer daysUntilExpiration) {
-        Intrinsics.e(isCertificateAlmostExpired, "$this$isCertificateAlmostExpired");
+        Intrinsics.checkNotNullParameter(isCertificateAlmostExpired, "$this$isCertificateAlmostExpired");
         Boolean bool = ExtensionsKt.runSafely(new ExpiresWithinDaysPredicate(isCertificateAlmostExpired, daysUntilExpiration));
         if (bool != null) {
             return bool.booleanValue();
@@ -662,7 +660,7 @@ public final class CertificateUtils {
      * As above, a null result from the predicate run counts as not valid.
      */
     public static boolean isCertificateValidUntilExpiration(Certificate isCertificateValidUntilExpiration, Integer daysUntilExpiration) {
-        Intrinsics.e(isCertificateValidUntilExpiration, "$this$isCertificateValidUntilExpiration");
+        Intrinsics.checkNotNullParameter(isCertificateValidUntilExpiration, "$this$isCertificateValidUntilExpiration");
         Boolean bool = ExtensionsKt.runSafely(new NotExpiringWithinDaysPredicate(isCertificateValidUntilExpiration, daysUntilExpiration));
         if (bool != null) {
             return bool.booleanValue();
@@ -673,14 +671,14 @@ public final class CertificateUtils {
      * An Error certificate counts as failed only when it carries a non-null error.
      */
     public static final boolean isFailed(Certificate isFailed) {
-        Intrinsics.e(isFailed, "$this$isFailed");
+        Intrinsics.checkNotNullParameter(isFailed, "$this$isFailed");
         return (isFailed instanceof Certificate.Error) && ((Certificate.Error) isFailed).getError() != null;
     }
     /**
      * A null result from the predicate run counts as not expired.
      */
     public static final boolean isSigningExpired(Certificate isSigningExpired) {
-        Intrinsics.e(isSigningExpired, "$this$isSigningExpired");
+        Intrinsics.checkNotNullParameter(isSigningExpired, "$this$isSigningExpired");
         Boolean bool = ExtensionsKt.runSafely(new HasExpiredErrorPredicate(isSigningExpired));
         if (bool != null) {
             return bool.booleanValue();
@@ -688,7 +686,7 @@ public final class CertificateUtils {
         return false;
     }
     public static boolean isValidCertificateExpired(Certificate isValidCertificateExpired) {
-        Intrinsics.e(isValidCertificateExpired, "$this$isValidCertificateExpired");
+        Intrinsics.checkNotNullParameter(isValidCertificateExpired, "$this$isValidCertificateExpired");
         Boolean bool = ExtensionsKt.runSafely(new RecoveryPeriodEndedPredicate(isValidCertificateExpired));
         if (bool != null) {
             return bool.booleanValue();
@@ -710,15 +708,15 @@ public final class CertificateUtils {
         return stringResource;
     }
     public static final String removeSlashes(String removeSlash) {
-        Intrinsics.e(removeSlash, "$this$removeSlash");
+        Intrinsics.checkNotNullParameter(removeSlash, "$this$removeSlash");
         // Removes every slash, not just the first: "12/05/1990" becomes "12051990".
-        return StringsKt.D(removeSlash, "/", "", false, 4);
+        return StringsKt.replace(removeSlash, "/", "", false);
     }
     public static final byte[] toByteArray(String text) {
-        Intrinsics.e(text, "$this$toByteArrayRepresentation");
-        Charset charset = Charsets.b;
+        Intrinsics.checkNotNullParameter(text, "$this$toByteArrayRepresentation");
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = text.getBytes(charset);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 }

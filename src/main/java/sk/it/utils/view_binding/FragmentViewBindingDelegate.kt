@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import app.certificate.common.binding.DefaultDisposeEvents
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -18,6 +19,10 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 ) : ReadOnlyProperty<Fragment, T> {
 
     private var binding: T? = null
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(fragment: Fragment, viewBindingFactory: (View) -> T, disposeEvents: DefaultDisposeEvents) :
+        this(fragment, viewBindingFactory)
 
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {

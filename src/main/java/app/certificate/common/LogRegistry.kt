@@ -1,0 +1,7 @@
+package app.certificate.common
+
+object LogRegistry {
+
+    @JvmField
+    val handler: ErrorHandler? = ErrorHandler()
+}
