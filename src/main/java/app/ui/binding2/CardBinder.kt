@@ -2,14 +2,14 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.BaseCard
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Binds card_title and card_subtitle to BaseCard, each with or without the app: prefix. Either
  * attribute may be absent, and each is applied independently.
  */
-object CardBinder : w {
+object CardBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:card_title",
         "card_title",
@@ -18,7 +18,7 @@ object CardBinder : w {
     )
     private val VIEW_CLASS = BaseCard::class.java
 
-    override fun a(): Class<in BaseCard> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not BaseCard.
@@ -27,12 +27,12 @@ object CardBinder : w {
                 when (name) {
                     "card_title", "app:card_title" -> {
                         withText(value) {
-                            setTitle(StringResource.Text(it.toString()))
+                            setTitle(StringResource.StringValueResource(it.toString()))
                         }
                     }
                     "app:card_subtitle", "card_subtitle" -> {
                         withText(value) {
-                            setSubtitle(StringResource.Text(it.toString()))
+                            setSubtitle(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -40,5 +40,5 @@ object CardBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

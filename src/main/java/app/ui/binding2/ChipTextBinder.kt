@@ -2,21 +2,21 @@ package app.ui.binding2
 
 import android.view.View
 import app.ui.skinned.SkinnedChip
-import c1.a.c.e.w
+import dev.b3nedikt.reword.transformer.ViewTransformer
 import sk.it.utils.StringResource
 
 /**
  * Sets the SkinnedChip text from chip_text, with or without the app: prefix. Other attribute names
  * are ignored.
  */
-object ChipTextBinder : w {
+object ChipTextBinder : ViewTransformer<View> {
     private val ATTRIBUTES = setOf(
         "app:chip_text",
         "chip_text"
     )
     private val VIEW_CLASS = SkinnedChip::class.java
 
-    override fun a(): Class<in SkinnedChip> = VIEW_CLASS
+    override val viewType: Class<in View> get() = VIEW_CLASS as Class<in View>
 
     override fun View.transform(attrs: Map<String, Int>) {
         // The cast throws ClassCastException for views that are not SkinnedChip.
@@ -25,7 +25,7 @@ object ChipTextBinder : w {
                 when (name) {
                     "chip_text", "app:chip_text" -> {
                         withText(value) {
-                            setText(StringResource.Text(it.toString()))
+                            setText(StringResource.StringValueResource(it.toString()))
                         }
                     }
                 }
@@ -33,5 +33,5 @@ object ChipTextBinder : w {
         }
     }
 
-    override fun c(): Set<String> = ATTRIBUTES
+    override val supportedAttributes: Set<String> get() = ATTRIBUTES
 }

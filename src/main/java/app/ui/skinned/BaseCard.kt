@@ -1,12 +1,13 @@
 package app.ui.skinned
 
+import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.kit.databinding.CardBinding
 import app.ui.kit.skin.Skinnable
 import sk.it.utils.StringResource
 
-abstract class BaseCard protected constructor() : ConstraintLayout(null ), Skinnable<Any> {
+abstract class BaseCard protected constructor(context: Context) : ConstraintLayout(context), Skinnable<Any> {
 
     override val documentation: String?
         get() = null
@@ -28,4 +29,6 @@ abstract class BaseCard protected constructor() : ConstraintLayout(null ), Skinn
     fun setIconResource(@DrawableRes iconRes: Int) {
         customViewBinding.icCard.setImageResource(iconRes)
     }
+
+    fun setSubtitle(subTitle: StringResource?) = setSubTitle(subTitle)
 }

@@ -1,5 +1,6 @@
 package app.ui.skinned
 
+import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.DefaultTheme
@@ -15,7 +16,7 @@ import sk.it.utils.StringResource
  * A chip whose icon, text and background colours follow its selected state under the current
  * theme.
  */
-abstract class ChipView protected constructor() : ConstraintLayout(null), Skinnable<ChipsTheme> {
+abstract class ChipView protected constructor(context: Context) : ConstraintLayout(context), Skinnable<ChipsTheme> {
 
     fun setIconResource(iconRes: Int) {
         customViewBinding.ivChip.setImageResource(iconRes)
@@ -55,7 +56,7 @@ abstract class ChipView protected constructor() : ConstraintLayout(null), Skinna
     private val customViewBinding: LayoutChipBinding
         get() = throw NullPointerException()
 
-    fun getDocumentation(): String? {
+    override val documentation: String? get() {
         return null
     }
 }

@@ -78,3 +78,5 @@ fun BaseBindingLayout.bindScope(scope: kotlinx.coroutines.CoroutineScope, analyt
     BaseBindingLayout.bindScope(this, scope, analytics, listener)
 
 typealias SkinnedButton = SkinnableButton
+
+typealias SkinnedChip = ChipView
