@@ -1,5 +1,6 @@
 package app.ui.skinned
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import androidx.appcompat.widget.AppCompatButton
@@ -11,7 +12,7 @@ import app.ui.kit.view.focusColor
 import app.ui.kit.withAlpha
 import sk.it.greenpass.R
 
-abstract class StateButton protected constructor() : AppCompatButton(null  , null), Skinnable<ButtonsIDSKTheme> {
+abstract class StateButton protected constructor(context: Context) : AppCompatButton(context  , null), Skinnable<ButtonsIDSKTheme> {
 
     enum class ButtonState { ENABLED, DISABLED }
 
