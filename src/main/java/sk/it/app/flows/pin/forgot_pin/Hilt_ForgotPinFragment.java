@@ -1,5 +1,7 @@
 package sk.it.app.flows.pin.forgot_pin;
 
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,7 +40,7 @@ public abstract class Hilt_ForgotPinFragment<T extends ViewBinding> extends AppB
 
     @Override
     public void onAttach(Context context) {
-        // Runs first, because the wrapper keeps whatever super.getContext() returns at that moment and is
+        // Runs first, because the wrapper keeps whatever super.o() returns at that moment and is
         // never rebuilt.
         super.onAttach(context);
         ensureContextWrapper();
@@ -90,7 +92,7 @@ public abstract class Hilt_ForgotPinFragment<T extends ViewBinding> extends AppB
     @Override
     public Context getContext() {
         // Returns null only until a wrapper exists. After that the wrapper is returned even if
-        // super.getContext() is null.
+        // super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

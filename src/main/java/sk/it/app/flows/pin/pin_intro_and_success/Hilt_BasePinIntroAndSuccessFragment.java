@@ -1,5 +1,7 @@
 package sk.it.app.flows.pin.pin_intro_and_success;
 
+
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,7 +40,7 @@ public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends ViewBinding>
 
     @Override
     public void onAttach(Context context) {
-        // Runs before the wrapper is built, because the wrapper keeps whatever super.getContext() returns
+        // Runs before the wrapper is built, because the wrapper keeps whatever super.o() returns
         // then and is never rebuilt here.
         super.onAttach(context);
         ensureContextWrapper();
@@ -90,7 +92,7 @@ public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends ViewBinding>
     @Override
     public Context getContext() {
         // Returns null only until a wrapper exists. After that the wrapper is returned even if
-        // super.getContext() is null.
+        // super.o() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

@@ -54,7 +54,7 @@ public abstract class Hilt_PinRegistrationFragment extends BasePinCreationFragme
 
     @Override
     public Context getContext() {
-        // Once created, the same wrapper is returned on every later call, even if super.getContext() then
+        // Once created, the same wrapper is returned on every later call, even if super.o() then
         // returns null.
         if (super.getContext() == null && this.registrationContextWrapper == null) {
             return null;
