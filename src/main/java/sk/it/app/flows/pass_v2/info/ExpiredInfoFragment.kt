@@ -18,7 +18,7 @@ import sk.it.utils.StringResource
  * opens the configured URL.
  */
 @AndroidEntryPoint
-class ExpiredInfoFragment : BaseSimpleInfoFragment() {
+class ExpiredInfoFragment : Hilt_ExpiredInfoFragment() {
     
     /**
      * Builds a new InfoContent on every read. initViews reads it again to get the description.
