@@ -28,7 +28,6 @@ import app.config.remote.AppConfigHolder
 import app.flows.passv2.overview.currentVersionName
 import app.toNullable
 import app.trust.settings.TrustSettings
-import app.trust.settings.isPinningEnabled
 import sk.it.greenpass.R
 
 /**

@@ -15,3 +15,7 @@ fun app.lifecycle.ActivityTracker.currentActivity() = getCurrentActivity()
 
 /** Routes a debug message to the registered error handler's log. */
 fun app.logging.ErrorHandler.handle(message: () -> Any) = log { message().toString() }
+
+/** Whether certificate pinning is on, read as the "Show String Keys" switch's start value. */
+val app.trust.settings.TrustSettings.isPinningEnabled: Boolean
+    get() = isPinningEnabled()
