@@ -14,4 +14,12 @@ interface CertItemsBuilder {
         passFields: List<PassFields>,
         errorCode: Int?
     ): List<CertUiState>
+
+    fun createItems(
+        certificate: Certificate,
+        status: Boolean?,
+        isOverview: Boolean,
+        passFields: List<PassFields>,
+        errorCode: Int?
+    ): List<CertUiState> = buildItems(certificate, status, isOverview, passFields, errorCode)
 }
