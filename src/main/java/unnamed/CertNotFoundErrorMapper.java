@@ -1,6 +1,6 @@
 package unnamed;
 
-import core.app.common.ui.error.BiometricErrorInfo;
+import app.error.BiometricErrorInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import platform.arch.android.error.model.BiometricErrorInfo;
+import app.error.BiometricErrorInfo;
 
 import sk.it.utils.StringResource;
 

@@ -9,6 +9,9 @@ class BiometricErrorInfo @JvmOverloads constructor(
     errorTitle: StringResource? = null,
     errorBody: StringResource? = null,
 ) {
+    constructor(title: StringResource?, message: StringResource?, body: StringResource?, defaults: Int) :
+        this(title, message, if (defaults and 4 != 0) null else body)
+
     val title: StringResource? = title ?: errorTitle
     val message: StringResource? = message ?: body ?: errorBody
 

@@ -40,6 +40,7 @@ abstract class ToolbarHelper : ConstraintLayout, Skinnable<ToolbarTheme> {
     companion object {
         fun bindingOf(t: ToolbarHelper): ToolbarBinding = t.customViewBinding
 
+        @JvmStatic
         fun invalidateSkin(t: ToolbarHelper) {
             if (GlobalComponents.theme == null) GlobalComponents.theme = DefaultTheme()
             t.applySkin(GlobalComponents.theme!!)
