@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import platform.ui.skin.DefaultSkin;
 import platform.ui.skin.SkinProvider;
-import app.skin.ui.theme.Theme;
+import platform.ui.skin.theme.Theme;
 import app.ui.skinned.ToolbarHelper;
 
 /**

@@ -1,6 +1,6 @@
 package platform.ui.skin
 
-import app.skin.ui.theme.Theme
+import platform.ui.skin.theme.Theme
 
 /**
  * Holds the shared skin that skinned views apply.
