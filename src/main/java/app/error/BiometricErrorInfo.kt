@@ -12,8 +12,8 @@ class BiometricErrorInfo @JvmOverloads constructor(
     constructor(title: StringResource?, message: StringResource?, body: StringResource?, defaults: Int) :
         this(title, message, if (defaults and 4 != 0) null else body)
 
-    val title: StringResource? = title ?: errorTitle
-    val message: StringResource? = message ?: body ?: errorBody
+    @JvmField val title: StringResource? = title ?: errorTitle
+    @JvmField val message: StringResource? = message ?: body ?: errorBody
 
     override fun equals(other: Any?): Boolean = other is BiometricErrorInfo && title == other.title && message == other.message
 
