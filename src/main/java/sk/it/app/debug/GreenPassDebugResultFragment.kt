@@ -14,7 +14,7 @@ class GreenPassDebugResultFragment : BaseResultDebugFragment() {
      */
     private val navArgs: ResultDebugFragmentArgs by navArgs()
 
-    override fun getCertificates(): Certificates? = navArgs.certificates
+    override val certificates: Certificates get() = navArgs.certificates
 
     override fun onRescanClicked() {
         // Rescan uses an action that carries no arguments.

@@ -22,7 +22,7 @@ import sk.it.cert_core.base.AppBaseFragment;
  * Injects ImageImportFragment once on attach, using a host-context wrapper that is built a single
  * time.
  */
-public abstract class Hilt_ImageImportFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ImageImportFragment<T extends ViewBinding> extends AppMVIBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean injected = false;
     public volatile FragmentComponentManager componentManager;

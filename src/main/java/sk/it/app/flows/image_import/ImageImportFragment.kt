@@ -29,7 +29,7 @@ import sk.elnenex.ui.view.setVisible
 class ImageImportFragment :
     ArchAppMVIFragment<ImageImportEvent, Unit, FragmentImportOnboardingBinding>() {
 
-    private val fragmentBinding by fragmentViewBinding(FragmentImportOnboardingBinding::bind)
+    override val fragmentBinding by fragmentViewBinding(FragmentImportOnboardingBinding::bind)
     val viewModel: ImageImportViewModel by viewModels()
     override val viewBinding get() = fragmentBinding
     override val layoutRes: Int get() = R.layout.fragment_import_onboarding
@@ -41,8 +41,8 @@ class ImageImportFragment :
         // states change nothing here.
         viewModel.renderDefaultEvents(this) { state ->
             when (state) {
-                is LoadingState.Error -> state.error.showError(errorHost)
-                is LoadingState.Loading -> fragmentBinding.pbFullscreenLoader.setVisible(state.isLoading)
+                is LoadingState.ErrorEvent -> state.error.showError(errorHost)
+                is LoadingState.LoadingEvent -> fragmentBinding.pbFullscreenLoader.setVisible(state.isLoading)
                 else -> Unit
             }
         }

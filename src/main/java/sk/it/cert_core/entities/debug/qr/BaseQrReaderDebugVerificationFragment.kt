@@ -13,9 +13,8 @@ abstract class BaseQrReaderDebugVerificationFragment : Hilt_BaseQrReaderDebugVer
      * configuration changes.
      */
     private val viewModelDelegate: QrReaderDebugVerificationViewModel by viewModels()
-    override fun getFragmentViewModel(): BaseViewModel {
-        return viewModelDelegate
-    }
+    override val fragmentViewModel: BaseViewModel
+        get() = viewModelDelegate
 
     override fun onCertificateParsed(data: Certificates) {
         showCertificates(data)
