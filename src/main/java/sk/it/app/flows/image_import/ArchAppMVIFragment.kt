@@ -1,6 +1,10 @@
 package sk.it.app.flows.image_import
 
 import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import sk.it.cert_core.base.AppBaseFragment
 
@@ -27,3 +31,11 @@ abstract class AppMVIBindingFragment<T : ViewBinding> : AppBaseFragment<T>() {
         activity?.onBackPressed()
     }
 }
+
+/**
+ * Registers the picker result under the argument names the screen passes.
+ */
+fun <I, O> Fragment.registerForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    callback: ActivityResultCallback<O>
+): ActivityResultLauncher<I> = registerForActivityResult(contract, callback)

@@ -14,7 +14,7 @@ import sk.it.app.databinding.FragmentImportOnboardingBinding
 import sk.it.app.flows.passv2.overview.binding
 import sk.it.app.flows.passv2.overview.observeWith
 import sk.it.app.flows.passv2.overview.renderDefaultEvents
-import sk.it.arch.mvi.LoadingState
+import app.ui.base.LoadingState
 import sk.it.cert_core.features.result.Source
 import sk.it.common.fragmentViewBinding
 import sk.it.common.showError

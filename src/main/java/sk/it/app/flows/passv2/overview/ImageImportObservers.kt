@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.arch.core.LifecycleRenderer
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.ui.base.LoadingState
+import app.flows.passv2.overview.renderDefaultEvents as renderEvents
 import sk.it.arch_android_business.design_pattern.ArchBusinessBaseViewBindingFragment
 
 /**
@@ -14,4 +15,4 @@ fun <T : ViewBinding> ArchBusinessBaseViewBindingFragment<T>.binding(block: T.()
 }
 
 internal fun ArchBaseViewModel<*>.renderDefaultEvents(renderer: LifecycleRenderer, onNext: (LoadingState) -> Unit) =
-    app.flows.passv2.overview.renderDefaultEvents(renderer, false, onNext)
+    renderEvents(renderer, false, onNext)

@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import app.cert.debug.qr.BaseQrReaderDebugVerificationInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment;
 
@@ -20,36 +22,36 @@ public abstract class Hilt_BaseQrReaderDebugVerificationFragment extends Abstrac
     public boolean injected = false;
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         createContextWrapper();
         injectFragment();
     }
 
     @Override
-    public LayoutInflater a0(Bundle bundle) {
-        LayoutInflater inflater = x();
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wrapped twice: once for the parent fragment's component, once for this one.
-        LayoutInflater wrappedInflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(wrappedInflater, this));
+        LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 
     @Override
-    public void Q(Activity activity) {
-        super.Q(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on the first pass, while no wrapper exists yet; afterwards the existing wrapper
         // must map back to this activity, or the message is raised.
-        a1.d.a.d.x.d.W(contextWrapper == null || b1.a.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         injectFragment();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Null only until a wrapper exists; after that the cached wrapper is returned even if
         // super.o() is null.
-        if (super.o() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         createContextWrapper();
@@ -62,7 +64,7 @@ public abstract class Hilt_BaseQrReaderDebugVerificationFragment extends Abstrac
      */
     private void createContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class Hilt_BaseQrReaderDebugVerificationFragment extends Abstrac
             // Set before injecting, so a nested or repeated call never injects twice and a failed
             // injection is not retried.
             this.injected = true;
-            ((BaseQrReaderDebugVerificationInjector) e()).inject((BaseQrReaderDebugVerificationFragment) this);
+            ((BaseQrReaderDebugVerificationInjector) generatedComponent()).inject((BaseQrReaderDebugVerificationFragment) this);
         }
     }
 }
