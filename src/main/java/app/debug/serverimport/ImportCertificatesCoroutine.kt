@@ -3,6 +3,7 @@ package app.debug.serverimport
 import android.widget.Toast
 import app.cert.model.Identifier
 import app.cert.showInfoDialog
+import app.cert.treeCount
 import app.logging.LogRegistry
 import app.ui.extensions.setVisible
 import app.ui.extensions.setVisibleAnimated

@@ -47,14 +47,14 @@ suspend fun ServerImportRenderCoroutine(
     } catch (e: Exception) {
         e.printStackTrace()
         // The error is shown in a dialog and not rethrown, so the loader is still hidden below.
-        CertificateUtils.showInfoDialog(args.fragment.errorHandler.handle(e), args.fragment.J0())
+        CertificateUtils.showInfoDialog(args.fragment.errorHandler.handle(e), args.fragment.requireActivity(), null, 0)
     }
 
     // This runs after success and failure alike. The logged duration covers the id lookup and all
     // downloads.
     withContext(Dispatchers.Main) {
         args.fragment.fragmentBinding.pbLoader.hide()
-        val trees = p1.a.a.b
+        val trees = timber.log.Timber.forest()
         val hasTrees = synchronized(trees) { trees.size > 0 }
 
         if (hasTrees) System.currentTimeMillis()
@@ -63,6 +63,6 @@ suspend fun ServerImportRenderCoroutine(
             "Duration: " + (System.currentTimeMillis() - startTime) + " millis"
         }
 
-        Toast.makeText(args.fragment.w0(), "Hotovo, checkni logy, stahovanie zacalo", Toast.LENGTH_SHORT).show()
+        Toast.makeText(args.fragment.requireContext(), "Hotovo, checkni logy, stahovanie zacalo", Toast.LENGTH_SHORT).show()
     }
 }

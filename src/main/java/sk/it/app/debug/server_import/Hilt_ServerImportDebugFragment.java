@@ -79,7 +79,7 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The inflater is wrapped so that views it creates get a context that is bound to this
         // fragment.
-        LayoutInflater localInflater = createLayoutInflater();
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
                 FragmentComponentManager.createContextWrapper(localInflater, this));
     }
@@ -114,5 +114,24 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
         }
         ensureComponentContext();
         return componentContext;
+    }
+
+    /**
+     * Whether the screen shows the app toolbar.
+     */
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+
+    /**
+     * Wires the screen's click listeners once its views exist.
+     */
+    public void setupListeners() {
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        setupListeners();
     }
 }

@@ -11,11 +11,13 @@ import app.certificate.parser.CertificateSource
 import app.cert.model.ImportCertApi
 import sk.it.common.viewBinding
 import app.core.common.service.error.ErrorHandler
+import app.debug.serverimport.DownloadPdfCoroutine
+import app.debug.serverimport.ImportCertificatesCoroutine
 import sk.it.greenpass.R
 import sk.utils.view.click.onClick
 
 @AndroidEntryPoint
-class ServerImportDebugFragment : Hilt_ServerImportDebugFragment() {
+class ServerImportDebugFragment : Hilt_ServerImportDebugFragment<FragmentDebugServerImportBinding>() {
 
     @Inject
     lateinit var importCertApi: ImportCertApi
@@ -53,4 +55,9 @@ class ServerImportDebugFragment : Hilt_ServerImportDebugFragment() {
             }
         }
     }
+
+    /**
+     * Carries the screen to the PDF download run.
+     */
+    class PdfClickListener(val fragment: ServerImportDebugFragment)
 }

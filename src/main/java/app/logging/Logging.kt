@@ -1,0 +1,6 @@
+package app.logging
+
+object Logging {
+	val logger: ErrorHandler?
+		get() = LogRegistry.logger
+}
