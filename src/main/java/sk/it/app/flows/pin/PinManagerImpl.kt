@@ -5,9 +5,10 @@ import app.cert.storage.CertificateStorage
 import platform.app.business.flows.passv2.overview.toValidCharArray
 import platform.app.business.flows.passv2.overview.toValidString
 import app.flows.pin.PinAuthEffects
+import app.core.mobile.pin.manager.PinManager
 import app.flows.pin.PinLockState
 import app.flows.pin.PinValidationResult
-import app.certificate.util.CertificateUtils
+import app.flows.pin.settings
 import app.config.remote.AppConfigHolder
 import app.security.device.CryptoHelper
 import sk.it.security_utils.preferences.EncryptedSharedPrefModel
@@ -16,7 +17,7 @@ class PinManagerImpl(
     private val encryptionManager: CryptoHelper,
     private val configProvider: AppConfigHolder,
     private val certificateStorage: CertificateStorage,
-) : PinAuthEffects, EncryptedSharedPrefModel(keyAlias = "66f0sc95rex9nq99") {
+) : PinAuthEffects, PinManager, EncryptedSharedPrefModel(keyAlias = "66f0sc95rex9nq99") {
 
     private var pin by nullableStringPref()
     private var initVec by nullableStringPref()
@@ -47,7 +48,7 @@ class PinManagerImpl(
             if (salt == null) {
                 salt = CertificateUtils.bytesToString(encryptionManager.generateSalt())
             }
-            CertificateUtils.toByteArray(salt ?: "")
+            CertificateUtils.stringToBytes(salt ?: "")
         }
 
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
@@ -63,7 +64,7 @@ class PinManagerImpl(
 
     override suspend fun verifyPin(pin: String, withLocking: Boolean): PinValidationResult {
         val pinStored = this.pin ?: "fake"
-        val saltBytes = CertificateUtils.toByteArray(salt ?: "fake")
+        val saltBytes = CertificateUtils.stringToBytes(salt ?: "fake")
         val hashMapKey = encryptionManager.deriveKey(pin, saltBytes).encoded
         val deviceId = encryptionManager.decryptWithKey(
             encryptedDataBase64 = pinStored,

@@ -30,7 +30,7 @@ import sk.it.utils.StringResource
 import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
-class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSettingsAutologoutBinding>() {
+class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment() {
 
     override val fragmentBinding by viewBinding(FragmentSettingsAutologoutBinding::bind)
     val viewModel: AutoLogoutViewModel by viewModels()
@@ -117,7 +117,7 @@ class AutoLogoutSettingsFragment : Hilt_AutoLogoutSettingsFragment<FragmentSetti
 
         val fragment: AutoLogoutSettingsFragment get() = this@AutoLogoutSettingsFragment
 
-        override fun bind(position: Int, item: AutoLogoutItem) {
+        override fun bindItem(position: Int, item: AutoLogoutItem) {
 
             binding.tvItemTitle.text = item.title.resolve(requireContext())
             binding.flBackgroundSelected.setVisible(item.selected)
