@@ -1,12 +1,13 @@
 package app.di.activity
 
+import core.permissions.PermissionDenial
 import sk.it.cert_core.base.BaseDashboardFragment
 
-class DashboardResultHandler(private val fragment: BaseDashboardFragment<*>) : (a1.c.a.a.a) -> Unit {
+class DashboardResultHandler(private val fragment: BaseDashboardFragment<*>) : (PermissionDenial) -> Unit {
 
-	override fun invoke(value: a1.c.a.a.a) {
+	override fun invoke(value: PermissionDenial) {
 		// The fragment is notified only when a() is true. Otherwise the value is ignored.
-		if (value.a()) {
+		if (value.permanentlyDenied) {
 			fragment.onResultConfirmed()
 		}
 	}

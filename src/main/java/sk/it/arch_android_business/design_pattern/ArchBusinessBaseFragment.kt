@@ -260,6 +260,12 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 	val viewScope: DispatchLifecycleScope
 		get() = viewLifecycleScope
 
+	val coroutineScope: DispatchLifecycleScope
+		get() = lifecycleScope
+
+	val baseActivity: BaseActivity?
+		get() = hostActivity
+
 	fun fragmentNavigate(directions: NavDirections) = navigate(directions)
 
 	/**
