@@ -9,8 +9,11 @@ class BiometricErrorInfo @JvmOverloads constructor(
     errorTitle: StringResource? = null,
     errorBody: StringResource? = null,
 ) {
-    val title: StringResource? = title ?: errorTitle
-    val message: StringResource? = message ?: body ?: errorBody
+    constructor(title: StringResource?, message: StringResource?, body: StringResource?, defaults: Int) :
+        this(title, message, if (defaults and 4 != 0) null else body)
+
+    @JvmField val title: StringResource? = title ?: errorTitle
+    @JvmField val message: StringResource? = message ?: body ?: errorBody
 
     override fun equals(other: Any?): Boolean = other is BiometricErrorInfo && title == other.title && message == other.message
 
