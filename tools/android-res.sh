@@ -19,7 +19,7 @@ aars=$target/aar
 mkdir -p "$aars/x" "$target/classes" "$target/test-classes"
 tr ':' '\n' < "$aars/main.txt" | sed '/^$/d' > "$aars/main.list"
 tr ':' '\n' < "$aars/all.txt" | sed '/^$/d' > "$aars/all.list"
-resdirs=() packages=()
+resdirs=() packages=() assetdirs=()
 while read -r aar; do
   name=$(basename "$aar" .aar); dir=$aars/x/$name
   if [ ! -f "$dir/.done" ]; then
@@ -49,6 +49,7 @@ PY
     touch "$dir/.done"
   fi
   [ -d "$dir/res" ] && resdirs+=(-S "$dir/res")
+  [ -d "$dir/assets" ] && assetdirs+=(-A "$dir/assets")
   if [ -s "$dir/R.txt" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && packages+=("$p")
@@ -61,6 +62,7 @@ mkdir -p "$target/android" "$target/generated-sources/r"
 if [ ! -f "$apk" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/src/main/assets" -newer "$apk" 2>/dev/null | head -1)" ]; then
   rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
   assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+  assets+=("${assetdirs[@]}")
   extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx "$pkg" | paste -sd: -)
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
