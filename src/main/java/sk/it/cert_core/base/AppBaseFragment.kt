@@ -1,5 +1,7 @@
 package sk.it.cert_core.base
 
+import android.os.Bundle
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.config.remote.AppConfigHolder
 import app.core.common.service.events.EventTracker
@@ -24,4 +26,17 @@ abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFra
 
     @Inject
     lateinit var localeManager: LocaleManager
+
+    /**
+     * Runs after the base set-up of the view: first initViews with the view, then execute.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews(view, savedInstanceState)
+        execute()
+    }
+
+    open fun initViews(view: View, savedInstanceState: Bundle?) {}
+
+    open fun execute() {}
 }

@@ -62,7 +62,7 @@ import unnamed.DashboardClickHandler
 import unnamed.DashboardViewFactory
 
 @AndroidEntryPoint
-class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
     override val fragmentBinding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
 import sk.it.app.flows.pass_v2.overview.renderDefaultEvents
-import sk.it.arch.business.LoadingState
+import app.ui.base.LoadingState
 import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -21,14 +21,14 @@ import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ContentSpacing
 import sk.elnenex.arch_android_ui_xml.helpers.setSafeClickListener
 
 @AndroidEntryPoint
-class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificationErrorBinding>(){
+class VerificationErrorFragment: Hilt_VerificationErrorFragment<FragmentNcziVerificationErrorBinding>(){
     override fun getLayoutId(): Int = R.layout.fragment_nczi_verification_error
 
     val args: VerificationErrorFragmentArgs by navArgs()
 
     override fun hasBottomInsets() = false
 
-    private val viewModel by viewModels<VerificationErrorViewModel>()
+    val viewModel by viewModels<VerificationErrorViewModel>()
 
     override val fragmentBinding: FragmentNcziVerificationErrorBinding by viewBinding(
         FragmentNcziVerificationErrorBinding::bind
@@ -98,7 +98,7 @@ class VerificationErrorFragment: ArchBusinessBaseFragment<FragmentNcziVerificati
     override fun execute() {
         viewModel.renderDefaultEvents(this, onEvent = { event ->
             when (event) {
-                is LoadingState.Value -> {
+                is LoadingState.ResultState -> {
                         // Uses the same destination and singleTop = false as the primary button,
                         // so both exits reach the dashboard the same way.
                         navigate(

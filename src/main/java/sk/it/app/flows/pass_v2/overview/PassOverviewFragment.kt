@@ -31,7 +31,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.spans.ClickableSpanSpec
 import sk.elnenex.arch_android_ui_xml.helpers.spans.SpannableFormatter
 
 @AndroidEntryPoint
-class PassOverviewFragment : ArchBusinessBaseFragment<PassOverviewViewState>() {
+class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBinding>() {
     override val enabled: Boolean
         get() = true
 

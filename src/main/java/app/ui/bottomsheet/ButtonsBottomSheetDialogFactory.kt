@@ -1,0 +1,12 @@
+package app.ui.bottomsheet
+
+import android.app.Activity
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.BottomSheetConfig
+import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
+
+fun ButtonsBottomSheetDialog(
+    layoutView: Int,
+    activity: Activity,
+    anchor: BottomSheetConfig.Anchor,
+    buttonType: ButtonType,
+): ButtonsBottomSheetDialog = ButtonsBottomSheetDialog(layoutView, activity, anchor.toInsetsConfig(), mainActionType = buttonType)
