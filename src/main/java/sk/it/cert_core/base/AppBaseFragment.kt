@@ -39,4 +39,10 @@ abstract class AppBaseFragment<T : ViewBinding> : ArchBusinessBaseViewBindingFra
     open fun initViews(view: View, savedInstanceState: Bundle?) {}
 
     open fun execute() {}
+
+    /**
+     * Screens that are reachable in the current state of the app say so here.
+     */
+    open val enabled: Boolean
+        get() = false
 }

@@ -13,3 +13,14 @@ object BottomSheetConfig {
         fun toInsetsConfig(): InsetsConfig = InsetsConfig.ForView(root, contentSpacing)
     }
 }
+
+typealias InsetType = InsetsType
+
+object BottomSheetLayout {
+    /**
+     * The sheet's parent view that takes the bottom inset, as padding or margin.
+     */
+    data class Config(val parent: Int, val insetType: InsetType = InsetType.PADDING) {
+        fun toInsetsConfig(): InsetsConfig = InsetsConfig.ForView(parent, insetType)
+    }
+}
