@@ -1,0 +1,3 @@
+package app.ui.binding
+
+typealias DetailScreenBinding = sk.it.app.databinding.FragmentPassOverviewBinding
