@@ -32,11 +32,6 @@ fun isValidCertificateExpired(certificate: Certificate): Boolean =
 
 fun Certificate.daysUntilExpiration(): Int = CertificateUtils.getDaysUntilExpiration(this)
 
-fun BiometricErrorInfo?.showAppErrorDialog(activity: Activity?) =
-    CertificateUtils.showWarningDialog(this, activity, null, 0)
-
-fun BiometricErrorInfo?.showImportErrorDialog(activity: Activity?) =
-    CertificateUtils.showInfoDialog(this, activity, null, 0)
 
 /**
  * Shows the message in the info popup; nothing is shown without a message or an activity.
