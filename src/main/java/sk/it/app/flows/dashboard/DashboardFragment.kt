@@ -62,7 +62,7 @@ import unnamed.DashboardClickHandler
 import unnamed.DashboardViewFactory
 
 @AndroidEntryPoint
-class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
+class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
 
     override val fragmentBinding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 
