@@ -13,7 +13,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBa
  * Fields are final and declared non-null. The constructor does no lookup and stores whatever views
  * it is given.
  */
-public final class ButtonToolbarBinding2 implements y0.f0.a {
+public final class ButtonToolbarBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ButtonToolbarBinding2 implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

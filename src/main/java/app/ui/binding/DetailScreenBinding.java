@@ -16,7 +16,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBa
  * imageView and imageView2 share a type, as do titleText and bodyText. Constructor arguments of
  * the same type can be swapped without a compile error, binding the wrong views.
  */
-public final class DetailScreenBinding implements y0.f0.a {
+public final class DetailScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayoutV1 rootView;
 
@@ -68,7 +68,7 @@ public final class DetailScreenBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -16,7 +16,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.TextButtonBasic
  * compiles and binds the wrong views. The two buttons have different types and cannot be swapped
  * that way.
  */
-public final class DualButtonBinding implements y0.f0.a {
+public final class DualButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class DualButtonBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutV4;
  * Combines two nested bindings, contentA and contentB, under one ConstraintLayoutV4 root. Neither
  * field is itself a View.
  */
-public final class DualContentBinding implements y0.f0.a {
+public final class DualContentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayoutV4 rootView;
 
@@ -34,7 +34,7 @@ public final class DualContentBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding whose only view is its FrameLayout root, which a also returns.
  */
-public final class FrameBinding implements y0.f0.a {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -18,7 +18,7 @@ public final class FrameBinding implements y0.f0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

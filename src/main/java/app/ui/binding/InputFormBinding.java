@@ -15,7 +15,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBa
  * Field references are fixed at construction. The constructor neither checks the views for null
  * nor verifies that they sit under rootView.
  */
-public final class InputFormBinding implements y0.f0.a {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class InputFormBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

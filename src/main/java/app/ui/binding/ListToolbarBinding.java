@@ -12,7 +12,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
  * Root plus a MainToolbarV1 and a RecyclerViewV0. All three are final and are assigned only in the
  * constructor.
  */
-public final class ListToolbarBinding implements y0.f0.a {
+public final class ListToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -31,7 +31,7 @@ public final class ListToolbarBinding implements y0.f0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -13,7 +13,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.PinPadV0;
  * Keeps the pin pad, its progress view and the toolbar as separate final fields under a
  * ConstraintLayoutV1 root. The constructor stores them without checking that they belong to it.
  */
-public final class PinPadBinding2 implements y0.f0.a {
+public final class PinPadBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayoutV1 rootView;
 
@@ -36,7 +36,7 @@ public final class PinPadBinding2 implements y0.f0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

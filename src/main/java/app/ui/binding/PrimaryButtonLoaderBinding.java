@@ -16,7 +16,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBa
  * Typed references to one screen's root layout and its child views; bind builds an instance from a
  * view tree that is already inflated.
  */
-public final class PrimaryButtonLoaderBinding implements y0.f0.a {
+public final class PrimaryButtonLoaderBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -49,7 +49,7 @@ public final class PrimaryButtonLoaderBinding implements y0.f0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

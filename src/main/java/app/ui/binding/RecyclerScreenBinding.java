@@ -15,7 +15,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
  * innerView holds another binding object rather than a View. The other fields are plain views
  * under rootView.
  */
-public final class RecyclerScreenBinding implements y0.f0.a {
+public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class RecyclerScreenBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

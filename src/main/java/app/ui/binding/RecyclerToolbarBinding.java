@@ -12,7 +12,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
 /**
  * Only the list and the toolbar are kept as fields under the ConstraintLayoutV0 root.
  */
-public final class RecyclerToolbarBinding implements y0.f0.a {
+public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayoutV0 rootView;
 
@@ -35,7 +35,7 @@ public final class RecyclerToolbarBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

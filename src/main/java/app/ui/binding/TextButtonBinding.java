@@ -15,7 +15,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.TextButtonBasic
  * The PrimaryButtonBasic and TextButtonBasic have distinct types, so they cannot be swapped in a
  * constructor call.
  */
-public final class TextButtonBinding implements y0.f0.a {
+public final class TextButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayoutV1 rootView;
 
@@ -44,7 +44,7 @@ public final class TextButtonBinding implements y0.f0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

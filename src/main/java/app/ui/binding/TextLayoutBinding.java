@@ -13,7 +13,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV2;
  * Holds the root layout and its child views as final fields, so each is assigned once in the
  * constructor and never reassigned afterwards.
  */
-public final class TextLayoutBinding implements y0.f0.a {
+public final class TextLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class TextLayoutBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

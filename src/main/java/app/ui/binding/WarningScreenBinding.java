@@ -17,7 +17,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonWa
  * The two buttons and the two text fields each have distinct types. Passing them to the
  * constructor in the wrong order therefore fails to compile instead of binding the wrong view.
  */
-public final class WarningScreenBinding implements y0.f0.a {
+public final class WarningScreenBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayoutV1 rootView;
 
@@ -54,7 +54,7 @@ public final class WarningScreenBinding implements y0.f0.a {
    */
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }
