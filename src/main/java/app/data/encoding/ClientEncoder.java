@@ -1,7 +1,7 @@
 package app.data.encoding;
 
-import a1.d.d.o.d;
-import a1.d.d.o.e;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Encodes SizeKey values using five fields, numbered 1 to 5.
  */
-public final class ClientEncoder implements d {
+public final class ClientEncoder implements ObjectEncoder {
 
   /**
    * One shared instance serves every caller, since the class has no instance fields.
@@ -28,7 +28,7 @@ public final class ClientEncoder implements d {
     if (map1 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map1);
+      Collections.unmodifiableMap(map1);
     }
     IntEncoding encoding2 = IntEncoding.DEFAULT;
     Annotation tag2 = new FieldTag(2, encoding2);
@@ -37,7 +37,7 @@ public final class ClientEncoder implements d {
     if (map2 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map2);
+      Collections.unmodifiableMap(map2);
     }
     IntEncoding encoding3 = IntEncoding.DEFAULT;
     Annotation tag3 = new FieldTag(3, encoding3);
@@ -46,7 +46,7 @@ public final class ClientEncoder implements d {
     if (map3 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map3);
+      Collections.unmodifiableMap(map3);
     }
     IntEncoding encoding4 = IntEncoding.DEFAULT;
     Annotation tag4 = new FieldTag(4, encoding4);
@@ -55,7 +55,7 @@ public final class ClientEncoder implements d {
     if (map4 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map4);
+      Collections.unmodifiableMap(map4);
     }
     IntEncoding encoding5 = IntEncoding.DEFAULT;
     Annotation tag5 = new FieldTag(5, encoding5);
@@ -64,15 +64,15 @@ public final class ClientEncoder implements d {
     if (map5 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map5);
+      Collections.unmodifiableMap(map5);
     }
   }
 
   @Override // a1.d.d.o.d
-  public final void a(Object obj, Object context) throws IOException {
+  public final void encode(Object obj, Object context) throws IOException {
     // Only SizeKey is accepted. Any other object type fails this cast with a ClassCastException.
     SizeKey sizeKey = (SizeKey) obj;
-    e encoderContext = (e) context;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }
 }

@@ -1,7 +1,7 @@
 package app.data.encoding;
 
-import a1.d.d.o.d;
-import a1.d.d.o.e;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Encodes SessionInfo values. Field numbers 1 to 3 all use IntEncoding.DEFAULT.
  */
-public final class SessionEncoder implements d {
+public final class SessionEncoder implements ObjectEncoder {
 
   /**
    * One shared instance serves every caller, since the class has no instance fields.
@@ -26,7 +26,7 @@ public final class SessionEncoder implements d {
     if (map1 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map1);
+      Collections.unmodifiableMap(map1);
     }
     IntEncoding encoding2 = IntEncoding.DEFAULT;
     Annotation tag2 = new FieldTag(2, encoding2);
@@ -35,7 +35,7 @@ public final class SessionEncoder implements d {
     if (map2 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map2);
+      Collections.unmodifiableMap(map2);
     }
     IntEncoding encoding3 = IntEncoding.DEFAULT;
     Annotation tag3 = new FieldTag(3, encoding3);
@@ -44,15 +44,15 @@ public final class SessionEncoder implements d {
     if (map3 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map3);
+      Collections.unmodifiableMap(map3);
     }
   }
 
   @Override // a1.d.d.o.d
-  public final void a(Object obj, Object context) throws IOException {
+  public final void encode(Object obj, Object context) throws IOException {
     // Any other object type fails this cast with a ClassCastException.
     SessionInfo sessionInfo = (SessionInfo) obj;
-    e encoderContext = (e) context;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }
 }

@@ -1,7 +1,7 @@
 package app.data.encoding;
 
-import a1.d.d.o.d;
-import a1.d.d.o.e;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Encodes LogRecord values. Its seven fields are tagged 1 to 7, in that order.
  */
-public final class TraceEncoder implements d {
+public final class TraceEncoder implements ObjectEncoder {
 
   /**
    * One shared instance serves every caller, since the class has no instance fields.
@@ -28,7 +28,7 @@ public final class TraceEncoder implements d {
     if (map1 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map1);
+      Collections.unmodifiableMap(map1);
     }
     IntEncoding encoding2 = IntEncoding.DEFAULT;
     Annotation tag2 = new FieldTag(2, encoding2);
@@ -37,7 +37,7 @@ public final class TraceEncoder implements d {
     if (map2 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map2);
+      Collections.unmodifiableMap(map2);
     }
     IntEncoding encoding3 = IntEncoding.DEFAULT;
     Annotation tag3 = new FieldTag(3, encoding3);
@@ -46,7 +46,7 @@ public final class TraceEncoder implements d {
     if (map3 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map3);
+      Collections.unmodifiableMap(map3);
     }
     IntEncoding encoding4 = IntEncoding.DEFAULT;
     Annotation tag4 = new FieldTag(4, encoding4);
@@ -55,7 +55,7 @@ public final class TraceEncoder implements d {
     if (map4 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map4);
+      Collections.unmodifiableMap(map4);
     }
     IntEncoding encoding5 = IntEncoding.DEFAULT;
     Annotation tag5 = new FieldTag(5, encoding5);
@@ -64,7 +64,7 @@ public final class TraceEncoder implements d {
     if (map5 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map5);
+      Collections.unmodifiableMap(map5);
     }
     IntEncoding encoding6 = IntEncoding.DEFAULT;
     Annotation tag6 = new FieldTag(6, encoding6);
@@ -73,7 +73,7 @@ public final class TraceEncoder implements d {
     if (map6 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map6);
+      Collections.unmodifiableMap(map6);
     }
     IntEncoding encoding7 = IntEncoding.DEFAULT;
     Annotation tag7 = new FieldTag(7, encoding7);
@@ -82,15 +82,15 @@ public final class TraceEncoder implements d {
     if (map7 == null) {
       Collections.emptyMap();
     } else {
-      a1.a.a.a.a.K0(map7);
+      Collections.unmodifiableMap(map7);
     }
   }
 
   @Override // a1.d.d.o.d
-  public final void a(Object obj, Object context) throws IOException {
+  public final void encode(Object obj, Object context) throws IOException {
     // Only LogRecord is accepted. Any other object type fails this cast with a ClassCastException.
     LogRecord logRecord = (LogRecord) obj;
-    e encoderContext = (e) context;
+    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
     throw null;
   }
 }

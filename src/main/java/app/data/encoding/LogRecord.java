@@ -1,0 +1,6 @@
+package app.data.encoding;
+
+/**
+ * A value that its encoder accepts by type.
+ */
+public final class LogRecord {}
