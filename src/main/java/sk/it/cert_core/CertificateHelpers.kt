@@ -32,6 +32,7 @@ fun isValidCertificateExpired(certificate: Certificate): Boolean =
 
 fun Certificate.daysUntilExpiration(): Int = CertificateUtils.getDaysUntilExpiration(this)
 
+
 /**
  * Shows the message in the info popup; nothing is shown without a message or an activity.
  */
