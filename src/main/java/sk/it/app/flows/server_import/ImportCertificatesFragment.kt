@@ -101,6 +101,9 @@ class ImportCertificatesFragment : Hilt_ImportCertificatesFragment<FragmentImpor
         { ItemImportCertificateBinding.inflate(layoutInflater, it, false) },
         CertificateItem::class.java
     ) {
+        val fragment: ImportCertificatesFragment
+            get() = this@ImportCertificatesFragment
+
         override fun bind(position: Int, item: CertificateItem) {
             with(binding) {
                 // Exactly one of the two backgrounds is visible, chosen by the item's selection
