@@ -19,7 +19,7 @@ import sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment;
  * DashboardViewModel.CardItem.CertificateItem, or the casts fail. Indexes 0, 1 and 5 open the
  * overview, and 2, 3 and 4 open the detail. The branches differ only in the destination.
  */
-public final class DashboardClickHandler extends Lambda implements Function1 {
+public final class DashboardClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int index;
     public final Object fragment;
     public final Object model;
@@ -32,7 +32,7 @@ public final class DashboardClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object view) {
+    public final Unit invoke(Object view) {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:

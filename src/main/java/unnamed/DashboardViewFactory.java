@@ -7,13 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import sk.it.app.flows.dashboard.DashboardFragment;
+import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter;
 
 /**
  * Builds dashboard list adapters as inner classes of the holder's fragment. The holder must be a
  * DashboardFragment.DocumentAdapter. Index 0 gives a CardListAdapter and index 1 an
  * InfoListAdapter.
  */
-public final class DashboardViewFactory extends Lambda implements Function0 {
+public final class DashboardViewFactory extends Lambda<ViewBindingDelegateAdapter<?, ?>> implements Function0<ViewBindingDelegateAdapter<?, ?>> {
     public final int index;
     public final Object holder;
     public final Object extra;
@@ -26,7 +27,7 @@ public final class DashboardViewFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final ViewBindingDelegateAdapter<?, ?> invoke() {
         switch (this.index) {
             case 0:
                 DashboardFragment fragment = ((DashboardFragment.DocumentAdapter) this.holder).dashboardFragment;
@@ -35,12 +36,12 @@ public final class DashboardViewFactory extends Lambda implements Function0 {
                 // null.
                 Intrinsics.checkNotNullExpressionValue(inflater, "layoutInflater");
                 // Each call creates a new adapter, and nothing is cached here.
-                return fragment.new CardListAdapter(inflater);
+                return fragment.new QrRowAdapter(inflater);
             case 1:
                 DashboardFragment fragment2 = ((DashboardFragment.DocumentAdapter) this.holder).dashboardFragment;
                 LayoutInflater inflater2 = fragment2.getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(inflater2, "layoutInflater");
-                return fragment2.new InfoListAdapter(inflater2);
+                return fragment2.new DataRowAdapter(inflater2);
             default:
                 throw null;
         }

@@ -232,4 +232,24 @@ object DashboardDirections {
          return true
       }
    }
+
+   @JvmStatic
+   fun actionDashboardToOverview(certificate: DbCertificateData): NavDirections =
+      passOverviewAction(certificate)
+
+   @JvmStatic
+   fun actionDashboardToDetail(certificate: DbCertificateData): NavDirections =
+      passDetailsAction(certificate)
+
+   @JvmStatic
+   fun toImportOnBoarding(authType: AuthType): NavDirections =
+      ToImportOnBoardingAction(authType = authType)
+
+   @JvmStatic
+   fun toGreenPassResult(certificates: Certificates, isManualResult: Boolean, source: Source): NavDirections =
+      ToGreenPassResultAction(
+         certificates = certificates,
+         navigateToDashboardOnBack = isManualResult,
+         source = source
+      )
 }

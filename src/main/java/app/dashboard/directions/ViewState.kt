@@ -21,6 +21,9 @@ sealed class ViewState : ActionMarker {
      * toString keeps the data-class form.
      */
     class ImageResultError : ViewState() {
+        val errorData: BiometricErrorInfo?
+            get() = null
+
         override fun equals(other: Any?): Boolean = this === other || other is ImageResultError
         override fun hashCode(): Int = 0
         override fun toString(): String = "ImageResultError(errorData=null)"
@@ -29,6 +32,9 @@ sealed class ViewState : ActionMarker {
     data class PdfResultNotFound(val errorData: BiometricErrorInfo?): ViewState()
 
     class ImageResultNotFound : ViewState() {
+        val errorData: BiometricErrorInfo?
+            get() = null
+
         override fun equals(other: Any?): Boolean = this === other || other is ImageResultNotFound
         override fun hashCode(): Int = 0
         override fun toString(): String = "ImageResultNotFound(errorData=null)"

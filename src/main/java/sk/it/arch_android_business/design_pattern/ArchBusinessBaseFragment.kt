@@ -273,4 +273,27 @@ abstract class ArchBusinessBaseFragment : Fragment(), LifecycleRenderer {
 	 */
 	fun navigateTo(directions: NavDirections, keepInBackStack: Boolean = true) =
 		navigate(directions, TransitionType.SiblingTransition, null, keepInBackStack)
+
+	companion object {
+
+		/**
+		 * Java form of navigate: each set bit of mask, from bit 1 on, leaves that argument at its
+		 * default.
+		 */
+		@JvmStatic
+		fun navigate(
+			fragment: ArchBusinessBaseFragment,
+			directions: NavDirections,
+			navOptions: TransitionType?,
+			navigatorExtras: Navigator.Extras?,
+			withBack: Boolean,
+			mask: Int,
+			marker: Any?
+		) = fragment.navigate(
+			directions,
+			if (mask and 2 != 0 || navOptions == null) TransitionType.SiblingTransition else navOptions,
+			if (mask and 4 != 0) null else navigatorExtras,
+			if (mask and 8 != 0) true else withBack
+		)
+	}
 }

@@ -51,7 +51,7 @@ import sk.elnenex.arch_android_ui_xml.displayedValue
 import sk.elnenex.arch_android_ui_xml.dp
 import sk.elnenex.arch_android_ui_xml.helpers.ResultItemAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.SpacingDecoration
-import sk.elnenex.arch_android_ui_xml.helpers.ViewBindingDelegateAdapter
+import sk.elnenex.arch_android_ui_xml.helpers.ItemBindingAdapter as ViewBindingDelegateAdapter
 import sk.elnenex.arch_android_ui_xml.helpers.gone
 import sk.elnenex.arch_android_ui_xml.helpers.goneIf
 import sk.elnenex.arch_android_ui_xml.helpers.onClick
@@ -60,9 +60,14 @@ import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
 import sk.elnenex.arch_android_ui_xml.setItems
 import unnamed.DashboardClickHandler
 import unnamed.DashboardViewFactory
+import app.dashboard.directions.DashboardDirections
+import app.dashboard.directions.DashboardViewState
+import app.dashboard.directions.HideFabAction
+import app.dashboard.directions.ShowFabAction
+import app.dashboard.directions.ViewState
 
 @AndroidEntryPoint
-class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
+class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
     override val fragmentBinding: FragmentDashboardBinding by viewBinding(FragmentDashboardBinding::bind)
 
@@ -78,13 +83,13 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
 
     var isFabMenuHidden: Boolean = true
 
-    private val spacing by lazy { 30 }
+    val spacing by lazy { 30 }
 
     override fun hasBottomInsets(): Boolean {
         return false
     }
 
-    private val cardWidth by lazy {
+    val cardWidth by lazy {
         if (config().current().pdfImportEnabled()) 320 else 250
     }
 
@@ -395,6 +400,9 @@ class DashboardFragment : ArchBusinessBaseFragment<FragmentDashboardBinding>() {
             { ItemDocumentBinding.inflate(layoutInflater, it, false) },
             DashboardViewModel.Item.Document::class.java
         ) {
+
+        @JvmField
+        val dashboardFragment = this@DashboardFragment
 
         override fun bindItem(position: Int, item: DashboardViewModel.Item.Document) {
             with(adapterBinding) {

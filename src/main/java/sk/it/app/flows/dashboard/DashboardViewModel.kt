@@ -31,8 +31,29 @@ class DashboardViewModel(
 ) : ArchBaseViewModel<DashboardViewState>(DashboardViewState(), false) {
 
     sealed class CardItem {
-        data class Data(val data: DbCertificateData) : CardItem()
-        data class Header(val name: StringResource) : CardItem()
+        class Data(data: DbCertificateData) : CertificateItem(data)
+        data class Header(val name: StringResource) : CardItem(), Item.Header {
+            override val title: StringResource
+                get() = name
+        }
+
+        abstract class CertificateItem(@JvmField val data: DbCertificateData) : CardItem(), Item.Document {
+            override val storedCertificate: DbCertificateData
+                get() = data
+        }
+    }
+
+    /**
+     * The cards as the dashboard list binds them.
+     */
+    interface Item {
+        interface Document : Item {
+            val storedCertificate: DbCertificateData
+        }
+
+        interface Header : Item {
+            val title: StringResource
+        }
     }
 
     var job: Job? = null
