@@ -1,0 +1,5 @@
+package sk.it.app.debug
+
+typealias CertificatesNavDirections = app.debug.qr.ActionQrReaderDebugVerificationFragmentToResultDebugFragment
+
+typealias ResultDebugFragmentArgs = app.debug.qr.GreenPassDebugResultFragmentArgs
