@@ -11,3 +11,9 @@ internal class ResourceNameProvider(private val item: CertUiState, private val v
         return viewModel.context.resources.getResourceEntryName(((item as CertUiState.DataRowItem).title as StringResource.StringIdResource).messageResId)
     }
 }
+
+internal fun ResourceNameProvider(
+    dataRowItem: CertUiState.DataRowItem,
+    provider: PassDetailsViewModel,
+    languageResources: List<Pair<String, CharSequence>>
+): ResourceNameProvider = ResourceNameProvider(item = dataRowItem, viewModel = provider, certificates = languageResources)

@@ -11,7 +11,7 @@ import lib.common.app.flows.pass.overview.postOneTimeEvent
 import lib.common.app.flows.pass.overview.runSafely
 import lib.common.arch.android.locale.LocaleManager
 import app.core.common.service.events.EventTracker
-import lib.common.arch.business.LoadingState
+import app.ui.base.LoadingState
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.config.remote.AppConfigHolder
 import lib.common.cert.createPassFields
@@ -93,7 +93,7 @@ class PassDetailsViewModel(
             // A null provider result becomes an empty collection, so every data row then keeps its
             // original title.
             val resources = runSafely {
-                CertificateTitlesProvider(this, locale)
+                CertificateTitlesProvider(this, locale)()
             }.orEmpty()
             val builder = mutableListOf<CertUiState>()
                 .apply {
@@ -188,7 +188,7 @@ class PassDetailsViewModel(
                                     dataRowItem = builderItem,
                                     provider = this,
                                     languageResources = resources
-                                )
+                                )()
                             } ?: "invalidUknownFakeString"
                             // The first pair whose key equals the title wins, so duplicate keys
                             // after the first are ignored.

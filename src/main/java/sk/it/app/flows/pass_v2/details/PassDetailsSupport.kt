@@ -1,0 +1,20 @@
+package sk.it.app.flows.pass_v2.details
+
+import app.config.remote.AppConfig
+import app.core.common.service.locale.LocaleManager
+import java.util.Locale
+import sk.it.cert_core.features.cert_parser.data.PassFields
+
+class PassFieldRules(val items: List<PassFields>)
+
+val AppConfig.config: AppConfig
+    get() = this
+
+fun AppConfig.rules(): PassFieldRules =
+    PassFieldRules(passFieldsDataConfig().greenPassDetails.mapNotNull { key -> PassFields.values().firstOrNull { it.name == key } })
+
+val LocaleManager.currentLocale: Locale
+    get() = getCurrentLocale()
+
+val app.config.remote.AppConfigHolder.appConfig: AppConfig
+    get() = getAppConfig()
