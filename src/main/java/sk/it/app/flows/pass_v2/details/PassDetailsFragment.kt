@@ -56,7 +56,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
 import y0.t.w
 
 @AndroidEntryPoint
-class PassDetailsFragment : BaseFragment() {
+class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>() {
 
     override val fragmentBinding: FragmentPassDetailsBinding by viewBinding(FragmentPassDetailsBinding::bind)
     override fun isFullscreen(): Boolean = false

@@ -3,6 +3,10 @@ package sk.it.app.flows.pass_v2.details
 import app.config.remote.AppConfig
 import app.core.common.service.locale.LocaleManager
 import java.util.Locale
+import app.cert.ui.CertUiState
+import app.flows.passv2.details.deleteCertificateClickedCoroutine
+import app.flows.passv2.details.dialogClosedCoroutine
+import lib.common.app.flows.pass.overview.launchInScope
 import sk.it.cert_core.features.cert_parser.data.PassFields
 
 class PassFieldRules(val items: List<PassFields>)
@@ -18,3 +22,13 @@ val LocaleManager.currentLocale: Locale
 
 val app.config.remote.AppConfigHolder.appConfig: AppConfig
     get() = getAppConfig()
+
+fun PassDetailsViewModel.showConfirmDialog(show: Boolean) {
+    launchInScope {
+        if (show) deleteCertificateClickedCoroutine() else dialogClosedCoroutine()
+    }
+}
+
+fun PassDetailsViewModel.startActionDelete(item: CertUiState.ButtonItem) {
+    showConfirmDialog(true)
+}
