@@ -9,40 +9,6 @@ import sk.it.cert_core.features.result.ResultViewModel
 import sk.it.cert_core.features.result.Source
 import sk.it.utils.StringResource
 
-/**
- * The names ResultInitCoroutine builds the result state with, mapped onto the one ResultViewState
- * shape: a built state is no longer loading; "online verification needed" asks for the date of
- * birth, "online verification possible" for the user ID, and a due configuration refresh shows
- * the expired-keys banner.
- */
-fun ResultViewState.copy(
-    isErrorState: Boolean,
-    resultIconDrawable: Int? = iconResourceId,
-    stateItems: List<BaseResultFragment.ResultItem> = certificateData,
-    resultTitle: StringResource? = title,
-    resultSubtitle: StringResource? = subTitle,
-    footerText: StringResource? = body,
-    isStartOnlineVerifyEnabled: Boolean = showUserIdInput,
-    isOnlineVerificationNeeded: Boolean = showDatePicker,
-    primaryButtonText: StringResource? = primaryButtonTitle,
-    secondaryButtonText: StringResource? = secondaryButtonTitle,
-    isRefreshConfigRequired: Boolean = showExpiredKeysBanner,
-    errorData: BiometricErrorInfo? = this.errorData,
-): ResultViewState = copy(
-    isLoading = isErrorState,
-    iconResourceId = resultIconDrawable,
-    certificateData = stateItems,
-    title = resultTitle,
-    subTitle = resultSubtitle,
-    body = footerText,
-    primaryButtonTitle = primaryButtonText,
-    secondaryButtonTitle = secondaryButtonText,
-    showDatePicker = isOnlineVerificationNeeded,
-    showUserIdInput = isStartOnlineVerifyEnabled,
-    showExpiredKeysBanner = isRefreshConfigRequired,
-    errorData = errorData,
-)
-
 /** The certificates of every listed result count as valid. */
 suspend fun ResultViewModel.getStateCertificates(
     originItem: Certificates,
