@@ -102,4 +102,23 @@ public abstract class Hilt_PassDetailsFragment<T extends ViewBinding> extends Ap
         initContextWrapper();
         return this.contextWrapper;
     }
+
+    public boolean isFullscreen() {
+        return true;
+    }
+
+    public boolean isToolbarVisible() {
+        return true;
+    }
+
+    public void observeStates() {
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle bundle) {
+        super.onViewStateRestored(bundle);
+        PassDetailsFragment fragment = (PassDetailsFragment) this;
+        fragment.getViewModel().setCertificateData(fragment.getArgs().getCertificate());
+        observeStates();
+    }
 }

@@ -24,11 +24,12 @@ import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.app.databinding.RowDetailsSpacingBinding
 import sk.it.app.flows.auth.AuthType
+import app.flows.passv2.details.PassDetailsSealed
 import sk.it.app.flows.pass_v2.common.observeEventStream
 import sk.it.app.flows.pass_v2.common.observeViewStateStream
 import sk.it.app.flows.pass_v2.common.renderDefaultEvents
 import sk.it.app.flows.pass_v2.common.tryOrNull
-import sk.it.arch_android_business.design_pattern.LoadingState
+import app.ui.base.LoadingState
 import sk.it.cert_core.base.BaseActivity
 import sk.it.cert_core.base.BaseFragment
 import app.cert.ui.CertUiState
@@ -53,7 +54,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.setThrottledClickListener
 import sk.elnenex.arch_android_ui_xml.helpers.setVisibleOrGone
 import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
 import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
-import y0.t.w
+import androidx.lifecycle.LiveData as w
 
 @AndroidEntryPoint
 class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>() {
@@ -265,6 +266,8 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             { RowDetailsPrivateBinding.inflate(layoutInflater, it, false) },
             CertUiState.TogglesItem::class.java,
         ) {
+        val outer: PassDetailsFragment
+            get() = this@PassDetailsFragment
 
         override fun bind(position: Int, item: CertUiState.TogglesItem) {
             binding.apply {
@@ -311,6 +314,8 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
             { RowDetailsButtonBinding.inflate(layoutInflater, it, false) },
             CertUiState.ButtonItem::class.java,
         ) {
+        val outer: PassDetailsFragment
+            get() = this@PassDetailsFragment
 
         override fun bind(position: Int, item: CertUiState.ButtonItem) {
             binding.apply {

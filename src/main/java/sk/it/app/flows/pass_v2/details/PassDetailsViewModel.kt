@@ -29,6 +29,7 @@ import sk.it.cert_core.features.cert_parser.data.PassFields
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 import java.util.Locale
+import sk.it.app.entities.cert_storage.DbCertificateData
 
 class PassDetailsViewModel(
     val context: Context,
@@ -43,6 +44,8 @@ class PassDetailsViewModel(
     initialState = PassDetailsViewState(),
     false
 ) {
+    var certificateData: DbCertificateData? = null
+
     init {
         // Registers PassDetailsSealed events for this view model.
         registerEvent<PassDetailsSealed>()
