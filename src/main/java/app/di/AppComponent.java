@@ -1,7 +1,6 @@
 package app.di;
 
-import a1.d.d.v.m0;
-import a1.h.a.d0;
+import com.squareup.moshi.Moshi;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,7 +13,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import i1.a.u;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,30 +24,30 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import k1.e0;
+import okhttp3.OkHttpClient;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.common.module.BaseModule;
 import app.core.common.module.CryptoModule;
-import app.core.common.service.activity.ActivityTracker;
-import app.core.common.service.activity.ActivityTrackerImpl;
-import app.core.common.service.biometric.BiometricAuthenticator;
-import app.core.common.service.biometric.BiometricAuthenticatorImpl;
-import app.core.common.service.biometric.BiometricErrorMapper;
-import app.core.common.service.biometric.BiometricPromptManager;
-import app.core.common.service.biometric.BiometricPromptManagerImpl;
+import app.lifecycle.ActivityTracker;
+import app.lifecycle.ActivityTrackerImpl;
+import app.biometric2.BiometricAuthenticator;
+import app.biometric2.BiometricInteractorImpl;
+import app.biometric2.BiometricErrorMapper;
+import app.biometric2.BiometricPromptManager;
+import app.biometric2.BiometricPromptManagerImpl;
 import app.core.common.service.error.ErrorHandler;
 import app.core.common.service.events.EventTracker;
 import app.core.common.service.events.EventTrackerImpl;
 import app.core.common.service.events.EventTrackerRegistry;
 import app.core.common.service.locale.LocaleManager;
 import app.core.common.service.locale.LocaleManagerImpl;
-import app.core.data.CoreProviders;
+import app.certificate.util.CertificateUtils;
 import app.config.remote.AppConfigHolder;
 import app.config.remote.AppConfigHolderImpl;
-import app.core.data.config.remote.AppConfigSource;
-import app.core.data.config.remote.RemoteConfigSourceImpl;
+import app.certificate.core.config.source.AppConfigSource;
+import app.certificate.core.config.source.RemoteConfigSourceImpl;
 import app.biometric.BiometricErrorResolver;
 import app.certificate.parser.CertificateParserImpl;
 import app.certificate.parser.CertificateSource;
@@ -68,8 +68,8 @@ import app.cert.ui.CertItemsBuilder;
 import app.core.data.service.CertItemsBuilderImpl;
 import app.cert.ui.DateFormatter;
 import app.cert.ui.LocalDateFormatter;
-import app.core.data.service.Navigator;
-import app.core.data.service.NavigatorImpl;
+import app.cert.ui.QrCodeInteractor;
+import app.cert.ui.QrCodeInteractorImpl;
 import app.core.data.service.analytics.AnalyticsService;
 import app.core.data.service.analytics.AnalyticsServiceImpl;
 import app.core.data.service.analytics.AnalyticsTracker;
@@ -78,23 +78,24 @@ import app.core.data.service.certificates.CertificateStoreImpl;
 import app.core.data.service.error.ErrorHandlerImpl;
 import app.debug.helper.AppHelper;
 import app.trust.settings.TrustSettings;
+import app.haptic.Haptics;
 import app.flows.pin.PinAuthEffects;
-import app.core.device.feedback.pin.PinAuthEffectsImpl;
-import app.core.mobile.certificates.autoauth.AutoAuthManager;
-import app.core.mobile.certificates.autoauth.AutoAuthManagerImpl;
-import app.core.mobile.certificates.autoauth.AutoAuthStore;
-import app.core.mobile.certificates.autoauth.AutoAuthStoreImpl;
+import app.haptic.VibrationHaptics;
+import app.autoauth.AutoAuthManager;
+import app.autoauth.AutoAuthenticationManager;
+import app.autoauth.AutoAuthenticationConfigProvider;
+import app.autoauth.AutoAuthenticationConfigProviderImpl;
 import app.cert.storage.CertificateStorage;
 import app.cert.storage.CertificateStorageImpl;
 import app.core.mobile.config.ServiceModule;
-import app.core.mobile.helper.AppHelperImpl;
+import app.debug.qr.GreenPassAppHelper;
 import app.cleanup.AppCleaner;
 import app.cleanup.AppCleanerImpl;
 import app.core.mobile.module.main.DataModule;
-import app.core.mobile.module.main.NetworkModule;
+import app.certificate.util.di.NetworkModule;
 import app.flows.pin.PinFormFactory;
 import app.flows.pin.PinFormFactoryImpl;
-import app.core.mobile.pin.manager.PinManager;
+import app.haptic.Haptics;
 import app.core.security.checks.ErrorCollector;
 import app.security.device.CryptoHelper;
 import app.security.device.DefaultSdkVersionProvider;
@@ -202,8 +203,25 @@ import sk.it.cert_core.features.start.BaseStartFragment;
 import sk.it.cert_core.features.start.StartViewModel;
 import sk.it.security_utils.encryption.EncryptionManagerImpl;
 
-import y0.t.c0;
-import y0.t.g0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import com.pandulapeter.beagle.Beagle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+import dispatch.core.CoroutineScopesKt;
+import dispatch.core.DefaultCoroutineScope;
+import dispatch.core.DefaultDispatcherProvider;
+import dispatch.core.DispatcherProvider;
+import javax.inject.Provider;
+import kotlinx.serialization.json.Json;
 
 /**
  * Application-wide dependency graph. Scoped bindings are created lazily with a
@@ -212,28 +230,28 @@ import y0.t.g0;
 public final class AppComponent extends AppSingletonComponent {
 
   /**
-   * Holds the BiometricAuthenticator. Unlike the Object fields below, null rather than a b1.b.c
+   * Holds the BiometricPromptManager. Unlike the Object fields below, null rather than a b1.b.c
    * instance means "not built yet", and the getter checks it without taking a lock.
    */
-  public volatile BiometricAuthenticator cachedDispatcher;
+  public volatile BiometricPromptManager cachedDispatcher;
 
   /**
-   * Holds the BiometricPromptManager, using the same null-means-unbuilt rule as cachedDispatcher.
+   * Holds the BiometricAuthenticator, using the same null-means-unbuilt rule as cachedDispatcher.
    */
-  public volatile BiometricPromptManager cachedFileStore;
+  public volatile BiometricAuthenticator cachedFileStore;
 
   /**
    * Provider with id 0, created on first use. Its get() calls getConfig, and
    * RemoteConfigSourceImpl receives this provider instead of the holder itself, so the holder is
    * not requested while it is still being built.
    */
-  public volatile g1.a.a<AppConfigHolder> configProvider;
+  public volatile Provider<AppConfigHolder> configProvider;
 
   /**
    * Provider with id 1, created on first injectBaseApplication and placed in the worker factory
    * map.
    */
-  public volatile g1.a.a<Object> workerProvider;
+  public volatile Provider<Object> workerProvider;
 
   /**
    * Self reference passed to the nested providers and builders.
@@ -242,186 +260,186 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * Every Object field from here down starts as its own b1.b.c instance and keeps it until the
-   * matching getter builds the binding. A getter reads "instanceof b1.b.c" as "not built yet" and
+   * matching getter builds the binding. A getter reads "instanceof MemoizedSentinel" as "not built yet" and
    * locks on that same instance, so each binding has its own lock. The field names do not match
    * what they hold: this one keeps the scope handed to BaseAppInitializer by createAppInitializer.
    */
-  public volatile Object coroutineScope = new b1.b.c();
+  public volatile Object coroutineScope = new MemoizedSentinel();
 
   /**
    * Holds the ActivityTracker built by getActivityTracker.
    */
-  public volatile Object appSessionStore = new b1.b.c();
+  public volatile Object appSessionStore = new MemoizedSentinel();
 
   /**
    * Holds the a_4 value set by getUserRepository.
    */
-  public volatile Object userStore = new b1.b.c();
+  public volatile Object userStore = new MemoizedSentinel();
 
   /**
    * Holds the parser from CoreProviders.provideConfigParser, read by getRemoteConfigSource.
    */
-  public volatile Object remoteConfigSource = new b1.b.c();
+  public volatile Object remoteConfigSource = new MemoizedSentinel();
 
   /**
    * Holds the AppConfigSource built by getRemoteConfig.
    */
-  public volatile Object remoteConfigManager = new b1.b.c();
+  public volatile Object remoteConfigManager = new MemoizedSentinel();
 
   /**
    * Holds the TrustSettings built by getAppPreferences.
    */
-  public volatile Object appPreferences = new b1.b.c();
+  public volatile Object appPreferences = new MemoizedSentinel();
 
   /**
    * Holds the AppConfigHolder built by getConfig; most other bindings read it.
    */
-  public volatile Object configManager = new b1.b.c();
+  public volatile Object configManager = new MemoizedSentinel();
 
   /**
    * Holds the e0 from CoreProviders.provideClient, built by getDataStore.
    */
-  public volatile Object dataStore = new b1.b.c();
+  public volatile Object dataStore = new MemoizedSentinel();
 
   /**
    * Holds the VerifyApi built by getTranslationManager.
    */
-  public volatile Object translationManager = new b1.b.c();
+  public volatile Object translationManager = new MemoizedSentinel();
 
   /**
    * Holds the CertificateStore built by getCertificateStore.
    */
-  public volatile Object certificateRepository = new b1.b.c();
+  public volatile Object certificateRepository = new MemoizedSentinel();
 
   /**
    * Holds the CertificateSource built by getCertificateSource.
    */
-  public volatile Object signatureHelper = new b1.b.c();
+  public volatile Object signatureHelper = new MemoizedSentinel();
 
   /**
    * Holds the CertificateStorage built by getCertificateStorage.
    */
-  public volatile Object qrDecoder = new b1.b.c();
+  public volatile Object qrDecoder = new MemoizedSentinel();
 
   /**
    * Holds the AppHelper cached by getAppHelper.
    */
-  public volatile Object analyticsRepository = new b1.b.c();
+  public volatile Object analyticsRepository = new MemoizedSentinel();
 
   /**
    * Holds the LocaleManager built by getKeyStore.
    */
-  public volatile Object localStorage = new b1.b.c();
+  public volatile Object localStorage = new MemoizedSentinel();
 
   /**
    * Holds the BaseAppInitializer set up by injectBaseApplication.
    */
-  public volatile Object notificationService = new b1.b.c();
+  public volatile Object notificationService = new MemoizedSentinel();
 
   /**
-   * Holds the AutoAuthStore used by createAutoAuthManager.
+   * Holds the AutoAuthenticationConfigProvider used by createAutoAuthManager.
    */
-  public volatile Object sessionStorage = new b1.b.c();
+  public volatile Object sessionStorage = new MemoizedSentinel();
 
   /**
    * Holds the AutoAuthManager cached by getNotificationService.
    */
-  public volatile Object errorHandler = new b1.b.c();
+  public volatile Object errorHandler = new MemoizedSentinel();
 
   /**
    * Holds the AnalyticsServiceImpl built by createAnalyticsTracker.
    */
-  public volatile Object analyticsTracker = new b1.b.c();
+  public volatile Object analyticsTracker = new MemoizedSentinel();
 
   /**
    * Holds the EventTrackerRegistry built by createEventTracker.
    */
-  public volatile Object sessionProvider = new b1.b.c();
+  public volatile Object sessionProvider = new MemoizedSentinel();
 
   /**
    * Holds the EventTracker cached by getSessionManager.
    */
-  public volatile Object sessionManager = new b1.b.c();
+  public volatile Object sessionManager = new MemoizedSentinel();
 
   /**
-   * Holds the Navigator built by getNavigator.
+   * Holds the QrCodeInteractor built by getNavigator.
    */
-  public volatile Object navigator = new b1.b.c();
+  public volatile Object navigator = new MemoizedSentinel();
 
   /**
    * Holds the ImportCertApi built by provideRepository.
    */
-  public volatile Object repositoryCache = new b1.b.c();
+  public volatile Object repositoryCache = new MemoizedSentinel();
 
   /**
    * Holds the ErrorHandler built by provideVersionProvider.
    */
-  public volatile Object preferencesStore = new b1.b.c();
+  public volatile Object preferencesStore = new MemoizedSentinel();
 
   /**
    * Holds the QrGenerator built by provideSettings.
    */
-  public volatile Object timeProvider = new b1.b.c();
+  public volatile Object timeProvider = new MemoizedSentinel();
 
   /**
    * Holds the DateFormatter built by getDateFormatter.
    */
-  public volatile Object statusHandler = new b1.b.c();
+  public volatile Object statusHandler = new MemoizedSentinel();
 
   /**
    * Holds the CertItemsBuilder built by provideQrHandler.
    */
-  public volatile Object scanHelper = new b1.b.c();
+  public volatile Object scanHelper = new MemoizedSentinel();
 
   /**
    * Holds the PinFormFactory built by provideHelper.
    */
-  public volatile Object pinStore = new b1.b.c();
+  public volatile Object pinStore = new MemoizedSentinel();
 
   /**
-   * Holds the PinAuthEffects built by providePinAuthEffects.
+   * Holds the Haptics built by providePinAuthEffects.
    */
-  public volatile Object verifier = new b1.b.c();
+  public volatile Object verifier = new MemoizedSentinel();
 
   /**
    * Holds the debug formatter set up inside injectBaseResultDebugFragment.
    */
-  public volatile Object resultHolder = new b1.b.c();
+  public volatile Object resultHolder = new MemoizedSentinel();
 
   /**
    * Holds the SdkVersionProvider built by getEncryptionProviderInstance.
    */
-  public volatile Object buildVersionStore = new b1.b.c();
+  public volatile Object buildVersionStore = new MemoizedSentinel();
 
   /**
    * Holds the CryptoHelper built by getEncryptionManager.
    */
-  public volatile Object encryptionManager = new b1.b.c();
+  public volatile Object encryptionManager = new MemoizedSentinel();
 
   /**
    * Holds the BiometricErrorMapper built by getBiometricErrorResolver.
    */
-  public volatile Object resultCache = new b1.b.c();
+  public volatile Object resultCache = new MemoizedSentinel();
 
   /**
    * Holds the MessagingManager cached by provideMessagingManager.
    */
-  public volatile Object messagingManager = new b1.b.c();
+  public volatile Object messagingManager = new MemoizedSentinel();
 
   /**
    * Holds the CertErrorReporter built by provideCertErrorReporter.
    */
-  public volatile Object certErrorReporter = new b1.b.c();
+  public volatile Object certErrorReporter = new MemoizedSentinel();
 
   /**
-   * Holds the PinManager built by getPinManager.
+   * Holds the PinAuthEffects built by getPinManager.
    */
-  public volatile Object pinManager = new b1.b.c();
+  public volatile Object pinManager = new MemoizedSentinel();
 
   /**
    * Holds the AppCleaner built by provideAppCleaner.
    */
-  public volatile Object qrStore = new b1.b.c();
+  public volatile Object qrStore = new MemoizedSentinel();
 
   /**
    * The modules below are only passed through Objects.requireNonNull before a binding is cached.
@@ -434,7 +452,7 @@ public final class AppComponent extends AppSingletonComponent {
 
   public final NetworkModule networkModule;
 
-  public final b1.a.a.c.d.a appContext;
+  public final ApplicationContextModule appContext;
 
   public final ServiceModule serviceModule;
 
@@ -448,7 +466,7 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public AppComponent(
       NetworkModule networkModule,
-      b1.a.a.c.d.a appContext,
+      ApplicationContextModule appContext,
       AppModule appModule,
       BaseModule baseModule,
       CryptoModule cryptoModule,
@@ -473,19 +491,19 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static ImportCertApi provideRepository(AppComponent component) {
     Object instance = component.repositoryCache;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       // The lock is the field's initial object, not the component, so unrelated bindings never
       // wait on each other. Dependency getters called inside take their own locks nested inside
       // this one.
       synchronized (instance) {
         Object current = component.repositoryCache;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           // On a first call this pulls in config, locale manager, activity tracker, e0 and
           // navigator, building any of them that do not exist yet.
           ImportCertApiImpl impl =
               new ImportCertApiImpl(
-                  a1.d.a.d.x.d.A4(component.appContext),
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                   component.getConfig(),
                   component.getKeyStore(),
                   component.getActivityTracker(),
@@ -497,7 +515,7 @@ public final class AppComponent extends AppSingletonComponent {
           Intrinsics.checkNotNullParameter(impl, "impl");
           // b1.b.a.a receives the field's old value and the new instance before the field is
           // overwritten.
-          b1.b.a.a(component.repositoryCache, impl);
+          DoubleCheck.reentrantCheck(component.repositoryCache, impl);
           // The write to the volatile field makes the finished instance visible to threads that
           // skip the lock on their next read.
           component.repositoryCache = impl;
@@ -515,15 +533,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static ErrorHandler provideVersionProvider(AppComponent component) {
     Object instance = component.preferencesStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.preferencesStore;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           ErrorHandlerImpl impl = new ErrorHandlerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.preferencesStore, impl);
+          DoubleCheck.reentrantCheck(component.preferencesStore, impl);
           component.preferencesStore = impl;
           current = impl;
         }
@@ -538,15 +556,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static QrGenerator provideSettings(AppComponent component) {
     Object instance = component.timeProvider;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.timeProvider;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           QrGeneratorImpl impl = new QrGeneratorImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.timeProvider, impl);
+          DoubleCheck.reentrantCheck(component.timeProvider, impl);
           component.timeProvider = impl;
           current = impl;
         }
@@ -562,17 +580,17 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static CertItemsBuilder provideQrHandler(AppComponent component) {
     Object instance = component.scanHelper;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.scanHelper;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           CertItemsBuilderImpl impl =
               new CertItemsBuilderImpl(
-                  a1.d.a.d.x.d.A4(component.appContext), component.getDateFormatter(), component.getKeyStore());
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext), component.getDateFormatter(), component.getKeyStore());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.scanHelper, impl);
+          DoubleCheck.reentrantCheck(component.scanHelper, impl);
           component.scanHelper = impl;
           current = impl;
         }
@@ -588,15 +606,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static PinFormFactory provideHelper(AppComponent component) {
     Object instance = component.pinStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.pinStore;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           DataModule module = component.dataModule;
           PinFormFactoryImpl impl = new PinFormFactoryImpl(component.getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.pinStore, impl);
+          DoubleCheck.reentrantCheck(component.pinStore, impl);
           component.pinStore = impl;
           current = impl;
         }
@@ -607,26 +625,26 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one PinAuthEffects, kept in verifier. It only needs the Context from A4.
+   * Returns the one Haptics, kept in verifier. It only needs the Context from A4.
    */
-  public static PinAuthEffects providePinAuthEffects(AppComponent component) {
+  public static Haptics providePinAuthEffects(AppComponent component) {
     Object instance = component.verifier;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.verifier;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           NetworkModule module = component.networkModule;
-          PinAuthEffectsImpl impl = new PinAuthEffectsImpl(a1.d.a.d.x.d.A4(component.appContext));
+          VibrationHaptics impl = new VibrationHaptics(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.verifier, impl);
+          DoubleCheck.reentrantCheck(component.verifier, impl);
           component.verifier = impl;
           current = impl;
         }
         instance = current;
       }
     }
-    return (PinAuthEffects) instance;
+    return (Haptics) instance;
   }
 
   /**
@@ -635,10 +653,10 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static MessagingManager provideMessagingManager(AppComponent component) {
     Object instance = component.messagingManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.messagingManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           // Building this asks for remote config, config, AppHelper, event tracker, locale
           // manager, biometric prompt manager, certificate store and preferences, all while
@@ -646,7 +664,7 @@ public final class AppComponent extends AppSingletonComponent {
           MessagingManagerImpl impl = component.createMessagingManager();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.messagingManager, impl);
+          DoubleCheck.reentrantCheck(component.messagingManager, impl);
           component.messagingManager = impl;
           current = impl;
         }
@@ -661,12 +679,12 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static CertErrorReporter provideCertErrorReporter(AppComponent component) {
     Object instance = component.certErrorReporter;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.certErrorReporter;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
-          Context context = a1.d.a.d.x.d.A4(component.appContext);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext);
           AppConfigSource remoteConfig = component.getRemoteConfig();
           AppConfigHolder config = component.getConfig();
           CertificateStore certificateStore = component.getCertificateStore();
@@ -678,7 +696,7 @@ public final class AppComponent extends AppSingletonComponent {
               new CertErrorReporterImpl(context, remoteConfig, config, certificateStore, errorCollector);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.certErrorReporter, impl);
+          DoubleCheck.reentrantCheck(component.certErrorReporter, impl);
           component.certErrorReporter = impl;
           current = impl;
         }
@@ -694,20 +712,20 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public static AppCleaner provideAppCleaner(AppComponent component) {
     Object instance = component.qrStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = component.qrStore;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           NetworkModule module = component.networkModule;
           AppCleanerImpl impl =
               new AppCleanerImpl(
-                  component.getBiometricAuthenticator(),
+                  component.getBiometricPromptManager(),
                   component.getPinManager(),
                   component.getAppPreferences(),
                   component.getCertificateStorage());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(component.qrStore, impl);
+          DoubleCheck.reentrantCheck(component.qrStore, impl);
           component.qrStore = impl;
           current = impl;
         }
@@ -724,15 +742,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final EventTracker getSessionManager() {
     Object instance = this.sessionManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.sessionManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           EventTrackerImpl impl = createEventTracker();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.sessionManager, impl);
+          DoubleCheck.reentrantCheck(this.sessionManager, impl);
           this.sessionManager = impl;
           current = impl;
         }
@@ -748,18 +766,18 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final EventTrackerImpl createEventTracker() {
     Object instance = this.sessionProvider;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.sessionProvider;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           AnalyticsTracker tracker = createAnalyticsTracker();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(tracker, "impl");
           // The registry receives the list that e4 returns for the tracker.
-          List list = a1.d.a.d.x.d.e4(tracker);
+          List list = Collections.singletonList(tracker);
           current = new EventTrackerRegistry(list);
-          b1.b.a.a(this.sessionProvider, current);
+          DoubleCheck.reentrantCheck(this.sessionProvider, current);
           this.sessionProvider = current;
         }
         instance = current;
@@ -776,12 +794,12 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final AnalyticsTracker createAnalyticsTracker() {
     Object instance = this.analyticsTracker;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.analyticsTracker;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
-          Context context = a1.d.a.d.x.d.A4(this.appContext);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(context, "context");
           // FirebaseAnalytics.getInstance needs the Context from A4. The Kotlin check on the next
@@ -794,7 +812,7 @@ public final class AppComponent extends AppSingletonComponent {
           AppHelper appHelper = getAppHelper();
           AnalyticsServiceImpl impl = new AnalyticsServiceImpl(firebaseAnalytics, appHelper);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.analyticsTracker, impl);
+          DoubleCheck.reentrantCheck(this.analyticsTracker, impl);
           this.analyticsTracker = impl;
           current = impl;
         }
@@ -807,32 +825,32 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Builds a new AppHelperImpl on every call. Only getAppHelper keeps one. The Context and
+   * Builds a new GreenPassAppHelper on every call. Only getAppHelper keeps one. The Context and
    * activity tracker are fetched before the userStore lock, so they are resolved even when
    * userStore is already set.
    */
-  public final AppHelperImpl getUserRepository() {
-    Context context = a1.d.a.d.x.d.A4(this.appContext);
+  public final GreenPassAppHelper getUserRepository() {
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
     ActivityTracker activityTracker = getActivityTracker();
     Object instance = this.userStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.userStore;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.appModule);
           // userStore only ever receives a_4. The lock only guards this first assignment.
-          current = a1.f.a.a.a_4;
-          b1.b.a.a(this.userStore, current);
+          current = Beagle.INSTANCE;
+          DoubleCheck.reentrantCheck(this.userStore, current);
           this.userStore = current;
         }
         instance = current;
       }
     }
-    a1.f.a.a sharedInstance = (a1.f.a.a) instance;
+    Beagle sharedInstance = (Beagle) instance;
     CertificateStorage certificateStorage = getCertificateStorage();
     TrustSettings preferences = getAppPreferences();
     AppConfigHolder config = getConfig();
-    return new AppHelperImpl(context, activityTracker, sharedInstance, certificateStorage, preferences, config);
+    return new GreenPassAppHelper(context, activityTracker, sharedInstance, certificateStorage, preferences, config);
   }
 
   /**
@@ -840,15 +858,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final LocaleManager getKeyStore() {
     Object instance = this.localStorage;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.localStorage;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           LocaleManagerImpl impl = new LocaleManagerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.localStorage, impl);
+          DoubleCheck.reentrantCheck(this.localStorage, impl);
           this.localStorage = impl;
           current = impl;
         }
@@ -862,20 +880,20 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one e0, made by CoreProviders.provideClient from appModule and the config holder.
    * The config holder is resolved first, under this field's lock.
    */
-  public final e0 getDataStore() {
+  public final OkHttpClient getDataStore() {
     Object instance = this.dataStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.dataStore;
-        if (current instanceof b1.b.c) {
-          current = CoreProviders.provideClient(this.appModule, getConfig());
-          b1.b.a.a(this.dataStore, current);
+        if (current instanceof MemoizedSentinel) {
+          current = CertificateUtils.createHttpClient(this.networkModule, getConfig());
+          DoubleCheck.reentrantCheck(this.dataStore, current);
           this.dataStore = current;
         }
         instance = current;
       }
     }
-    return (e0) instance;
+    return (OkHttpClient) instance;
   }
 
   /**
@@ -884,15 +902,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final TrustSettings getAppPreferences() {
     Object instance = this.appPreferences;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.appPreferences;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           PersistentAppPreferencesImpl impl = new PersistentAppPreferencesImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.appPreferences, impl);
+          DoubleCheck.reentrantCheck(this.appPreferences, impl);
           this.appPreferences = impl;
           current = impl;
         }
@@ -903,50 +921,50 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one PinManager, kept in pinManager. It is built from the encryption manager,
+   * Returns the one PinAuthEffects, kept in pinManager. It is built from the encryption manager,
    * config holder and certificate storage, each through its own getter.
    */
-  public final PinManager getPinManager() {
+  public final PinAuthEffects getPinManager() {
     Object instance = this.pinManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.pinManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           DataModule module = this.dataModule;
           PinManagerImpl impl = new PinManagerImpl(getEncryptionManager(), getConfig(), getCertificateStorage());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.pinManager, impl);
+          DoubleCheck.reentrantCheck(this.pinManager, impl);
           this.pinManager = impl;
           current = impl;
         }
         instance = current;
       }
     }
-    return (PinManager) instance;
+    return (PinAuthEffects) instance;
   }
 
   /**
-   * Returns the one Navigator, kept in navigator.
+   * Returns the one QrCodeInteractor, kept in navigator.
    */
-  public final Navigator getNavigator() {
+  public final QrCodeInteractor getNavigator() {
     Object instance = this.navigator;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.navigator;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
-          NavigatorImpl impl = new NavigatorImpl(a1.d.a.d.x.d.A4(this.appContext));
+          QrCodeInteractorImpl impl = new QrCodeInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext));
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.navigator, impl);
+          DoubleCheck.reentrantCheck(this.navigator, impl);
           this.navigator = impl;
           current = impl;
         }
         instance = current;
       }
     }
-    return (Navigator) instance;
+    return (QrCodeInteractor) instance;
   }
 
   /**
@@ -955,15 +973,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final AppConfigSource getRemoteConfig() {
     Object instance = this.remoteConfigManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.remoteConfigManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           RemoteConfigSourceImpl impl = getRemoteConfigSource();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.remoteConfigManager, impl);
+          DoubleCheck.reentrantCheck(this.remoteConfigManager, impl);
           this.remoteConfigManager = impl;
           current = impl;
         }
@@ -980,7 +998,7 @@ public final class AppComponent extends AppSingletonComponent {
    * delays the lookup until its get() is called.
    */
   public final RemoteConfigSourceImpl getRemoteConfigSource() {
-    g1.a.a<AppConfigHolder> provider = this.configProvider;
+    Provider<AppConfigHolder> provider = this.configProvider;
     // Checked and set without a lock, so two threads can each create a provider. Both return
     // whatever getConfig returns.
     if (provider == null) {
@@ -989,20 +1007,20 @@ public final class AppComponent extends AppSingletonComponent {
       this.configProvider = provider;
     }
     Object instance = this.remoteConfigSource;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.remoteConfigSource;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           // The parser is cached in remoteConfigSource. Each RemoteConfigSourceImpl made here
           // shares it.
-          current = CoreProviders.provideConfigParser(this.appModule);
-          b1.b.a.a(this.remoteConfigSource, current);
+          current = CertificateUtils.createJsonConfig(this.networkModule);
+          DoubleCheck.reentrantCheck(this.remoteConfigSource, current);
           this.remoteConfigSource = current;
         }
         instance = current;
       }
     }
-    i1.d.n.a parser = (i1.d.n.a) instance;
+    Json parser = (Json) instance;
     return new RemoteConfigSourceImpl(provider, parser);
   }
 
@@ -1012,17 +1030,17 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final CertificateStore getCertificateStore() {
     Object instance = this.certificateRepository;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.certificateRepository;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           CertificateStoreImpl impl =
               new CertificateStoreImpl(
-                  a1.d.a.d.x.d.A4(this.appContext), getConfig(), getAppPreferences(), getTranslationManager());
+                  ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getConfig(), getAppPreferences(), getTranslationManager());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.certificateRepository, impl);
+          DoubleCheck.reentrantCheck(this.certificateRepository, impl);
           this.certificateRepository = impl;
           current = impl;
         }
@@ -1040,7 +1058,6 @@ public final class AppComponent extends AppSingletonComponent {
     AppConfigSource remoteConfig = getRemoteConfig();
     AppConfigHolder config = getConfig();
     Objects.requireNonNull(this.appModule);
-    m0 staticState = FirebaseMessaging.n;
     FirebaseMessaging firebaseMessaging;
     // Taken under the FirebaseMessaging class lock. FirebaseApp.getInstance() throws
     // IllegalStateException if the default FirebaseApp has not been initialized, so Firebase must
@@ -1052,7 +1069,7 @@ public final class AppComponent extends AppSingletonComponent {
     AppHelper appHelper = getAppHelper();
     EventTracker eventTracker = getSessionManager();
     LocaleManager localeManager = getKeyStore();
-    BiometricPromptManager biometricPromptManager = getBiometricPromptManager();
+    BiometricPromptManager biometricPromptManager = getBiometricAuthenticator();
     CertificateStore certificateStore = getCertificateStore();
     TrustSettings preferences = getAppPreferences();
     return new MessagingManagerImpl(
@@ -1073,15 +1090,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final VerifyApi getTranslationManager() {
     Object instance = this.translationManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.translationManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           VerifyApiImpl impl = new VerifyApiImpl(getDataStore(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.translationManager, impl);
+          DoubleCheck.reentrantCheck(this.translationManager, impl);
           this.translationManager = impl;
           current = impl;
         }
@@ -1095,7 +1112,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns a new ServiceComponentBuilder on every call. The marker argument is null.
    */
   @Override
-  public b1.a.a.c.a.d a() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
     return new ServiceComponentBuilder(component, null);
   }
 
@@ -1106,25 +1123,25 @@ public final class AppComponent extends AppSingletonComponent {
   @Override
   public void injectBaseApplication(BaseApplication application) {
     Object instance = this.notificationService;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.notificationService;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           BaseAppInitializer impl = createAppInitializer();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.notificationService, impl);
+          DoubleCheck.reentrantCheck(this.notificationService, impl);
           this.notificationService = impl;
           current = impl;
         }
         instance = current;
       }
     }
-    application.initializer = (Initializer) instance;
+    application.appInitializer = (Initializer) instance;
     // workerProvider is created without a lock. A second provider made in a race behaves the same,
     // since id 1 always builds a new factory.
-    g1.a.a<Object> provider = workerProvider;
+    Provider<Object> provider = workerProvider;
     if (provider == null) {
       provider = new SwitchingProvider<>(component, 1);
       workerProvider = provider;
@@ -1132,17 +1149,17 @@ public final class AppComponent extends AppSingletonComponent {
     // The map has exactly one entry, keyed by the worker's fully qualified class name as a string.
     // singletonMap cannot be changed afterwards.
     Map map = Collections.singletonMap("sk.it.cert_core.entities.signing.worker.ConfigurationWorker", provider);
-    application.workerFactory = new y0.q.a.a(map);
+    application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     // This is the same cached AutoAuthManager that injectMainActivityMobileCert gives the main
     // activity.
-    application.autoAuthManager = getNotificationService();
+    application.autoAuthenticationManager = getNotificationService();
   }
 
   /**
    * Returns a new ActivityRetainedComponentBuilder on every call.
    */
   @Override
-  public b1.a.a.c.a.b c() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder c() {
     return new ActivityRetainedComponentBuilder(component, null);
   }
 
@@ -1151,15 +1168,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final ActivityTracker getActivityTracker() {
     Object instance = this.appSessionStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.appSessionStore;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           ActivityTrackerImpl impl = new ActivityTrackerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.appSessionStore, impl);
+          DoubleCheck.reentrantCheck(this.appSessionStore, impl);
           this.appSessionStore = impl;
           current = impl;
         }
@@ -1170,20 +1187,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Keeps the AppHelperImpl from getUserRepository in analyticsRepository. This is the only place
+   * Keeps the GreenPassAppHelper from getUserRepository in analyticsRepository. This is the only place
    * an AppHelper is cached.
    */
   public final AppHelper getAppHelper() {
     Object instance = this.analyticsRepository;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.analyticsRepository;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
-          AppHelperImpl impl = getUserRepository();
+          GreenPassAppHelper impl = getUserRepository();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.analyticsRepository, impl);
+          DoubleCheck.reentrantCheck(this.analyticsRepository, impl);
           this.analyticsRepository = impl;
           current = impl;
         }
@@ -1199,15 +1216,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final AutoAuthManager getNotificationService() {
     Object instance = this.errorHandler;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.errorHandler;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
-          AutoAuthManagerImpl impl = createAutoAuthManager();
+          AutoAuthenticationManager impl = createAutoAuthManager();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.errorHandler, impl);
+          DoubleCheck.reentrantCheck(this.errorHandler, impl);
           this.errorHandler = impl;
           current = impl;
         }
@@ -1218,32 +1235,32 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The AutoAuthStore is cached in sessionStorage. The AutoAuthManagerImpl is new on every call;
+   * The AutoAuthenticationConfigProvider is cached in sessionStorage. The AutoAuthenticationManager is new on every call;
    * getNotificationService keeps one.
    */
-  public final AutoAuthManagerImpl createAutoAuthManager() {
+  public final AutoAuthenticationManager createAutoAuthManager() {
     Object instance = this.sessionStorage;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.sessionStorage;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
-          Context context = a1.d.a.d.x.d.A4(this.appContext);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
           AppConfigHolder config = getConfig();
-          AutoAuthStoreImpl impl = new AutoAuthStoreImpl(context, config);
+          AutoAuthenticationConfigProviderImpl impl = new AutoAuthenticationConfigProviderImpl(context, config);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.sessionStorage, impl);
+          DoubleCheck.reentrantCheck(this.sessionStorage, impl);
           this.sessionStorage = impl;
           current = impl;
         }
         instance = current;
       }
     }
-    AutoAuthStore store = (AutoAuthStore) instance;
+    AutoAuthenticationConfigProvider store = (AutoAuthenticationConfigProvider) instance;
     TrustSettings preferences = getAppPreferences();
     ActivityTracker activityTracker = getActivityTracker();
-    return new AutoAuthManagerImpl(store, preferences, activityTracker);
+    return new AutoAuthenticationManager(store, preferences, activityTracker);
   }
 
   /**
@@ -1252,24 +1269,24 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final BaseAppInitializer createAppInitializer() {
     Object instance = this.coroutineScope;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.coroutineScope;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.baseModule);
-          u job = h1.c0.w.b.z0.m.k1.c.t(null, 1);
-          d1.b.i dispatcherProvider = d1.b.h.a.a();
+          CompletableJob job = SupervisorKt.SupervisorJob(null);
+          DispatcherProvider dispatcherProvider = DefaultDispatcherProvider.INSTANCE.get();
           Intrinsics.checkNotNullParameter(job, "job");
           Intrinsics.checkNotNullParameter(dispatcherProvider, "dispatcherProvider");
-          d1.b.a scope = new d1.b.a(job, dispatcherProvider);
-          b1.b.a.a(this.coroutineScope, scope);
+          DefaultCoroutineScope scope = CoroutineScopesKt.DefaultCoroutineScope(job, dispatcherProvider);
+          DoubleCheck.reentrantCheck(this.coroutineScope, scope);
           this.coroutineScope = scope;
           current = scope;
         }
         instance = current;
       }
     }
-    d1.b.e scope = (d1.b.e) instance;
+    DefaultCoroutineScope scope = (DefaultCoroutineScope) instance;
     ActivityTracker activityTracker = getActivityTracker();
     AppHelper appHelper = getAppHelper();
     LocaleManager localeManager = getKeyStore();
@@ -1283,15 +1300,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final BiometricErrorMapper getBiometricErrorResolver() {
     Object instance = this.resultCache;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.resultCache;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           BiometricErrorResolver impl = new BiometricErrorResolver();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.resultCache, impl);
+          DoubleCheck.reentrantCheck(this.resultCache, impl);
           this.resultCache = impl;
           current = impl;
         }
@@ -1305,12 +1322,12 @@ public final class AppComponent extends AppSingletonComponent {
    * Built on the first call and kept in cachedFileStore. The authenticator is resolved first,
    * because the manager's constructor takes it.
    */
-  public final BiometricPromptManager getBiometricPromptManager() {
-    BiometricPromptManager manager = cachedFileStore;
+  public final BiometricAuthenticator getBiometricPromptManager() {
+    BiometricAuthenticator manager = cachedFileStore;
     if (manager == null) {
       CryptoModule module = cryptoModule;
-      BiometricPromptManagerImpl impl =
-          new BiometricPromptManagerImpl(a1.d.a.d.x.d.A4(appContext), getBiometricAuthenticator());
+      BiometricInteractorImpl impl =
+          new BiometricInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appContext), getBiometricAuthenticator());
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(impl, "impl");
       cachedFileStore = impl;
@@ -1323,13 +1340,13 @@ public final class AppComponent extends AppSingletonComponent {
    * Built on the first call and kept in cachedDispatcher. It is built from the Context, activity
    * tracker, encryption manager and error resolver.
    */
-  public final BiometricAuthenticator getBiometricAuthenticator() {
-    BiometricAuthenticator authenticator = cachedDispatcher;
+  public final BiometricPromptManager getBiometricAuthenticator() {
+    BiometricPromptManager authenticator = cachedDispatcher;
     if (authenticator == null) {
       CryptoModule module = cryptoModule;
-      BiometricAuthenticatorImpl impl =
-          new BiometricAuthenticatorImpl(
-              a1.d.a.d.x.d.A4(appContext),
+      BiometricPromptManagerImpl impl =
+          new BiometricPromptManagerImpl(
+              ApplicationContextModule_ProvideContextFactory.provideContext(appContext),
               getActivityTracker(),
               getEncryptionManager(),
               getBiometricErrorResolver());
@@ -1347,13 +1364,13 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final SdkVersionProvider getEncryptionProviderInstance() {
     Object instance = this.buildVersionStore;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.buildVersionStore;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.baseModule);
           current = new DefaultSdkVersionProvider();
-          b1.b.a.a(this.buildVersionStore, current);
+          DoubleCheck.reentrantCheck(this.buildVersionStore, current);
           this.buildVersionStore = current;
         }
         instance = current;
@@ -1368,15 +1385,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final CertificateSource getCertificateSource() {
     Object instance = this.signatureHelper;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.signatureHelper;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           CertificateParserImpl impl = new CertificateParserImpl(getCertificateStore(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.signatureHelper, impl);
+          DoubleCheck.reentrantCheck(this.signatureHelper, impl);
           this.signatureHelper = impl;
           current = impl;
         }
@@ -1392,16 +1409,16 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final CertificateStorage getCertificateStorage() {
     Object instance = this.qrDecoder;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.qrDecoder;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           CertificateStorageImpl impl =
-              new CertificateStorageImpl(a1.d.a.d.x.d.A4(this.appContext), getCertificateSource());
+              new CertificateStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getCertificateSource());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.qrDecoder, impl);
+          DoubleCheck.reentrantCheck(this.qrDecoder, impl);
           this.qrDecoder = impl;
           current = impl;
         }
@@ -1417,10 +1434,10 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final AppConfigHolder getConfig() {
     Object instance = this.configManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.configManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           ServiceModule module = this.serviceModule;
           // Everything reached from getRemoteConfig must avoid calling getConfig synchronously.
           // configProvider is what keeps that chain from coming back here.
@@ -1431,7 +1448,7 @@ public final class AppComponent extends AppSingletonComponent {
           Intrinsics.checkNotNullParameter(preferences, "persistentAppPreferences");
           // The environment is always PROD. Nothing in this component picks another value.
           current = new AppConfigHolderImpl(remoteConfig, AppConfigHolder.Environment.PROD, preferences);
-          b1.b.a.a(this.configManager, current);
+          DoubleCheck.reentrantCheck(this.configManager, current);
           this.configManager = current;
         }
         instance = current;
@@ -1445,15 +1462,15 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final DateFormatter getDateFormatter() {
     Object instance = this.statusHandler;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.statusHandler;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           LocalDateFormatter impl = new LocalDateFormatter(getKeyStore());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          b1.b.a.a(this.statusHandler, impl);
+          DoubleCheck.reentrantCheck(this.statusHandler, impl);
           this.statusHandler = impl;
           current = impl;
         }
@@ -1469,16 +1486,16 @@ public final class AppComponent extends AppSingletonComponent {
    */
   public final CryptoHelper getEncryptionManager() {
     Object instance = this.encryptionManager;
-    if (instance instanceof b1.b.c) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.encryptionManager;
-        if (current instanceof b1.b.c) {
+        if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           SdkVersionProvider versionProvider = getEncryptionProviderInstance();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(versionProvider, "buildVersionProvider");
           current = new EncryptionManagerImpl(versionProvider);
-          b1.b.a.a(this.encryptionManager, current);
+          DoubleCheck.reentrantCheck(this.encryptionManager, current);
           this.encryptionManager = current;
         }
         instance = current;
@@ -1488,7 +1505,7 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /** Provider for the config holder (id 0) and the worker factory (id 1). */
-  public static final class SwitchingProvider<T> implements g1.a.a<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
 
     public final AppComponent appComponent;
 
@@ -1534,7 +1551,7 @@ public final class AppComponent extends AppSingletonComponent {
     public void injectAppFirebaseMessagingService(AppFirebaseMessagingService service) {}
   }
 
-  public static final class ServiceComponentBuilder implements b1.a.a.c.a.d {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
     public Service service;
 
@@ -1566,7 +1583,7 @@ public final class AppComponent extends AppSingletonComponent {
     /**
      * Uses the same initial-object rule and lock as the AppComponent fields.
      */
-    public volatile Object rootCache = new b1.b.c();
+    public volatile Object rootCache = new MemoizedSentinel();
 
     public final AppComponent appComponent;
 
@@ -1575,7 +1592,7 @@ public final class AppComponent extends AppSingletonComponent {
     }
 
     @Override
-    public b1.a.a.c.a.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       return new ActivityComponentBuilder(appComponent, activityRetainedComponent, null);
     }
 
@@ -1584,20 +1601,20 @@ public final class AppComponent extends AppSingletonComponent {
      * afterwards.
      */
     @Override
-    public b1.a.a.a b() {
+    public ActivityRetainedLifecycle b() {
       Object instance = rootCache;
-      if (instance instanceof b1.b.c) {
+      if (instance instanceof MemoizedSentinel) {
         synchronized (instance) {
           Object current = rootCache;
-          if (current instanceof b1.b.c) {
-            current = new b1.a.a.c.c.c.d();
-            b1.b.a.a(rootCache, current);
+          if (current instanceof MemoizedSentinel) {
+            current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            DoubleCheck.reentrantCheck(rootCache, current);
             rootCache = current;
           }
           instance = current;
         }
       }
-      return (b1.a.a.a) instance;
+      return (ActivityRetainedLifecycle) instance;
     }
 
     /**
@@ -1606,63 +1623,63 @@ public final class AppComponent extends AppSingletonComponent {
      */
     public static final class ViewModelComponent extends AppViewModelComponent {
 
-      public volatile g1.a.a<QrReaderGreenPassViewModel> qrReaderGreenPassViewModel;
+      public volatile Provider<QrReaderGreenPassViewModel> qrReaderGreenPassViewModel;
 
-      public volatile g1.a.a<ResultViewModel> resultViewModel;
+      public volatile Provider<ResultViewModel> resultViewModel;
 
-      public volatile g1.a.a<SecurityInfoViewModel> securityInfoViewModel;
+      public volatile Provider<SecurityInfoViewModel> securityInfoViewModel;
 
-      public volatile g1.a.a<SettingsViewModel> settingsViewModel;
+      public volatile Provider<SettingsViewModel> settingsViewModel;
 
-      public volatile g1.a.a<SideMenuInfoViewModel> sideMenuInfoViewModel;
+      public volatile Provider<SideMenuInfoViewModel> sideMenuInfoViewModel;
 
-      public volatile g1.a.a<SideMenuViewModel> sideMenuViewModel;
+      public volatile Provider<SideMenuViewModel> sideMenuViewModel;
 
-      public volatile g1.a.a<StartViewModel> startViewModel;
+      public volatile Provider<StartViewModel> startViewModel;
 
-      public volatile g1.a.a<VerificationErrorViewModel> verificationErrorViewModel;
+      public volatile Provider<VerificationErrorViewModel> verificationErrorViewModel;
 
-      public volatile g1.a.a<VerificationViewModel> verificationViewModel;
+      public volatile Provider<VerificationViewModel> verificationViewModel;
 
-      public volatile g1.a.a<AppErrorViewModel> appErrorViewModel;
+      public volatile Provider<AppErrorViewModel> appErrorViewModel;
 
-      public volatile g1.a.a<AuthCovidPassViewModel> authCovidPassViewModel;
+      public volatile Provider<AuthCovidPassViewModel> authCovidPassViewModel;
 
-      public volatile g1.a.a<AuthIdViewModel> authIdViewModel;
+      public volatile Provider<AuthIdViewModel> authIdViewModel;
 
-      public volatile g1.a.a<AutoLogoutViewModel> autoLogoutViewModel;
+      public volatile Provider<AutoLogoutViewModel> autoLogoutViewModel;
 
-      public volatile g1.a.a<BaseChangeLanguageViewModel> baseChangeLanguageViewModel;
+      public volatile Provider<BaseChangeLanguageViewModel> baseChangeLanguageViewModel;
 
-      public volatile g1.a.a<BasePinIntroAndSuccessViewModel> basePinIntroAndSuccessViewModel;
+      public volatile Provider<BasePinIntroAndSuccessViewModel> basePinIntroAndSuccessViewModel;
 
-      public volatile g1.a.a<DashboardViewModel> dashboardViewModel;
+      public volatile Provider<DashboardViewModel> dashboardViewModel;
 
-      public volatile g1.a.a<ExceededViewModel> exceededViewModel;
+      public volatile Provider<ExceededViewModel> exceededViewModel;
 
-      public volatile g1.a.a<FaqViewModel> faqViewModel;
+      public volatile Provider<FaqViewModel> faqViewModel;
 
-      public volatile g1.a.a<ForgotPinViewModel> forgotPinViewModel;
+      public volatile Provider<ForgotPinViewModel> forgotPinViewModel;
 
-      public volatile g1.a.a<ImageImportViewModel> imageImportViewModel;
+      public volatile Provider<ImageImportViewModel> imageImportViewModel;
 
-      public volatile g1.a.a<ImportCertificatesViewModel> importCertificatesViewModel;
+      public volatile Provider<ImportCertificatesViewModel> importCertificatesViewModel;
 
-      public volatile g1.a.a<OnBoardingViewModel> onBoardingViewModel;
+      public volatile Provider<OnBoardingViewModel> onBoardingViewModel;
 
-      public volatile g1.a.a<sk.elnenex.flows_xml.onboarding.OnBoardingViewModel> flowsXmlOnBoardingViewModel;
+      public volatile Provider<sk.elnenex.flows_xml.onboarding.OnBoardingViewModel> flowsXmlOnBoardingViewModel;
 
-      public volatile g1.a.a<PassDetailsViewModel> passDetailsViewModel;
+      public volatile Provider<PassDetailsViewModel> passDetailsViewModel;
 
-      public volatile g1.a.a<PassOverviewViewModel> passOverviewViewModel;
+      public volatile Provider<PassOverviewViewModel> passOverviewViewModel;
 
-      public volatile g1.a.a<PinChangeViewModel> pinChangeViewModel;
+      public volatile Provider<PinChangeViewModel> pinChangeViewModel;
 
-      public volatile g1.a.a<PinLoginViewModel> pinLoginViewModel;
+      public volatile Provider<PinLoginViewModel> pinLoginViewModel;
 
-      public volatile g1.a.a<PinRegistrationViewModel> pinRegistrationViewModel;
+      public volatile Provider<PinRegistrationViewModel> pinRegistrationViewModel;
 
-      public volatile g1.a.a<QrReaderDebugVerificationViewModel> qrReaderDebugVerificationViewModel;
+      public volatile Provider<QrReaderDebugVerificationViewModel> qrReaderDebugVerificationViewModel;
 
       public final ViewModelComponent viewModelComponent = this;
 
@@ -1670,13 +1687,13 @@ public final class AppComponent extends AppSingletonComponent {
        * Holds the LanguageResolver used by createOnboardingRepository. It is cached per
        * ViewModelComponent, not app-wide.
        */
-      public volatile Object languageResolver = new b1.b.c();
+      public volatile Object languageResolver = new MemoizedSentinel();
 
       /**
        * Holds the OnboardingRepository cached by getOnboardingRepository, also per
        * ViewModelComponent.
        */
-      public volatile Object onboardingRepository = new b1.b.c();
+      public volatile Object onboardingRepository = new MemoizedSentinel();
 
       public final AppComponent appComponent;
 
@@ -1688,7 +1705,7 @@ public final class AppComponent extends AppSingletonComponent {
           AppComponent appComponent,
           ActivityRetainedComponent activityRetainedComponent,
           FlowsModule entryPoint,
-          c0 savedState) {
+          SavedStateHandle savedState) {
         this.appComponent = appComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.entryPoint = entryPoint;
@@ -1701,188 +1718,188 @@ public final class AppComponent extends AppSingletonComponent {
        * component.
        */
       @Override
-      public Map<String, g1.a.a<g0>> a() {
+      public Map<String, Provider<ViewModel>> a() {
         // The capacity of 29 equals the number of entries put below.
-        b1.b.b builder = new b1.b.b<>(29);
-        g1.a.a<AppErrorViewModel> appErrorProvider = appErrorViewModel;
+        MapBuilder builder = MapBuilder.newMapBuilder(29);
+        Provider<AppErrorViewModel> appErrorProvider = appErrorViewModel;
         if (appErrorProvider == null) {
           appErrorProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 0);
           appErrorViewModel = appErrorProvider;
         }
-        builder.a.put("sk.it.cert_core.features.app_error.AppErrorViewModel", appErrorProvider);
-        g1.a.a<AuthCovidPassViewModel> authCovidPassProvider = authCovidPassViewModel;
+        builder.put("sk.it.cert_core.features.app_error.AppErrorViewModel", appErrorProvider);
+        Provider<AuthCovidPassViewModel> authCovidPassProvider = authCovidPassViewModel;
         if (authCovidPassProvider == null) {
           authCovidPassProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 1);
           authCovidPassViewModel = authCovidPassProvider;
         }
-        builder.a.put("sk.it.app.flows.auth.AuthCovidPassViewModel", authCovidPassProvider);
-        g1.a.a<AuthIdViewModel> authIdProvider = authIdViewModel;
+        builder.put("sk.it.app.flows.auth.AuthCovidPassViewModel", authCovidPassProvider);
+        Provider<AuthIdViewModel> authIdProvider = authIdViewModel;
         if (authIdProvider == null) {
           authIdProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 2);
           authIdViewModel = authIdProvider;
         }
-        builder.a.put("sk.it.app.flows.auth.AuthIdViewModel", authIdProvider);
-        g1.a.a<AutoLogoutViewModel> autoLogoutProvider = autoLogoutViewModel;
+        builder.put("sk.it.app.flows.auth.AuthIdViewModel", authIdProvider);
+        Provider<AutoLogoutViewModel> autoLogoutProvider = autoLogoutViewModel;
         if (autoLogoutProvider == null) {
           autoLogoutProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 3);
           autoLogoutViewModel = autoLogoutProvider;
         }
-        builder.a.put("sk.it.app.flows.settings.autologout.AutoLogoutViewModel", autoLogoutProvider);
-        g1.a.a<BaseChangeLanguageViewModel> changeLanguageProvider = baseChangeLanguageViewModel;
+        builder.put("sk.it.app.flows.settings.autologout.AutoLogoutViewModel", autoLogoutProvider);
+        Provider<BaseChangeLanguageViewModel> changeLanguageProvider = baseChangeLanguageViewModel;
         if (changeLanguageProvider == null) {
           changeLanguageProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 4);
           baseChangeLanguageViewModel = changeLanguageProvider;
         }
-        builder.a.put("sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel", changeLanguageProvider);
-        g1.a.a<BasePinIntroAndSuccessViewModel> pinIntroProvider = basePinIntroAndSuccessViewModel;
+        builder.put("sk.it.cert_core.features.change_language.BaseChangeLanguageViewModel", changeLanguageProvider);
+        Provider<BasePinIntroAndSuccessViewModel> pinIntroProvider = basePinIntroAndSuccessViewModel;
         if (pinIntroProvider == null) {
           pinIntroProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 5);
           basePinIntroAndSuccessViewModel = pinIntroProvider;
         }
-        builder.a.put("sk.it.app.flows.pin.pin_intro_and_success.BasePinIntroAndSuccessViewModel", pinIntroProvider);
-        g1.a.a<DashboardViewModel> dashboardProvider = dashboardViewModel;
+        builder.put("sk.it.app.flows.pin.pin_intro_and_success.BasePinIntroAndSuccessViewModel", pinIntroProvider);
+        Provider<DashboardViewModel> dashboardProvider = dashboardViewModel;
         if (dashboardProvider == null) {
           dashboardProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 6);
           dashboardViewModel = dashboardProvider;
         }
-        builder.a.put("sk.it.app.flows.dashboard.DashboardViewModel", dashboardProvider);
-        g1.a.a<ExceededViewModel> exceededProvider = exceededViewModel;
+        builder.put("sk.it.app.flows.dashboard.DashboardViewModel", dashboardProvider);
+        Provider<ExceededViewModel> exceededProvider = exceededViewModel;
         if (exceededProvider == null) {
           exceededProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 7);
           exceededViewModel = exceededProvider;
         }
-        builder.a.put("sk.it.app.flows.result.ExceededViewModel", exceededProvider);
-        g1.a.a<FaqViewModel> faqProvider = faqViewModel;
+        builder.put("sk.it.app.flows.result.ExceededViewModel", exceededProvider);
+        Provider<FaqViewModel> faqProvider = faqViewModel;
         if (faqProvider == null) {
           faqProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 8);
           faqViewModel = faqProvider;
         }
-        builder.a.put("sk.it.app.flows.faq.FaqViewModel", faqProvider);
-        g1.a.a<ForgotPinViewModel> forgotPinProvider = forgotPinViewModel;
+        builder.put("sk.it.app.flows.faq.FaqViewModel", faqProvider);
+        Provider<ForgotPinViewModel> forgotPinProvider = forgotPinViewModel;
         if (forgotPinProvider == null) {
           forgotPinProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 9);
           forgotPinViewModel = forgotPinProvider;
         }
-        builder.a.put("sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel", forgotPinProvider);
-        g1.a.a<ImageImportViewModel> imageImportProvider = imageImportViewModel;
+        builder.put("sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel", forgotPinProvider);
+        Provider<ImageImportViewModel> imageImportProvider = imageImportViewModel;
         if (imageImportProvider == null) {
           imageImportProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 10);
           imageImportViewModel = imageImportProvider;
         }
-        builder.a.put("sk.it.app.flows.image_import.ImageImportViewModel", imageImportProvider);
-        g1.a.a<ImportCertificatesViewModel> importCertificatesProvider = importCertificatesViewModel;
+        builder.put("sk.it.app.flows.image_import.ImageImportViewModel", imageImportProvider);
+        Provider<ImportCertificatesViewModel> importCertificatesProvider = importCertificatesViewModel;
         if (importCertificatesProvider == null) {
           importCertificatesProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 11);
           importCertificatesViewModel = importCertificatesProvider;
         }
-        builder.a.put("sk.it.app.flows.server_import.ImportCertificatesViewModel", importCertificatesProvider);
-        g1.a.a<OnBoardingViewModel> onBoardingProvider = onBoardingViewModel;
+        builder.put("sk.it.app.flows.server_import.ImportCertificatesViewModel", importCertificatesProvider);
+        Provider<OnBoardingViewModel> onBoardingProvider = onBoardingViewModel;
         if (onBoardingProvider == null) {
           onBoardingProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 12);
           onBoardingViewModel = onBoardingProvider;
         }
-        builder.a.put("sk.it.cert_core.features.onboarding.OnBoardingViewModel", onBoardingProvider);
+        builder.put("sk.it.cert_core.features.onboarding.OnBoardingViewModel", onBoardingProvider);
         // Two OnBoardingViewModel classes share a simple name. Only the package in the key tells
         // id 12 from id 13.
-        g1.a.a<sk.elnenex.flows_xml.onboarding.OnBoardingViewModel> flowsXmlOnBoardingProvider = flowsXmlOnBoardingViewModel;
+        Provider<sk.elnenex.flows_xml.onboarding.OnBoardingViewModel> flowsXmlOnBoardingProvider = flowsXmlOnBoardingViewModel;
         if (flowsXmlOnBoardingProvider == null) {
           flowsXmlOnBoardingProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 13);
           flowsXmlOnBoardingViewModel = flowsXmlOnBoardingProvider;
         }
-        builder.a.put("sk.elnenex.flows_xml.onboarding.OnBoardingViewModel", flowsXmlOnBoardingProvider);
-        g1.a.a<PassDetailsViewModel> passDetailsProvider = passDetailsViewModel;
+        builder.put("sk.elnenex.flows_xml.onboarding.OnBoardingViewModel", flowsXmlOnBoardingProvider);
+        Provider<PassDetailsViewModel> passDetailsProvider = passDetailsViewModel;
         if (passDetailsProvider == null) {
           passDetailsProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 14);
           passDetailsViewModel = passDetailsProvider;
         }
-        builder.a.put("sk.it.app.flows.pass_v2.details.PassDetailsViewModel", passDetailsProvider);
-        g1.a.a<PassOverviewViewModel> passOverviewProvider = passOverviewViewModel;
+        builder.put("sk.it.app.flows.pass_v2.details.PassDetailsViewModel", passDetailsProvider);
+        Provider<PassOverviewViewModel> passOverviewProvider = passOverviewViewModel;
         if (passOverviewProvider == null) {
           passOverviewProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 15);
           passOverviewViewModel = passOverviewProvider;
         }
-        builder.a.put("sk.it.app.flows.pass_v2.overview.PassOverviewViewModel", passOverviewProvider);
-        g1.a.a<PinChangeViewModel> pinChangeProvider = pinChangeViewModel;
+        builder.put("sk.it.app.flows.pass_v2.overview.PassOverviewViewModel", passOverviewProvider);
+        Provider<PinChangeViewModel> pinChangeProvider = pinChangeViewModel;
         if (pinChangeProvider == null) {
           pinChangeProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 16);
           pinChangeViewModel = pinChangeProvider;
         }
-        builder.a.put("sk.it.app.flows.pin.change.PinChangeViewModel", pinChangeProvider);
-        g1.a.a<PinLoginViewModel> pinLoginProvider = pinLoginViewModel;
+        builder.put("sk.it.app.flows.pin.change.PinChangeViewModel", pinChangeProvider);
+        Provider<PinLoginViewModel> pinLoginProvider = pinLoginViewModel;
         if (pinLoginProvider == null) {
           pinLoginProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 17);
           pinLoginViewModel = pinLoginProvider;
         }
-        builder.a.put("sk.it.app.flows.pin.auth.PinLoginViewModel", pinLoginProvider);
-        g1.a.a<PinRegistrationViewModel> pinRegistrationProvider = pinRegistrationViewModel;
+        builder.put("sk.it.app.flows.pin.auth.PinLoginViewModel", pinLoginProvider);
+        Provider<PinRegistrationViewModel> pinRegistrationProvider = pinRegistrationViewModel;
         if (pinRegistrationProvider == null) {
           pinRegistrationProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 18);
           pinRegistrationViewModel = pinRegistrationProvider;
         }
-        builder.a.put("sk.it.app.flows.pin.registration.PinRegistrationViewModel", pinRegistrationProvider);
-        g1.a.a<QrReaderDebugVerificationViewModel> qrDebugProvider = qrReaderDebugVerificationViewModel;
+        builder.put("sk.it.app.flows.pin.registration.PinRegistrationViewModel", pinRegistrationProvider);
+        Provider<QrReaderDebugVerificationViewModel> qrDebugProvider = qrReaderDebugVerificationViewModel;
         if (qrDebugProvider == null) {
           qrDebugProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 19);
           qrReaderDebugVerificationViewModel = qrDebugProvider;
         }
-        builder.a.put("sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel", qrDebugProvider);
-        g1.a.a<QrReaderGreenPassViewModel> qrReaderProvider = qrReaderGreenPassViewModel;
+        builder.put("sk.it.cert_core.entities.debug.qr.QrReaderDebugVerificationViewModel", qrDebugProvider);
+        Provider<QrReaderGreenPassViewModel> qrReaderProvider = qrReaderGreenPassViewModel;
         if (qrReaderProvider == null) {
           qrReaderProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 20);
           qrReaderGreenPassViewModel = qrReaderProvider;
         }
-        builder.a.put("sk.it.app.flows.qr_import.QrReaderGreenPassViewModel", qrReaderProvider);
-        g1.a.a<ResultViewModel> resultProvider = resultViewModel;
+        builder.put("sk.it.app.flows.qr_import.QrReaderGreenPassViewModel", qrReaderProvider);
+        Provider<ResultViewModel> resultProvider = resultViewModel;
         if (resultProvider == null) {
           resultProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 21);
           resultViewModel = resultProvider;
         }
-        builder.a.put("sk.it.cert_core.features.result.ResultViewModel", resultProvider);
-        g1.a.a<SecurityInfoViewModel> securityInfoProvider = securityInfoViewModel;
+        builder.put("sk.it.cert_core.features.result.ResultViewModel", resultProvider);
+        Provider<SecurityInfoViewModel> securityInfoProvider = securityInfoViewModel;
         if (securityInfoProvider == null) {
           securityInfoProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 22);
           securityInfoViewModel = securityInfoProvider;
         }
-        builder.a.put("sk.it.app.flows.security_info_fragment.SecurityInfoViewModel", securityInfoProvider);
-        g1.a.a<SettingsViewModel> settingsProvider = settingsViewModel;
+        builder.put("sk.it.app.flows.security_info_fragment.SecurityInfoViewModel", securityInfoProvider);
+        Provider<SettingsViewModel> settingsProvider = settingsViewModel;
         if (settingsProvider == null) {
           settingsProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 23);
           settingsViewModel = settingsProvider;
         }
-        builder.a.put("sk.it.app.flows.settings.SettingsViewModel", settingsProvider);
-        g1.a.a<SideMenuInfoViewModel> sideMenuInfoProvider = sideMenuInfoViewModel;
+        builder.put("sk.it.app.flows.settings.SettingsViewModel", settingsProvider);
+        Provider<SideMenuInfoViewModel> sideMenuInfoProvider = sideMenuInfoViewModel;
         if (sideMenuInfoProvider == null) {
           sideMenuInfoProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 24);
           sideMenuInfoViewModel = sideMenuInfoProvider;
         }
-        builder.a.put("sk.it.cert_core.features.sidemenu_info.SideMenuInfoViewModel", sideMenuInfoProvider);
-        g1.a.a<SideMenuViewModel> sideMenuProvider = sideMenuViewModel;
+        builder.put("sk.it.cert_core.features.sidemenu_info.SideMenuInfoViewModel", sideMenuInfoProvider);
+        Provider<SideMenuViewModel> sideMenuProvider = sideMenuViewModel;
         if (sideMenuProvider == null) {
           sideMenuProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 25);
           sideMenuViewModel = sideMenuProvider;
         }
-        builder.a.put("sk.it.app.flows.side_menu.SideMenuViewModel", sideMenuProvider);
-        g1.a.a<StartViewModel> startProvider = startViewModel;
+        builder.put("sk.it.app.flows.side_menu.SideMenuViewModel", sideMenuProvider);
+        Provider<StartViewModel> startProvider = startViewModel;
         if (startProvider == null) {
           startProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 26);
           startViewModel = startProvider;
         }
-        builder.a.put("sk.it.cert_core.features.start.StartViewModel", startProvider);
-        g1.a.a<VerificationErrorViewModel> verificationErrorProvider = verificationErrorViewModel;
+        builder.put("sk.it.cert_core.features.start.StartViewModel", startProvider);
+        Provider<VerificationErrorViewModel> verificationErrorProvider = verificationErrorViewModel;
         if (verificationErrorProvider == null) {
           verificationErrorProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 27);
           verificationErrorViewModel = verificationErrorProvider;
         }
-        builder.a.put("sk.it.app.flows.pass_v2.VerificationErrorViewModel", verificationErrorProvider);
-        g1.a.a<VerificationViewModel> verificationProvider = verificationViewModel;
+        builder.put("sk.it.app.flows.pass_v2.VerificationErrorViewModel", verificationErrorProvider);
+        Provider<VerificationViewModel> verificationProvider = verificationViewModel;
         if (verificationProvider == null) {
           verificationProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponent, 28);
           verificationViewModel = verificationProvider;
         }
-        builder.a.put("sk.it.app.flows.pass_v2.VerificationViewModel", verificationProvider);
+        builder.put("sk.it.app.flows.pass_v2.VerificationViewModel", verificationProvider);
         // The 29 keys are all distinct, so the empty branch is never taken here. The caller gets a
         // read-only view of the map.
-        return builder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(builder.a);
+        return builder.build();
       }
 
       /**
@@ -1891,15 +1908,15 @@ public final class AppComponent extends AppSingletonComponent {
        */
       public final OnboardingRepository getOnboardingRepository() {
         Object instance = onboardingRepository;
-        if (instance instanceof b1.b.c) {
+        if (instance instanceof MemoizedSentinel) {
           synchronized (instance) {
             Object current = onboardingRepository;
-            if (current instanceof b1.b.c) {
+            if (current instanceof MemoizedSentinel) {
               FlowsModule module = this.entryPoint;
               OnboardingRepositoryImpl impl = createOnboardingRepository();
               Objects.requireNonNull(module);
               Intrinsics.checkNotNullParameter(impl, "impl");
-              b1.b.a.a(onboardingRepository, impl);
+              DoubleCheck.reentrantCheck(onboardingRepository, impl);
               onboardingRepository = impl;
               current = impl;
             }
@@ -1915,17 +1932,17 @@ public final class AppComponent extends AppSingletonComponent {
        */
       public final OnboardingRepositoryImpl createOnboardingRepository() {
         Object instance = languageResolver;
-        if (instance instanceof b1.b.c) {
+        if (instance instanceof MemoizedSentinel) {
           synchronized (instance) {
             Object current = languageResolver;
-            if (current instanceof b1.b.c) {
+            if (current instanceof MemoizedSentinel) {
               FlowsModule module = this.entryPoint;
               ActivityTracker activityTracker = appComponent.getActivityTracker();
               LocaleManager localeManager = appComponent.getKeyStore();
               LanguageResolverImpl impl = new LanguageResolverImpl(activityTracker, localeManager);
               Objects.requireNonNull(module);
               Intrinsics.checkNotNullParameter(impl, "impl");
-              b1.b.a.a(languageResolver, impl);
+              DoubleCheck.reentrantCheck(languageResolver, impl);
               languageResolver = impl;
               current = impl;
             }
@@ -1938,7 +1955,7 @@ public final class AppComponent extends AppSingletonComponent {
       }
 
       /** Creates the view model registered under the given id. */
-      public static final class SwitchingProvider<T> implements g1.a.a<T> {
+      public static final class SwitchingProvider<T> implements Provider<T> {
 
         public final ViewModelComponent viewModelComponent;
 
@@ -2053,7 +2070,7 @@ public final class AppComponent extends AppSingletonComponent {
               ViewModelComponent component = viewModelComponent;
               // The Context from A4 is not cached. All other arguments come from cached bindings.
               return (T) new PassDetailsViewModel(
-                  a1.d.a.d.x.d.A4(component.appComponent.appContext),
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
                   AppComponent.provideSettings(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getAppPreferences(),
@@ -2103,7 +2120,7 @@ public final class AppComponent extends AppSingletonComponent {
               // Receives both the config holder and the remote config, each through its own cached
               // getter.
               return (T) new ResultViewModel(
-                  a1.d.a.d.x.d.A4(component.appComponent.appContext),
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
                   AppComponent.provideQrHandler(component.appComponent),
                   component.appComponent.getConfig(),
                   component.appComponent.getActivityTracker(),
@@ -2119,7 +2136,7 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new SettingsViewModel(
                   component.appComponent.getKeyStore(),
                   AppComponent.provideAppCleaner(component.appComponent),
-                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getBiometricAuthenticator(),
                   component.appComponent.getNotificationService());
             }
             case 24:
@@ -2153,9 +2170,9 @@ public final class AppComponent extends AppSingletonComponent {
       }
     }
 
-    public static final class ViewComponentBuilder implements b1.a.a.c.a.e {
+    public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
-      public c0 savedState;
+      public SavedStateHandle savedState;
 
       public final AppComponent appComponent;
 
@@ -2170,7 +2187,7 @@ public final class AppComponent extends AppSingletonComponent {
       }
 
       @Override
-      public ViewComponentBuilder savedStateHandle(c0 savedStateHandle) {
+      public ViewComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
         this.savedState = Objects.requireNonNull(savedStateHandle);
         return this;
       }
@@ -2204,10 +2221,10 @@ public final class AppComponent extends AppSingletonComponent {
        * provider or unlisted.
        */
       @Override
-      public b1.a.a.c.b.c a() {
+      public DefaultViewModelFactories.InternalFactoryFactory a() {
         // The cast throws ClassCastException if the application context is not an Application. The
         // next line turns a null into a NullPointerException with that message.
-        Application application = (Application) appComponent.appContext.a.getApplicationContext();
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContext).getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         // The capacity of 29 equals the number of names added below.
         ArrayList list = new ArrayList<>(29);
@@ -2246,7 +2263,7 @@ public final class AppComponent extends AppSingletonComponent {
             : list.size() == 1 ? Collections.singleton(list.get(0))
             : Collections.unmodifiableSet(new HashSet<>(list));
         ViewComponentBuilder builder = new ViewComponentBuilder(appComponent, activityRetainedComponent, null);
-        return new b1.a.a.c.b.c(application, set, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, builder);
       }
 
       @Override
@@ -2256,7 +2273,7 @@ public final class AppComponent extends AppSingletonComponent {
       }
 
       @Override
-      public b1.a.a.c.a.c c() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder c() {
         // Returns a new FragmentComponentBuilder on every call.
         return new FragmentComponentBuilder(appComponent, activityRetainedComponent, activityComponent, null);
       }
@@ -2338,9 +2355,9 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.eventTracker = appComponent.getSessionManager();
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
-          // Pin registration also gets the shared PinFormFactory and PinAuthEffects.
-          fragment.pinFormFactory = AppComponent.provideHelper(appComponent);
-          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+          // Pin registration also gets the shared PinFormFactory and Haptics.
+          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
+          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
         }
 
         @Override
@@ -2366,8 +2383,8 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
           // Same two extra bindings as PinRegistrationFragment and PinChangeFragment.
-          fragment.pinFormFactory = AppComponent.provideHelper(appComponent);
-          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
+          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
         }
 
         @Override
@@ -2478,8 +2495,8 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.eventTracker = appComponent.getSessionManager();
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
-          // Gets PinAuthEffects but not the PinFormFactory.
-          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+          // Gets Haptics but not the PinFormFactory.
+          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
         }
 
         @Override
@@ -2493,18 +2510,18 @@ public final class AppComponent extends AppSingletonComponent {
           // the same double-checked initial-object rule.
           AppComponent component = this.appComponent;
           Object instance = component.resultHolder;
-          if (instance instanceof b1.b.c) {
+          if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
               Object current = component.resultHolder;
-              if (current instanceof b1.b.c) {
-                current = CoreProviders.provideDebugFormatter(component.appModule);
-                b1.b.a.a(component.resultHolder, current);
+              if (current instanceof MemoizedSentinel) {
+                current = CertificateUtils.createMoshi(component.networkModule);
+                DoubleCheck.reentrantCheck(component.resultHolder, current);
                 component.resultHolder = current;
               }
               instance = current;
             }
           }
-          fragment.debugFormatter = (d0) instance;
+          fragment.moshi = (Moshi) instance;
         }
 
         @Override
@@ -2520,7 +2537,7 @@ public final class AppComponent extends AppSingletonComponent {
         }
 
         @Override
-        public b1.a.a.c.b.c a() {
+        public DefaultViewModelFactories.InternalFactoryFactory a() {
           // Delegates to the activity, so fragments see the same view-model name set as their
           // activity.
           return activityComponent.a();
@@ -2714,9 +2731,9 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.eventTracker = appComponent.getSessionManager();
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
-          fragment.pinFormFactory = AppComponent.provideHelper(appComponent);
+          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
           // Same extra pin bindings as PinRegistrationFragment.
-          fragment.pinAuthEffects = AppComponent.providePinAuthEffects(appComponent);
+          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
         }
 
         @Override
@@ -2804,7 +2821,7 @@ public final class AppComponent extends AppSingletonComponent {
         public void injectBaseQrReaderDebugVerificationFragment(BaseQrReaderDebugVerificationFragment fragment) {}
       }
 
-      public static final class FragmentComponentBuilder implements b1.a.a.c.a.c {
+      public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
 
         public Fragment fragment;
 
@@ -2837,7 +2854,7 @@ public final class AppComponent extends AppSingletonComponent {
       }
     }
 
-    public static final class ActivityComponentBuilder implements b1.a.a.c.a.a {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
       public Activity activity;
 
@@ -2866,7 +2883,7 @@ public final class AppComponent extends AppSingletonComponent {
     }
   }
 
-  public static final class ActivityRetainedComponentBuilder implements b1.a.a.c.a.b {
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
     public final AppComponent appComponent;
 
