@@ -2476,9 +2476,9 @@ public final class AppComponent extends AppSingletonComponent {
           // The server import debug fragment also gets the import API, certificate source,
           // certificate storage and ErrorHandler, the same instances the auth view models use.
           fragment.importCertApi = AppComponent.provideRepository(appComponent);
-          fragment.certificateSource = appComponent.getCertificateSource();
-          fragment.certificateStorage = appComponent.getCertificateStorage();
-          fragment.errorHandler = AppComponent.provideVersionProvider(appComponent);
+          fragment.certificateStore = appComponent.getCertificateSource();
+          fragment.debugSettings = appComponent.getCertificateStorage();
+          fragment.serverClient = AppComponent.provideVersionProvider(appComponent);
         }
 
         @Override
@@ -2531,7 +2531,7 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
           // Also gets the date formatter, certificate storage and remote config.
-          fragment.dateFormatter = appComponent.getDateFormatter();
+          fragment.dispatcher = appComponent.getDateFormatter();
           fragment.certificateStorage = appComponent.getCertificateStorage();
           fragment.remoteConfig = appComponent.getRemoteConfig();
         }
@@ -2590,7 +2590,7 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.appPreferences = appComponent.getAppPreferences();
           fragment.localeManager = appComponent.getKeyStore();
           // Gets the date formatter in addition to the four common fields.
-          fragment.dateFormatter = appComponent.getDateFormatter();
+          fragment.dispatcher = appComponent.getDateFormatter();
         }
 
         @Override
@@ -2633,7 +2633,7 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.localeManager = appComponent.getKeyStore();
           // The dashboard also gets the shared QrGenerator and CertItemsBuilder.
           fragment.qrGenerator = AppComponent.provideSettings(appComponent);
-          fragment.certItemsBuilder = AppComponent.provideQrHandler(appComponent);
+          fragment.passFieldsInteractor = AppComponent.provideQrHandler(appComponent);
         }
 
         @Override
