@@ -47,7 +47,7 @@ import app.certificate.util.CertificateUtils;
 import app.config.remote.AppConfigHolder;
 import app.config.remote.AppConfigHolderImpl;
 import app.certificate.core.config.source.AppConfigSource;
-import app.certificate.core.config.source.RemoteConfigSourceImpl;
+import app.core.data.config.remote.RemoteConfigSourceImpl;
 import app.biometric.BiometricErrorResolver;
 import app.certificate.parser.CertificateParserImpl;
 import app.certificate.parser.CertificateSource;
