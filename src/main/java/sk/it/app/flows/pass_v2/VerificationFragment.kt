@@ -33,7 +33,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.spannable.ClickableSpanSpec
 import sk.elnenex.arch_android_ui_xml.helpers.spannable.SpannableFormatter
 import sk.elnenex.arch_android_ui_xml.helpers.visibleIf
 
-class VerificationFragment : Hilt_VerificationFragment() {
+class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_nczi_verification
@@ -156,7 +156,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
         viewModel.renderDefaultEvents(
             owner = this@VerificationFragment,
             loadingRender = { loading ->
-                if (loading is LoadingState.Loading) {
+                if (loading is app.ui.base.LoadingState.LoadingEvent) {
                     fragmentBinding.pbLoader.visibleIf(loading.isLoading)
                 }
             }
@@ -166,7 +166,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
             this,
             {
                 when (it) {
-                    is VerificationErrorState.Error -> navigateTo(
+                    is app.flows.passv2.VerificationErrorState.Error -> navigateTo(
                         ActionVerificationFragmentToVerificationErrorFragment(
                             certificate = navArgs.certificate,
                             toolbarTitle = it.toolbarTitle,
@@ -175,7 +175,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
                         )
                     )
                     // Initial goes to the dashboard without a transition animation.
-                    VerificationErrorState.Initial -> {
+                    app.flows.passv2.VerificationErrorState.Initial -> {
                         navigateTo(
                             ActionOnlyNavDirections(R.id.action_verificationFragment_to_dashboardFragment),
                             animated = false
