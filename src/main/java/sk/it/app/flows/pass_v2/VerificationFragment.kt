@@ -108,7 +108,7 @@ class VerificationFragment : Hilt_VerificationFragment<FragmentNcziVerificationB
         }
     }
 
-    private fun ensureNetworkThenSubmit() {
+    fun ensureNetworkThenSubmit() {
         // Verification is launched only while a connection is active; otherwise the user gets the
         // offline dialog instead of a request.
         if (hasActiveConnection(requireContext())) viewModel.launchVerification(
