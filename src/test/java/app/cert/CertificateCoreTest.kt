@@ -1,7 +1,6 @@
 package app.cert
 
 import android.os.Looper
-import androidkeystore.AndroidKeyStoreProvider
 import app.cert.model.Identifier
 import app.cert.model.ImportCertApiImpl
 import app.cert.network.VerifyApiImpl
@@ -34,6 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sk.it.app.base.AppRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -42,7 +42,7 @@ import sk.it.cert_core.features.cert_parser.data.Certificate
 import stubserver.StubServer
 
 /** The certificate core as the app joins it, against the stub certificate and verification server. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CertificateCoreTest {
     private val server = StubServer(StubServer.DEFAULT_VERIFICATION_KEY).start(0)
@@ -53,7 +53,6 @@ class CertificateCoreTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreProvider.install()
         Kotpref.init(context)
         AndroidThreeTen.init(context)
         MoshiHolder.moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()

@@ -8,9 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sk.it.app.base.AppRunner
 import sk.it.greenpass.R
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class AccessCodeValidatorsTest {
     private val context = RuntimeEnvironment.getApplication()
 

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import sk.it.app.base.AppRunner
 import org.robolectric.Shadows.shadowOf
 import sk.elnenex.arch_android_ui_xml.components.skinned.EditTextV0
 import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0
@@ -35,7 +36,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.bottom_sheet_dialog.ButtonType
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class UiKitViewsTest {
     private lateinit var activity: AppCompatActivity
     private val attrs get() = Robolectric.buildAttributeSet().build()
