@@ -135,7 +135,7 @@ class AutoAuthenticationManager(
 
     override fun resetTimer() = onUserInteraction()
 
-    override fun initialize() = onAppBackgrounded()
+    override fun initialize() = onUserInteraction()
 
     override val enabledFlag: AtomicBoolean get() = getLogoutFlag()
 
