@@ -14,13 +14,7 @@ import sk.it.greenpass.R
  * settings.
  */
 fun showNoInternetConnectionDialog(activity: Activity, onRetryClicked: () -> Unit) {
-    ButtonsBottomSheetDialog(
-        R.layout.bottom_sheet_actions_dialog,
-        activity,
-        InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
-        mainActionType = ButtonType.POSITIVE,
-        secondaryActionType = ButtonType.NEUTRAL
-    ).apply {
+    warningSheet(activity).apply {
         setTitle(R.string.DialogNoInternetTitle)
         setSubtitle(R.string.DialogNoInternetBody)
         setTopImage(R.drawable.ill_warning)
@@ -35,13 +29,7 @@ fun showNoInternetConnectionDialog(activity: Activity, onRetryClicked: () -> Uni
  * Explains that scanning needs the camera; the positive button continues to the permission request.
  */
 fun showMissingCameraPermissionDialog(activity: Activity, onPossitiveClicked: () -> Unit) {
-    ButtonsBottomSheetDialog(
-        R.layout.bottom_sheet_actions_dialog,
-        activity,
-        InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
-        mainActionType = ButtonType.POSITIVE,
-        secondaryActionType = ButtonType.NEUTRAL
-    ).apply {
+    warningSheet(activity).apply {
         setTitle(R.string.MissingCameraPermissionTitle)
         setSubtitle(R.string.MissingCameraPermissionBody)
         setTopImage(R.drawable.ill_warning)
@@ -52,3 +40,12 @@ fun showMissingCameraPermissionDialog(activity: Activity, onPossitiveClicked: ()
         showButtonLast(R.string.MissingCameraPermissionSecondaryButton) { dismiss() }
     }.show()
 }
+
+/** The two-button action sheet both dialogs above show: positive action first, neutral second. */
+private fun warningSheet(activity: Activity) = ButtonsBottomSheetDialog(
+    R.layout.bottom_sheet_actions_dialog,
+    activity,
+    InsetsConfig.ForView(R.id.skit_cl_bottom_sheet_dialog_parent, type = InsetsType.PADDING),
+    mainActionType = ButtonType.POSITIVE,
+    secondaryActionType = ButtonType.NEUTRAL
+)
