@@ -1,5 +1,5 @@
 // Stub server: a stand-in for the certificate service and the verification service that the app calls
-// (their real servers can't be had). Plain JVM (com.sun.net.httpserver) on 127.0.0.1. It holds people
+// (their real servers can't be had). Plain JVM (com.sun.net.httpserver), HTTPS on 127.0.0.1 (TlsIdentity). It holds people
 // with their identifiers (birth number "nn", covid-pass code "cp") and access codes, and certificates that
 // it signs itself (CertificateIssuer); it publishes its signing certificate in its trust list.
 //   GET  ehn/dgc                  X-API-Key "<prefix>:<nn|cp>:<identifier>:<access code>" -> {"_items":[{"id","active"}]}
@@ -7,19 +7,23 @@
 //   GET  ehn/dgc/{id}/pdf         same key -> PDF with the QR code
 //   GET  api/vdgc/list            X-API-KEY verification key -> {"_items":[{"kid","country","certificate"}],"_status","_error","_meta"}
 //   POST api/vdgc/verify          X-API-KEY verification key, {"dgcid","sub_ids":[{"cp"}]} -> {"_error","_status"}
-// Usage: StubServer PORT [VERIFICATION_API_KEY]
+// Usage: StubServer PORT [VERIFICATION_API_KEY [TRUST_STORE_FILE]]
 package stubserver;
 
 import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import com.upokecenter.cbor.CBORObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -35,6 +39,7 @@ public final class StubServer {
     public static final String DEFAULT_VERIFICATION_KEY = "stub-verification-key";
 
     private final CertificateIssuer issuer = new CertificateIssuer();
+    private final TlsIdentity tls = TlsIdentity.SHARED;
     private final List<Person> people = new CopyOnWriteArrayList<>();
     private final String verificationKey;
     private HttpServer server;
@@ -44,13 +49,16 @@ public final class StubServer {
         addSamplePeople();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, GeneralSecurityException {
         if (args.length < 1) {
             System.err.println("Usage: StubServer PORT [VERIFICATION_API_KEY]");
             System.exit(2);
         }
         StubServer stub = new StubServer(args.length > 1 ? args[1] : DEFAULT_VERIFICATION_KEY);
         stub.start(Integer.parseInt(args[0]));
+        File trustStore = new File(args.length > 2 ? args[2] : "target/stubserver-truststore.p12");
+        writeTrustStore(trustStore);
+        System.out.println("Trust store " + trustStore + " (PKCS12, password " + new String(TlsIdentity.PASSWORD) + ")");
         System.out.println("Stub server on " + stub.baseUrl() + " (verification key " + stub.verificationKey + ")");
         for (Person person : stub.people) {
             System.out.println("  " + person.givenName + " " + person.familyName + ": nn " + person.birthNumber
@@ -60,7 +68,13 @@ public final class StubServer {
     }
 
     public synchronized StubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        try {
+            server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        this.server = server;
         server.createContext("/", this::handle);
         server.start();
         return this;
@@ -75,7 +89,12 @@ public final class StubServer {
 
     /** The base URL of both services, ending with "/". */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Writes a PKCS12 trust store (password "stubserver") that holds the servers' TLS certificate. */
+    public static void writeTrustStore(File file) throws GeneralSecurityException, IOException {
+        TlsIdentity.SHARED.writeTrustStore(file);
     }
 
     public CertificateIssuer getIssuer() {

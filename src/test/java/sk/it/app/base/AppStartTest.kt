@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +22,21 @@ import java.io.File
 class AppStartTest {
     @Test
     fun startsThroughTheApplicationIntoTheNavigationGraph() {
-        val activity = Robolectric.buildActivity(MainActivityMobileCert::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.f_container) as NavHostFragment
-        fun current() = activity.resources.getResourceEntryName(host.navController.currentDestination!!.id)
-        val shown = mutableListOf(current())
-        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
-        shown += current()
+        val app = AppHarness()
+        app.controller = Robolectric.buildActivity(MainActivityMobileCert::class.java).setup()
+        val activity = app.activity
+        val host = app.host
+        val shown = mutableListOf(app.screen())
+        app.idle(5000)
+        shown += app.screen()
         println("Screens shown: $shown")
+        app.stop()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(System.getProperty("start.screenshot", "target/start.png")).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertEquals(BaseApplication::class.java, activity.application.javaClass)
         assertEquals(R.id.greenpass_navigation, host.navController.graph.id)
-        assertTrue(shown.last().endsWith("Fragment"))
+        assertEquals("greenPassOnboardingFragment", shown.last())
     }
 }

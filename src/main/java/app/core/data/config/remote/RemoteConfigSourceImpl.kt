@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
+import sk.it.greenpass.R
 
 /**
  * Reads the configuration from Firebase Remote Config and keeps the last value of each lookup.
@@ -24,7 +25,18 @@ class RemoteConfigSourceImpl(
 
     override fun getConverter(): Json = converter
 
-    override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    /** The first lookup loads the app's defaults (res/xml/remote_config_defaults), which name the servers. */
+    override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance().also {
+        if (!defaultsSet) {
+            defaultsSet = true
+            it.setDefaultsAsync(R.xml.remote_config_defaults)
+        }
+    }
+
+    private companion object {
+        @Volatile
+        var defaultsSet = false
+    }
 
     override fun storeValue(key: ConfigOptions, value: Any?, default: Any?) {
         (value ?: default)?.let { values[key] = it }
