@@ -37,7 +37,7 @@ import app.certificate.util.config.provider.model.CheckDigitParams;
 import app.certificate.util.config.provider.model.LocalizationsConfig;
 import app.certificate.util.config.provider.model.NetworkSettings;
 import app.certificate.util.config.provider.model.PolicyLimits;
-import app.certificate.util.config.remote.AppConfigSource;
+import app.certificate.core.config.source.AppConfigSource;
 import app.certificate.core.config.source.ConfigOptions;
 import app.cert.ui.CertItemsBuilder;
 import app.trust.settings.TrustSettings;

@@ -4,7 +4,7 @@ import app.certificate.core.config.source.AppConfigSource
 import app.trust.settings.TrustSettings
 
 fun CertificateUtils.provideTestAppConfig(source: AppConfigSource, preferences: TrustSettings): AppConfig =
-    app.certificate.util.CertificateUtils.provideAppConfig(source as app.certificate.util.config.remote.AppConfigSource, preferences)
+    app.certificate.util.CertificateUtils.provideAppConfig(source, preferences)
 
 fun CertificateUtils.provideProdAppConfig(source: AppConfigSource, preferences: TrustSettings): AppConfig =
-    app.certificate.util.CertificateUtils.createAppConfig(source as app.certificate.util.config.remote.AppConfigSource, preferences)
+    app.certificate.util.CertificateUtils.createAppConfig(source, preferences)

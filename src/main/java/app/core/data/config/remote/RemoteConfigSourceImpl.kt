@@ -14,7 +14,7 @@ import sk.it.greenpass.R
 class RemoteConfigSourceImpl(
     private val configProvider: Provider<AppConfigHolder>,
     private val converter: Json
-) : AppConfigSource, app.certificate.util.config.remote.AppConfigSource {
+) : AppConfigSource {
     val values: MutableMap<ConfigOptions, Any?> = ConcurrentHashMap()
 
     /**
