@@ -199,7 +199,7 @@ public final class CertificateUtils {
             return;
         }
         PopupDialog popupDialog = PopupDialog.create(popupWindow, new InfoPopupListener(popupWindow));
-        popupDialog.setStyle(((PopupStyles.Variant) null).style);
+        popupDialog.setStyle(PopupStyles.Variant.INFO.style);
         popupDialog.setTitle(orDefaultResource(systemPopupService.title));
         popupDialog.setMessage(orDefaultResource(systemPopupService.message));
         popupDialog.show();
@@ -210,7 +210,7 @@ public final class CertificateUtils {
             return;
         }
         PopupDialog popupDialog = PopupDialog.create(activity, new WarningPopupListener(activity));
-        popupDialog.setStyle(((PopupStyles.Variant) null).style);
+        popupDialog.setStyle(PopupStyles.Variant.WARNING.style);
         popupDialog.setTitle(orDefaultResource(errorMessage.title));
         popupDialog.setMessage(orDefaultResource(errorMessage.message));
         popupDialog.show();
