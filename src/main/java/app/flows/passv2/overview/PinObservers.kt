@@ -6,7 +6,7 @@ import app.arch.viewmodel.emit.ArchBaseViewModel
 
 @Suppress("UNCHECKED_CAST")
 internal inline fun <reified S : Any> ArchBaseViewModel<*>.observeWithFragment(renderer: LifecycleRenderer, singleEvent: Boolean, noinline onNext: (S) -> Unit) =
-    observeWithFragment(dataFlows.entries.firstOrNull { S::class.java.isAssignableFrom(it.key.java) }?.value as LiveData<S>?, renderer, onNext, distinct = singleEvent)
+    observeWith(dataFlows.entries.firstOrNull { S::class.java.isAssignableFrom(it.key.java) }?.value as LiveData<S>?, renderer, onNext, distinct = singleEvent)
 
 @Suppress("UNCHECKED_CAST")
 internal inline fun <reified E : Any> ArchBaseViewModel<*>.observeWith(renderer: LifecycleRenderer, singleEvent: Boolean, noinline onNext: (E) -> Unit) =

@@ -1,0 +1,50 @@
+package sk.it.app.base
+
+import android.view.View
+import sk.it.greenpass.R
+
+/** First-run and login steps through the app's own screens. */
+object PinSteps {
+    private val digits = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9)
+
+    /** The app's PIN policy asks for six digits. */
+    const val PIN = "258036"
+
+    /** Title and error shown above the pad. */
+    fun pinTitle(app: AppHarness): String = text(app, R.id.tv_pin_title)
+    fun pinError(app: AppHarness): String = text(app, R.id.tv_pin_error)
+    private fun text(app: AppHarness, id: Int) = app.fragment.requireView().findViewById<android.widget.TextView>(id).text.toString()
+
+    /** Presses [pin] on the pad of the screen shown. */
+    fun typePin(app: AppHarness, pin: String) {
+        pin.forEach { click(app, digits[it - '0']); app.idle(200) }
+        app.idle(1000)
+    }
+
+    fun click(app: AppHarness, id: Int) {
+        val view = app.fragment.requireView().findViewById<View>(id) ?: error("No view ${app.activity.resources.getResourceEntryName(id)} on ${app.screen()}")
+        check(view.performClick()) { "${app.activity.resources.getResourceEntryName(id)} on ${app.screen()} did nothing" }
+        app.idle(300)
+    }
+
+    /** From a first start: onboarding pages, PIN intro, new PIN, its repeat, success, dashboard. */
+    fun createPinAndReachDashboard(app: AppHarness, pin: String = PIN) {
+        app.waitFor("greenPassOnboardingFragment")
+        while (app.screen() == "greenPassOnboardingFragment") click(app, R.id.btnNext)
+        app.waitFor("pinIntroFragment")
+        click(app, R.id.button)
+        app.waitFor("pinRegistrationFragment")
+        typePin(app, pin)
+        typePin(app, pin)
+        app.waitFor("pinSuccessFragment")
+        click(app, R.id.button)
+        app.waitFor("dashboardFragment")
+    }
+
+    /** A start with a PIN set: PIN login, then the dashboard. */
+    fun loginWithPin(app: AppHarness, pin: String = PIN) {
+        app.waitFor("pinLoginFragment")
+        typePin(app, pin)
+        app.waitFor("dashboardFragment")
+    }
+}
