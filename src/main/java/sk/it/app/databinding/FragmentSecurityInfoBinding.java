@@ -6,45 +6,76 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.core.view.ViewCompat;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV2;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV3;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV5;
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic;
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonWarning;
 import sk.it.greenpass.R;
 
-public final class FragmentSecurityInfoBinding implements ViewBinding {
+/**
+ * The two buttons and the two text fields each have distinct types. Passing them to the
+ * constructor in the wrong order therefore fails to compile instead of binding the wrong view.
+ */
+public final class FragmentSecurityInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutV1 rootView;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final PrimaryButtonBasic primaryButton;
 
   @NonNull
-  public final com.google.android.material.appbar.MaterialToolbar toolbar;
+  public final PrimaryButtonWarning warningButton;
 
   @NonNull
-  public final android.widget.TextView tvForgotPwdSubtitle;
+  public final MainToolbarV1 toolbar;
 
   @NonNull
-  public final android.widget.TextView tvForgotPwdDescription;
+  public final TextViewV3 titleText;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnNextPrimary;
+  public final TextViewV2 subtitleText;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnNextWarning;
+  public final TextViewV2 tvForgotPwdSubtitle;
 
-  private FragmentSecurityInfoBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar toolbar, @NonNull android.widget.TextView tvForgotPwdSubtitle, @NonNull android.widget.TextView tvForgotPwdDescription, @NonNull com.google.android.material.button.MaterialButton btnNextPrimary, @NonNull com.google.android.material.button.MaterialButton btnNextWarning) {
+  @NonNull
+  public final TextViewV3 tvForgotPwdDescription;
+
+  @NonNull
+  public final PrimaryButtonBasic btnNextPrimary;
+
+  @NonNull
+  public final PrimaryButtonWarning btnNextWarning;
+
+  public FragmentSecurityInfoBinding(@NonNull ConstraintLayoutV1 rootView,
+      @NonNull PrimaryButtonBasic primaryButton, @NonNull PrimaryButtonWarning warningButton,
+      @NonNull ImageViewRaw imageView, @NonNull MainToolbarV1 toolbar,
+      @NonNull TextViewV3 titleText, @NonNull TextViewV5 textViewV5,
+      @NonNull TextViewV2 subtitleText) {
     this.rootView = rootView;
-    this.root = rootView;
+    this.primaryButton = primaryButton;
+    this.warningButton = warningButton;
     this.toolbar = toolbar;
-    this.tvForgotPwdSubtitle = tvForgotPwdSubtitle;
-    this.tvForgotPwdDescription = tvForgotPwdDescription;
-    this.btnNextPrimary = btnNextPrimary;
-    this.btnNextWarning = btnNextWarning;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.tvForgotPwdSubtitle = subtitleText;
+    this.tvForgotPwdDescription = titleText;
+    this.btnNextPrimary = primaryButton;
+    this.btnNextWarning = warningButton;
   }
 
+  /**
+   * Returns the ConstraintLayoutV1 root, typed here only as View.
+   */
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -64,27 +95,10 @@ public final class FragmentSecurityInfoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSecurityInfoBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    com.google.android.material.appbar.MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
-    if (toolbar == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar));
-    }
-    android.widget.TextView tvForgotPwdSubtitle = rootView.findViewById(R.id.tvForgotPwdSubtitle);
-    if (tvForgotPwdSubtitle == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvForgotPwdSubtitle));
-    }
-    android.widget.TextView tvForgotPwdDescription = rootView.findViewById(R.id.tvForgotPwdDescription);
-    if (tvForgotPwdDescription == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvForgotPwdDescription));
-    }
-    com.google.android.material.button.MaterialButton btnNextPrimary = rootView.findViewById(R.id.btnNextPrimary);
-    if (btnNextPrimary == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnNextPrimary));
-    }
-    com.google.android.material.button.MaterialButton btnNextWarning = rootView.findViewById(R.id.btnNextWarning);
-    if (btnNextWarning == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnNextWarning));
-    }
-    return new FragmentSecurityInfoBinding(rootView, toolbar, tvForgotPwdSubtitle, tvForgotPwdDescription, btnNextPrimary, btnNextWarning);
+    return new FragmentSecurityInfoBinding((ConstraintLayoutV1) view,
+        ViewCompat.requireViewById(view, R.id.btnNextPrimary), ViewCompat.requireViewById(view, R.id.btnNextWarning),
+        ViewCompat.requireViewById(view, R.id.ivForgotPwd), ViewCompat.requireViewById(view, R.id.toolbar),
+        ViewCompat.requireViewById(view, R.id.tvForgotPwdDescription), ViewCompat.requireViewById(view, R.id.tvForgotPwdInfo),
+        ViewCompat.requireViewById(view, R.id.tvForgotPwdSubtitle));
   }
 }
