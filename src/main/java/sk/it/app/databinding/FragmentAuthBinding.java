@@ -1,4 +1,4 @@
-package app.ui.binding;
+package sk.it.app.databinding;
 
 import android.view.View;
 
@@ -16,12 +16,17 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.PinPadV0;
 import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV2;
 import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV4;
 import sk.elnenex.arch_android_ui_xml.components.skinned.ViewV4;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import sk.it.greenpass.R;
 
 /**
  * Exposes the pin pad, its progress, the toolbar, two texts and a button group, but not the three
  * image buttons or viewsHolder.
  */
-public final class PinPadBinding implements ViewBinding {
+public final class FragmentAuthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayoutV1 root;
 
@@ -43,11 +48,26 @@ public final class PinPadBinding implements ViewBinding {
   @NonNull
   public final TextViewV2 subtitle;
 
+  @NonNull
+  public final PinPadV0 pinpad;
+
+  @NonNull
+  public final PinPadProgressV0 pinpadprogress;
+
+  @NonNull
+  public final TextViewV4 tvForgotPassword;
+
+  @NonNull
+  public final TextViewV2 tvLockDescription;
+
+  @NonNull
+  public final Group groupLock;
+
   /**
    * The three image buttons and viewsHolder are taken but not kept as fields, so code needing them
    * cannot reach them from this object.
    */
-  public PinPadBinding(@NonNull ConstraintLayoutV1 root, @NonNull Group actionButtonsGroup,
+  public FragmentAuthBinding(@NonNull ConstraintLayoutV1 root, @NonNull Group actionButtonsGroup,
       @NonNull ImageViewV1 biometricButton, @NonNull ImageViewV2 deleteButton,
       @NonNull ImageViewV3 passButton, @NonNull PinPadV0 pinPad,
       @NonNull PinPadProgressV0 pinPadProgress, @NonNull MainToolbarV1 toolbar,
@@ -59,6 +79,11 @@ public final class PinPadBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.subtitle = subtitle;
+    this.pinpad = pinPad;
+    this.pinpadprogress = pinPadProgress;
+    this.tvForgotPassword = titleText;
+    this.tvLockDescription = subtitle;
+    this.groupLock = actionButtonsGroup;
   }
 
   /**
@@ -71,4 +96,32 @@ public final class PinPadBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_auth, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAuthBinding bind(@NonNull View view) {
+    return new FragmentAuthBinding((ConstraintLayoutV1) view,
+        ViewCompat.requireViewById(view, R.id.groupLock),
+        ViewCompat.requireViewById(view, R.id.ivBiometric),
+        ViewCompat.requireViewById(view, R.id.ivDelete),
+        ViewCompat.requireViewById(view, R.id.ivLock),
+        ViewCompat.requireViewById(view, R.id.pinpad),
+        ViewCompat.requireViewById(view, R.id.pinpadprogress),
+        ViewCompat.requireViewById(view, R.id.toolbar),
+        ViewCompat.requireViewById(view, R.id.tvForgotPassword),
+        ViewCompat.requireViewById(view, R.id.tvLockDescription),
+        ViewCompat.requireViewById(view, R.id.viewsHolder));
+  }
 }
