@@ -1,8 +1,11 @@
-package app.ui.binding;
+package sk.it.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import sk.it.greenpass.R;
@@ -16,7 +19,7 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBa
  * Typed references to one screen's root layout and its child views; bind builds an instance from a
  * view tree that is already inflated.
  */
-public final class PrimaryButtonLoaderBinding implements androidx.viewbinding.ViewBinding {
+public final class FragmentImportOnboardingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +38,13 @@ public final class PrimaryButtonLoaderBinding implements androidx.viewbinding.Vi
   @NonNull
   public final TextViewV1 descriptionText;
 
-  public PrimaryButtonLoaderBinding(@NonNull ConstraintLayout rootView,
+  @NonNull
+  public final PrimaryButtonBasic btnNext;
+
+  @NonNull
+  public final ProgressBarV1 pbFullscreenLoader;
+
+  public FragmentImportOnboardingBinding(@NonNull ConstraintLayout rootView,
       @NonNull PrimaryButtonBasic nextButton, @NonNull ImageViewRaw imageView,
       @NonNull MainToolbarV0 toolbar, @NonNull ProgressBarV1 progressBar,
       @NonNull TextViewV1 titleText, @NonNull TextViewV1 descriptionText) {
@@ -45,6 +54,8 @@ public final class PrimaryButtonLoaderBinding implements androidx.viewbinding.Vi
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
+    this.btnNext = nextButton;
+    this.pbFullscreenLoader = progressBar;
   }
 
   @Override
@@ -53,12 +64,26 @@ public final class PrimaryButtonLoaderBinding implements androidx.viewbinding.Vi
     return rootView;
   }
 
+  @NonNull
+  public static FragmentImportOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentImportOnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_import_onboarding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   /**
    * Throws rather than returning null. If rootView is not a ConstraintLayout, every lookup can
    * still succeed and the cast then fails with ClassCastException.
    */
   @NonNull
-  public static PrimaryButtonLoaderBinding bind(@NonNull View rootView) {
+  public static FragmentImportOnboardingBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     // Each step stores its ID in id before the lookup, so after any break id holds the ID of the
@@ -101,7 +126,7 @@ public final class PrimaryButtonLoaderBinding implements androidx.viewbinding.Vi
       }
 
       // Reached only when every lookup returned non-null.
-      return new PrimaryButtonLoaderBinding((ConstraintLayout) rootView, nextButton, imageView,
+      return new FragmentImportOnboardingBinding((ConstraintLayout) rootView, nextButton, imageView,
           toolbar, progressBar, titleText, descriptionText);
     }
     // getResourceName gives the full package:type/entry name, which is clearer in the error
