@@ -9,6 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import sk.it.app.base.AppRunner
+import sk.it.app.databinding.FragmentAuthBinding
+import sk.it.app.databinding.FragmentDashboardBinding
+import sk.it.app.databinding.FragmentImportOnboardingBinding
+import sk.it.app.databinding.FragmentPinRegistrationBinding
 import sk.it.app.databinding.FragmentSecurityInfoBinding
 import sk.it.greenpass.R
 
@@ -26,6 +30,23 @@ class ScreenBindingsTest {
             assertSame(subtitleText, tvForgotPwdSubtitle)
             assertSame(primaryButton, btnNextPrimary)
             assertSame(warningButton, btnNextWarning)
+        }
+        FragmentAuthBinding.bind(inflate(R.layout.fragment_auth)).run {
+            assertSame(pinPad, pinpad)
+            assertSame(actionButtonsGroup, groupLock)
+            assertSame(subtitle, tvLockDescription)
+        }
+        FragmentPinRegistrationBinding.bind(inflate(R.layout.fragment_pin_registration)).run {
+            assertSame(pinPadProgress, pinpadprogress)
+        }
+        FragmentImportOnboardingBinding.bind(inflate(R.layout.fragment_import_onboarding)).run {
+            assertSame(nextButton, btnNext)
+            assertSame(progressBar, pbFullscreenLoader)
+        }
+        FragmentDashboardBinding.bind(inflate(R.layout.fragment_dashboard)).run {
+            assertSame(thirdButton, btnQr)
+            assertSame(header.text1, layoutIconInfo.tvAddDocumentDescription)
+            assertSame(viewsList, rvDocuments)
         }
     }
 }
