@@ -20,11 +20,15 @@ public final class IconTitleBinding implements ViewBinding {
   @NonNull
   public final TextViewV0 titleText;
 
+  @NonNull
+  public final TextViewV0 tvTitle;
+
   public IconTitleBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ConstraintLayout imageLayout, @NonNull final ImageView icon,
       @NonNull final TextViewV0 titleText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
-import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV0
 import sk.it.greenpass.R
 
 class LayoutBannerBinding(
     private val rootView: View,
-    @JvmField val tvTitle: TextViewV1
+    @JvmField val tvTitle: TextViewV0
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
