@@ -1,39 +1,52 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.SwitchV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * Both child views passed in are kept alongside root, and none of the three can be replaced after
+ * construction.
+ */
 public final class ItemSettingsToggleBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutRaw root;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final SwitchV0 switchWidget;
 
   @NonNull
-  public final android.widget.TextView title;
+  public final TextViewV2 text;
 
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat swSwitchButton;
+  public final TextViewV2 title;
 
-  private ItemSettingsToggleBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull androidx.appcompat.widget.SwitchCompat swSwitchButton) {
-    this.rootView = rootView;
-    this.root = rootView;
-    this.title = title;
-    this.swSwitchButton = swSwitchButton;
+  @NonNull
+  public final SwitchV0 swSwitchButton;
+
+  public ItemSettingsToggleBinding(@NonNull ConstraintLayoutRaw root, @NonNull SwitchV0 switchWidget,
+      @NonNull TextViewV2 text) {
+    this.root = root;
+    this.switchWidget = switchWidget;
+    this.text = text;
+    this.title = text;
+    this.swSwitchButton = switchWidget;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public View getRoot() {
+    return root;
   }
 
   @NonNull
@@ -52,15 +65,8 @@ public final class ItemSettingsToggleBinding implements ViewBinding {
 
   @NonNull
   public static ItemSettingsToggleBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    android.widget.TextView title = rootView.findViewById(R.id.title);
-    if (title == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.title));
-    }
-    androidx.appcompat.widget.SwitchCompat swSwitchButton = rootView.findViewById(R.id.swSwitchButton);
-    if (swSwitchButton == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.swSwitchButton));
-    }
-    return new ItemSettingsToggleBinding(rootView, title, swSwitchButton);
+    return new ItemSettingsToggleBinding((ConstraintLayoutRaw) view,
+        ViewCompat.requireViewById(view, R.id.swSwitchButton),
+        ViewCompat.requireViewById(view, R.id.title));
   }
 }
