@@ -11,9 +11,16 @@ import org.robolectric.Robolectric
 import sk.it.app.base.AppRunner
 import sk.it.app.databinding.FragmentAuthBinding
 import sk.it.app.databinding.FragmentDashboardBinding
+import sk.it.app.databinding.FragmentImportCertificatesBinding
 import sk.it.app.databinding.FragmentImportOnboardingBinding
+import sk.it.app.databinding.FragmentPassDetailsBinding
+import sk.it.app.databinding.FragmentPassOverviewBinding
 import sk.it.app.databinding.FragmentPinRegistrationBinding
 import sk.it.app.databinding.FragmentSecurityInfoBinding
+import sk.it.app.databinding.ItemAutologoutOptionBinding
+import sk.it.app.databinding.ItemImportCertificateBinding
+import sk.it.app.databinding.ItemSettingsToggleBinding
+import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -47,6 +54,29 @@ class ScreenBindingsTest {
             assertSame(thirdButton, btnQr)
             assertSame(header.text1, layoutIconInfo.tvAddDocumentDescription)
             assertSame(viewsList, rvDocuments)
+        }
+        FragmentImportCertificatesBinding.bind(inflate(R.layout.fragment_import_certificates)).run {
+            assertSame(homeButton, btnImport)
+        }
+        ItemImportCertificateBinding.bind(inflate(R.layout.item_import_certificate)).run {
+            assertSame(checkBox, chbSelect)
+        }
+        FragmentPassOverviewBinding.bind(inflate(R.layout.fragment_pass_overview)).run {
+            assertSame(innerView.titleText, layoutBanner.tvTitle)
+            assertSame(button, primaryButtonBasic)
+        }
+        FragmentPassDetailsBinding.bind(inflate(R.layout.fragment_pass_details)).run {
+            assertSame(recyclerView, rwDetails)
+        }
+        RowDetailsPrivateBinding.bind(inflate(R.layout.row_details_private)).run {
+            assertSame(firstSwitch, swPrivacy)
+            assertSame(secondSwitch, swLanguage)
+        }
+        ItemSettingsToggleBinding.bind(inflate(R.layout.item_settings_toggle)).run {
+            assertSame(switchWidget, swSwitchButton)
+        }
+        ItemAutologoutOptionBinding.bind(inflate(R.layout.item_autologout_option)).run {
+            assertSame(image, ivChecked)
         }
     }
 }

@@ -1,43 +1,60 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.FrameLayoutV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewV6;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * Holds the root and three child views, each fixed at construction because every field is final.
+ */
 public final class ItemAutologoutOptionBinding implements ViewBinding {
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
-  public final android.widget.FrameLayout root;
+  public final FrameLayoutV0 frame;
 
   @NonNull
-  public final android.widget.TextView tvItemTitle;
+  public final ImageViewV6 image;
 
   @NonNull
-  public final android.widget.FrameLayout flBackgroundSelected;
+  public final TextViewV1 title;
 
   @NonNull
-  public final android.widget.ImageView ivChecked;
+  public final FrameLayoutV0 flBackgroundSelected;
 
-  private ItemAutologoutOptionBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView tvItemTitle, @NonNull android.widget.FrameLayout flBackgroundSelected, @NonNull android.widget.ImageView ivChecked) {
-    this.rootView = rootView;
-    this.root = rootView;
-    this.tvItemTitle = tvItemTitle;
-    this.flBackgroundSelected = flBackgroundSelected;
-    this.ivChecked = ivChecked;
+  @NonNull
+  public final ImageViewV6 ivChecked;
+
+  @NonNull
+  public final TextViewV1 tvItemTitle;
+
+  public ItemAutologoutOptionBinding(@NonNull ConstraintLayout root, @NonNull FrameLayoutV0 frame,
+      @NonNull ImageViewV6 image, @NonNull TextViewV1 title) {
+    this.root = root;
+    this.frame = frame;
+    this.image = image;
+    this.title = title;
+    this.flBackgroundSelected = frame;
+    this.ivChecked = image;
+    this.tvItemTitle = title;
   }
 
   @Override
   @NonNull
-  public android.widget.FrameLayout getRoot() {
-    return rootView;
+  public View getRoot() {
+    return root;
   }
 
   @NonNull
@@ -56,19 +73,9 @@ public final class ItemAutologoutOptionBinding implements ViewBinding {
 
   @NonNull
   public static ItemAutologoutOptionBinding bind(@NonNull View view) {
-    android.widget.FrameLayout rootView = (android.widget.FrameLayout) view;
-    android.widget.TextView tvItemTitle = rootView.findViewById(R.id.tvItemTitle);
-    if (tvItemTitle == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvItemTitle));
-    }
-    android.widget.FrameLayout flBackgroundSelected = rootView.findViewById(R.id.flBackgroundSelected);
-    if (flBackgroundSelected == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.flBackgroundSelected));
-    }
-    android.widget.ImageView ivChecked = rootView.findViewById(R.id.ivChecked);
-    if (ivChecked == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivChecked));
-    }
-    return new ItemAutologoutOptionBinding(rootView, tvItemTitle, flBackgroundSelected, ivChecked);
+    return new ItemAutologoutOptionBinding((ConstraintLayout) view,
+        ViewCompat.requireViewById(view, R.id.flBackgroundSelected),
+        ViewCompat.requireViewById(view, R.id.ivChecked),
+        ViewCompat.requireViewById(view, R.id.tvItemTitle));
   }
 }
