@@ -30,6 +30,12 @@ public final class CardButtonBinding implements ViewBinding {
   @NonNull
   public final TextViewV1 titleText;
 
+  @NonNull
+  public final TextViewV1 tvTitle;
+
+  @NonNull
+  public final TextViewV1 tvBody;
+
   public CardButtonBinding(@NonNull final CardView rootView,
       @NonNull final PrimaryButtonBasic button, @NonNull final ImageViewRaw icon,
       @NonNull final TextViewV1 bodyText, @NonNull final TextViewV1 titleText) {
@@ -38,6 +44,8 @@ public final class CardButtonBinding implements ViewBinding {
     this.icon = icon;
     this.bodyText = bodyText;
     this.titleText = titleText;
+    this.tvTitle = titleText;
+    this.tvBody = bodyText;
   }
 
   @Override

@@ -30,6 +30,12 @@ public final class LanguageSelectorBinding implements ViewBinding {
   @NonNull
   public final ViewRaw changeLanguageView;
 
+  @NonNull
+  public final ConstraintLayout layoutLanguageChooserContainer;
+
+  @NonNull
+  public final TextViewV0 tvSelectedLanguage;
+
   public LanguageSelectorBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageViewRaw changeLanguageSourceImageview,
       @NonNull final ConstraintLayout languageLayout,
@@ -39,6 +45,8 @@ public final class LanguageSelectorBinding implements ViewBinding {
     this.languageLayout = languageLayout;
     this.selectedLanguageText = selectedLanguageText;
     this.changeLanguageView = changeLanguageView;
+    this.layoutLanguageChooserContainer = languageLayout;
+    this.tvSelectedLanguage = selectedLanguageText;
   }
 
   @Override

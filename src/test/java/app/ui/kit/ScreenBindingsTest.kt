@@ -15,6 +15,7 @@ import sk.it.app.databinding.FragmentImportCertificatesBinding
 import sk.it.app.databinding.FragmentImportOnboardingBinding
 import sk.it.app.databinding.FragmentPassDetailsBinding
 import sk.it.app.databinding.FragmentPassOverviewBinding
+import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
 import sk.it.app.databinding.FragmentPinRegistrationBinding
 import sk.it.app.databinding.FragmentSecurityInfoBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
@@ -77,6 +78,10 @@ class ScreenBindingsTest {
         }
         ItemAutologoutOptionBinding.bind(inflate(R.layout.item_autologout_option)).run {
             assertSame(image, ivChecked)
+        }
+        FragmentPinIntroAndSuccessBinding.bind(inflate(R.layout.fragment_pin_intro_and_success)).run {
+            assertSame(contentA.selectedLanguageText, layoutLanguageChooser.tvSelectedLanguage)
+            assertSame(contentB.button, layoutOnBoarding.button)
         }
     }
 }
