@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.GlobalComponents
 import app.theme.DefaultTheme
+import app.ui.layout.FragmentResultDebugBinding
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import sk.it.app.databinding.ItemAutologoutOptionBinding
 import sk.it.app.databinding.ItemImportCertificateBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
 import sk.it.app.databinding.RowDetailsPrivateBinding
+import sk.it.cert_core.databinding.ExceededFragmentBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -82,6 +84,12 @@ class ScreenBindingsTest {
         FragmentPinIntroAndSuccessBinding.bind(inflate(R.layout.fragment_pin_intro_and_success)).run {
             assertSame(contentA.selectedLanguageText, layoutLanguageChooser.tvSelectedLanguage)
             assertSame(contentB.button, layoutOnBoarding.button)
+        }
+        ExceededFragmentBinding.bind(inflate(R.layout.exceeded_fragment)).run {
+            assertSame(button, btnMain)
+        }
+        FragmentResultDebugBinding.bind(inflate(R.layout.fragment_result_debug)).run {
+            assertSame(contentLayout, llContainer)
         }
     }
 }
