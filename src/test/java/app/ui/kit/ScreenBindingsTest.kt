@@ -3,6 +3,7 @@ package app.ui.kit
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.GlobalComponents
+import app.common.feature.databinding.LanguageRowBinding
 import app.theme.DefaultTheme
 import app.ui.layout.FragmentResultDebugBinding
 import org.junit.Assert.assertSame
@@ -90,6 +91,9 @@ class ScreenBindingsTest {
         }
         FragmentResultDebugBinding.bind(inflate(R.layout.fragment_result_debug)).run {
             assertSame(contentLayout, llContainer)
+        }
+        LanguageRowBinding.inflate(inflater, null, false).run {
+            assertSame(secondImage, ivChecked)
         }
     }
 }

@@ -1,47 +1,60 @@
 package app.common.feature.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw;
-import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewV1;
-import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV0;
+import sk.it.cert_core.widgets.themed.DGCImageV0;
+import sk.it.cert_core.widgets.themed.DGCImageV1;
+import sk.it.cert_core.widgets.themed.DGCTextV0;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
 /**
- * ivLeft and ivChecked have different types, ImageViewRaw and ImageViewV1, so they cannot be
- * swapped by mistake.
+ * firstImage and secondImage have different types, DGCImageV0 and DGCImageV1, so they cannot be
+ * swapped by mistake; frame is not kept.
  */
 public final class LanguageRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
+  public final DGCImageV0 firstImage;
+
+  @NonNull
+  public final DGCImageV1 secondImage;
+
+  @NonNull
+  public final DGCTextV0 text;
+
+  @NonNull
   public final FrameLayout flBackgroundSelected;
 
   @NonNull
-  public final ImageViewRaw ivLeft;
+  public final DGCImageV0 ivLeft;
 
   @NonNull
-  public final ImageViewV1 ivChecked;
+  public final DGCImageV1 ivChecked;
 
   @NonNull
-  public final TextViewV0 tvItemTitle;
+  public final DGCTextV0 tvItemTitle;
 
-  public LanguageRowBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout flBackgroundSelected,
-      @NonNull ImageViewRaw ivLeft, @NonNull ImageViewV1 ivChecked, @NonNull TextViewV0 tvItemTitle) {
+  public LanguageRowBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frame,
+      @NonNull DGCImageV0 firstImage, @NonNull DGCImageV1 secondImage, @NonNull DGCTextV0 text) {
     this.root = root;
-    this.flBackgroundSelected = flBackgroundSelected;
-    this.ivLeft = ivLeft;
-    this.ivChecked = ivChecked;
-    this.tvItemTitle = tvItemTitle;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.text = text;
+    this.flBackgroundSelected = frame;
+    this.ivLeft = firstImage;
+    this.ivChecked = secondImage;
+    this.tvItemTitle = text;
   }
 
   @Override
@@ -51,8 +64,12 @@ public final class LanguageRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanguageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static LanguageRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LanguageRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.language_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,9 +78,11 @@ public final class LanguageRowBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanguageRowBinding bind(@NonNull View rootView) {
-    return new LanguageRowBinding((ConstraintLayout) rootView,
-        rootView.findViewById(R.id.flBackgroundSelected), rootView.findViewById(R.id.ivLeft),
-        rootView.findViewById(R.id.ivChecked), rootView.findViewById(R.id.tvItemTitle));
+  public static LanguageRowBinding bind(@NonNull View view) {
+    return new LanguageRowBinding((ConstraintLayout) view,
+        ViewCompat.requireViewById(view, R.id.flBackgroundSelected),
+        ViewCompat.requireViewById(view, R.id.ivLeft),
+        ViewCompat.requireViewById(view, R.id.ivChecked),
+        ViewCompat.requireViewById(view, R.id.tvItemTitle));
   }
 }
