@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import sk.it.app.base.AppRunner
 import sk.it.app.databinding.FragmentAuthBinding
+import sk.it.app.databinding.FragmentForgotPinBinding
 import sk.it.app.databinding.FragmentDashboardBinding
 import sk.it.app.databinding.FragmentImportCertificatesBinding
 import sk.it.app.databinding.FragmentImportOnboardingBinding
@@ -94,6 +95,9 @@ class ScreenBindingsTest {
         }
         LanguageRowBinding.inflate(inflater, null, false).run {
             assertSame(secondImage, ivChecked)
+        }
+        FragmentForgotPinBinding.bind(inflate(R.layout.fragment_forgot_pin)).run {
+            assertSame(button, btnDeactivate)
         }
     }
 }
