@@ -1,0 +1,103 @@
+package app.ui.kit
+
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import app.GlobalComponents
+import app.common.feature.databinding.LanguageRowBinding
+import app.theme.DefaultTheme
+import app.ui.layout.FragmentResultDebugBinding
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import sk.it.app.base.AppRunner
+import sk.it.app.databinding.FragmentAuthBinding
+import sk.it.app.databinding.FragmentForgotPinBinding
+import sk.it.app.databinding.FragmentDashboardBinding
+import sk.it.app.databinding.FragmentImportCertificatesBinding
+import sk.it.app.databinding.FragmentImportOnboardingBinding
+import sk.it.app.databinding.FragmentPassDetailsBinding
+import sk.it.app.databinding.FragmentPassOverviewBinding
+import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
+import sk.it.app.databinding.FragmentPinRegistrationBinding
+import sk.it.app.databinding.FragmentSecurityInfoBinding
+import sk.it.app.databinding.ItemAutologoutOptionBinding
+import sk.it.app.databinding.ItemImportCertificateBinding
+import sk.it.app.databinding.ItemSettingsToggleBinding
+import sk.it.app.databinding.RowDetailsPrivateBinding
+import sk.it.cert_core.databinding.ExceededFragmentBinding
+import sk.it.greenpass.R
+
+@RunWith(AppRunner::class)
+class ScreenBindingsTest {
+
+    @Test
+    fun screenBindingsBindTheAppLayouts() {
+        GlobalComponents.theme = DefaultTheme()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val inflater = LayoutInflater.from(activity)
+        fun inflate(layout: Int) = inflater.inflate(layout, null, false)
+
+        FragmentSecurityInfoBinding.bind(inflate(R.layout.fragment_security_info)).run {
+            assertSame(subtitleText, tvForgotPwdSubtitle)
+            assertSame(primaryButton, btnNextPrimary)
+            assertSame(warningButton, btnNextWarning)
+        }
+        FragmentAuthBinding.bind(inflate(R.layout.fragment_auth)).run {
+            assertSame(pinPad, pinpad)
+            assertSame(actionButtonsGroup, groupLock)
+            assertSame(subtitle, tvLockDescription)
+        }
+        FragmentPinRegistrationBinding.bind(inflate(R.layout.fragment_pin_registration)).run {
+            assertSame(pinPadProgress, pinpadprogress)
+        }
+        FragmentImportOnboardingBinding.bind(inflate(R.layout.fragment_import_onboarding)).run {
+            assertSame(nextButton, btnNext)
+            assertSame(progressBar, pbFullscreenLoader)
+        }
+        FragmentDashboardBinding.bind(inflate(R.layout.fragment_dashboard)).run {
+            assertSame(thirdButton, btnQr)
+            assertSame(header.text1, layoutIconInfo.tvAddDocumentDescription)
+            assertSame(viewsList, rvDocuments)
+        }
+        FragmentImportCertificatesBinding.bind(inflate(R.layout.fragment_import_certificates)).run {
+            assertSame(homeButton, btnImport)
+        }
+        ItemImportCertificateBinding.bind(inflate(R.layout.item_import_certificate)).run {
+            assertSame(checkBox, chbSelect)
+        }
+        FragmentPassOverviewBinding.bind(inflate(R.layout.fragment_pass_overview)).run {
+            assertSame(innerView.titleText, layoutBanner.tvTitle)
+            assertSame(button, primaryButtonBasic)
+        }
+        FragmentPassDetailsBinding.bind(inflate(R.layout.fragment_pass_details)).run {
+            assertSame(recyclerView, rwDetails)
+        }
+        RowDetailsPrivateBinding.bind(inflate(R.layout.row_details_private)).run {
+            assertSame(firstSwitch, swPrivacy)
+            assertSame(secondSwitch, swLanguage)
+        }
+        ItemSettingsToggleBinding.bind(inflate(R.layout.item_settings_toggle)).run {
+            assertSame(switchWidget, swSwitchButton)
+        }
+        ItemAutologoutOptionBinding.bind(inflate(R.layout.item_autologout_option)).run {
+            assertSame(image, ivChecked)
+        }
+        FragmentPinIntroAndSuccessBinding.bind(inflate(R.layout.fragment_pin_intro_and_success)).run {
+            assertSame(contentA.selectedLanguageText, layoutLanguageChooser.tvSelectedLanguage)
+            assertSame(contentB.button, layoutOnBoarding.button)
+        }
+        ExceededFragmentBinding.bind(inflate(R.layout.exceeded_fragment)).run {
+            assertSame(button, btnMain)
+        }
+        FragmentResultDebugBinding.bind(inflate(R.layout.fragment_result_debug)).run {
+            assertSame(contentLayout, llContainer)
+        }
+        LanguageRowBinding.inflate(inflater, null, false).run {
+            assertSame(secondImage, ivChecked)
+        }
+        FragmentForgotPinBinding.bind(inflate(R.layout.fragment_forgot_pin)).run {
+            assertSame(button, btnDeactivate)
+        }
+    }
+}
