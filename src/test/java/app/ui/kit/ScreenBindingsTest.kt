@@ -25,6 +25,7 @@ import sk.it.app.databinding.ItemAutologoutOptionBinding
 import sk.it.app.databinding.ItemImportCertificateBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
 import sk.it.app.databinding.RowDetailsPrivateBinding
+import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
 import sk.it.greenpass.R
 
@@ -76,6 +77,9 @@ class ScreenBindingsTest {
         RowDetailsPrivateBinding.bind(inflate(R.layout.row_details_private)).run {
             assertSame(firstSwitch, swPrivacy)
             assertSame(secondSwitch, swLanguage)
+        }
+        RowDetailsQrBinding.inflate(inflater, null, false).run {
+            assertSame(textSubtitle, tvIssuer)
         }
         ItemSettingsToggleBinding.bind(inflate(R.layout.item_settings_toggle)).run {
             assertSame(switchWidget, swSwitchButton)
