@@ -8,15 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import platform.arch.android.activity.BaseActivity;
+import sk.it.cert_core.base.BaseActivity;
 import app.debug.helper.BaseAppHelper;
-import platform.arch.feature.debug.DebugHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Debug navigation. Index 0 opens the QR debug destination and index 1 the server import
  * destination. The receiver must be a BaseAppHelper that is also a DebugHelper, or the casts fail.
  */
-public final class NavigateOnIdAction extends Lambda implements Function0 {
+public final class NavigateOnIdAction extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
     public final Object receiver;
 
@@ -27,11 +27,11 @@ public final class NavigateOnIdAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                BaseActivity activity = ((BaseAppHelper) this.receiver).appActivityManager.getCurrentActivity();
+                BaseActivity activity = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
                 // Nothing happens unless appActivityManager has a current activity that exposes a
                 // nav host id.
                 if (activity != null) {
@@ -40,16 +40,16 @@ public final class NavigateOnIdAction extends Lambda implements Function0 {
                         navHostId.intValue();
                         // Throws NullPointerException when beagle is null, before any navigation
                         // starts.
-                        Objects.requireNonNull(((BaseAppHelper) this.receiver).beagle);
+                        Objects.requireNonNull(((BaseAppHelper) this.receiver).getBeagle());
                         // The activity is looked up again through activityTracker, and that
                         // activity's own nav host id drives the navigation, not the one checked
                         // above.
-                        BaseActivity current = ((DebugHelper) (BaseAppHelper) this.receiver).activityTracker.getCurrentActivity();
+                        BaseActivity current = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
                         if (current != null) {
                             Number currentNavHostId = current.getNavHostId();
                             if (currentNavHostId != null) {
-                                y0.k.b.f.u(current, currentNavHostId.intValue())
-                                        .d(sk.it.greenpass.R.id.action_global_qrDebugFragment, new Bundle(), null, null);
+                                Navigation.findNavController(current, currentNavHostId.intValue())
+                                        .navigate(sk.it.greenpass.R.id.action_global_qrDebugFragment, new Bundle(), null, null);
                             }
                         }
                     }
@@ -57,18 +57,18 @@ public final class NavigateOnIdAction extends Lambda implements Function0 {
                 return unit;
             case 1:
                 // Same checks as index 0. Only the destination id differs.
-                BaseActivity activity2 = ((BaseAppHelper) this.receiver).appActivityManager.getCurrentActivity();
+                BaseActivity activity2 = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
                 if (activity2 != null) {
                     Number navHostId2 = activity2.getNavHostId();
                     if (navHostId2 != null) {
                         navHostId2.intValue();
-                        Objects.requireNonNull(((BaseAppHelper) this.receiver).beagle);
-                        BaseActivity current2 = ((DebugHelper) (BaseAppHelper) this.receiver).activityTracker.getCurrentActivity();
+                        Objects.requireNonNull(((BaseAppHelper) this.receiver).getBeagle());
+                        BaseActivity current2 = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
                         if (current2 != null) {
                             Number currentNavHostId2 = current2.getNavHostId();
                             if (currentNavHostId2 != null) {
-                                y0.k.b.f.u(current2, currentNavHostId2.intValue())
-                                        .d(sk.it.greenpass.R.id.action_global_server_import, new Bundle(), null, null);
+                                Navigation.findNavController(current2, currentNavHostId2.intValue())
+                                        .navigate(sk.it.greenpass.R.id.action_global_server_import, new Bundle(), null, null);
                             }
                         }
                     }

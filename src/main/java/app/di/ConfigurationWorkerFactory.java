@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters;
 import sk.it.cert_core.entities.signing.worker.ConfigurationWorker;
 
 /**
- * Builds ConfigurationWorker for the Hilt worker factory, with the remote config source of the
- * application component.
+ * Builds ConfigurationWorker for the Hilt worker factory, with the remote config source and the
+ * signing-key store of the application component.
  */
 public final class ConfigurationWorkerFactory implements WorkerAssistedFactory<ConfigurationWorker> {
 
@@ -21,6 +21,6 @@ public final class ConfigurationWorkerFactory implements WorkerAssistedFactory<C
 
     @Override
     public ConfigurationWorker create(Context context, WorkerParameters params) {
-        return new ConfigurationWorker(context, params, appComponent.getRemoteConfig());
+        return new ConfigurationWorker(context, params, appComponent.getRemoteConfig(), appComponent.getCertificateStore());
     }
 }

@@ -136,16 +136,16 @@ abstract class BaseAppHelper(
             x(
                 title = "Debug verification",
                 type = x.Type.BUTTON,
-                onClick = NavigateOnIdAction(
-                    R.id.debugVerificationFragment,
+                onClick = unnamed.NavigateOnIdAction(
+                    0,
                     this
                 )
             ),
             x(
                 title = "Import from server",
                 type = x.Type.BUTTON,
-                onClick = NavigateOnIdAction(
-                    R.id.importCertificateFragment,
+                onClick = unnamed.NavigateOnIdAction(
+                    1,
                     this
                 )
             ),

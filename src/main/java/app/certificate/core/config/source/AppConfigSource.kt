@@ -21,4 +21,9 @@ interface AppConfigSource {
      * Time of the last successful fetch in epoch milliseconds.
      */
     fun lastFetchedAt(): Long
+
+    /**
+     * Records a successful fetch made at [millis].
+     */
+    fun onFetched(millis: Long)
 }

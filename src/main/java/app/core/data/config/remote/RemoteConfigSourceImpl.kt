@@ -18,7 +18,7 @@ class RemoteConfigSourceImpl(
     val values: MutableMap<ConfigOptions, Any?> = ConcurrentHashMap()
 
     /**
-     * The app makes no fetch through this source, so the values stay the defaults and this stays 0.
+     * Set when the configuration worker has fetched; 0 until then.
      */
     @Volatile
     var fetchedAt: Long = 0L
@@ -43,4 +43,8 @@ class RemoteConfigSourceImpl(
     }
 
     override fun lastFetchedAt(): Long = fetchedAt
+
+    override fun onFetched(millis: Long) {
+        fetchedAt = millis
+    }
 }
