@@ -499,6 +499,7 @@ public final class CertificateUtils {
         // Registers the OffsetDateTime adapter alongside the polymorphic factory, so both apply to
         // every adapter this Moshi creates.
         builder.add(new OffsetDateTimeAdapter());
+        builder.add(new com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory());
         Moshi moshi = builder.build();
         Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder()\n        \u2026r())\n            .build()");
         return moshi;

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment
@@ -22,6 +23,7 @@ import sk.it.greenpass.R
 
 /** The debug drawer's actions and the debug screens they open, from the app's start. */
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebugToolsTest {
     private val app = AppHarness()
     private val component get() = (app.activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
@@ -68,6 +70,7 @@ class DebugToolsTest {
     @Test
     fun debugServerImportSavesAPersonsCertificatesAndClearCertsRemovesThem() {
         app.launch()
+        runBlocking { component.getCertificateStorage().createDatabaseInstance("salt".toCharArray()) }
         Beagle.click("Import from server")
         app.waitFor("importCertificateFragment").idle(500)
         val view = app.fragment.requireView()
