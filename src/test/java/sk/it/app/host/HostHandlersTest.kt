@@ -78,24 +78,37 @@ class HostHandlersTest {
         assertEquals("", shown.getValue("Second").extras.getCharSequence(Notification.EXTRA_TEXT)?.toString().orEmpty())
     }
 
+    /** Enqueues the worker as the app's WorkManager configuration builds it; returns its state after the first run. */
+    private fun runConfigurationWorker(): WorkInfo {
+        val work = OneTimeWorkRequestBuilder<ConfigurationWorker>().build()
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueue(work)
+        var info = workManager.getWorkInfoById(work.id).get()
+        var left = 100
+        while (!info.state.isFinished && !(info.state == WorkInfo.State.ENQUEUED && info.runAttemptCount > 0) && left-- > 0) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+            info = workManager.getWorkInfoById(work.id).get()
+        }
+        return info
+    }
+
     @Test
     fun configurationWorkerStoresTheServersSigningKeysAndTheFetchTime() {
         val settings = component.getAppPreferences()
         assertNull(settings.trustList)
-        val work = OneTimeWorkRequestBuilder<ConfigurationWorker>().build()
-        val workManager = WorkManager.getInstance(context)
-        workManager.enqueue(work)
-        var info: WorkInfo? = null
-        repeat(100) {
-            if (info?.state?.isFinished != true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-                info = workManager.getWorkInfoById(work.id).get()
-            }
-        }
-        assertEquals(WorkInfo.State.SUCCEEDED, info?.state)
+        assertEquals(WorkInfo.State.SUCCEEDED, runConfigurationWorker().state)
         assertEquals(app.server.issuer.kidBase64, settings.trustList!!.items.single().kid)
         assertTrue(component.getRemoteConfig().lastFetchedAt() > 0)
+    }
+
+    @Test
+    fun configurationWorkerRetriesWhileTheServerIsDown() {
+        app.stop()
+        val info = runConfigurationWorker()
+        assertEquals(WorkInfo.State.ENQUEUED, info.state)
+        assertEquals(1, info.runAttemptCount)
+        assertNull(component.getAppPreferences().trustList)
     }
 
     @Test
@@ -112,6 +125,17 @@ class HostHandlersTest {
         assertEquals("Jana Testova", view.findViewById<TextView>(R.id.tv_subtitle).text.toString())
         val bitmap = (view.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
         assertEquals(code, decode(bitmap))
+    }
+
+    @Test
+    fun removedWidgetLosesItsStoredCode() {
+        val preferences = WidgetPreferencesImpl(context)
+        preferences.addWidgetCode(WidgetCode(3, "HC1:A", "A"))
+        preferences.addWidgetCode(WidgetCode(4, "HC1:B", "B"))
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(context, CertWidgetProvider::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 3))
+        app.idle(300)
+        assertEquals(listOf(4), preferences.loadWidgetCodes().codes.map { it.widgetId })
     }
 
     private fun decode(bitmap: Bitmap): String {
