@@ -5,23 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.arch.viewmodel.emit.LoggingConfig
 import app.di.AppComponent
 import com.pandulapeter.beagle.Beagle
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
+import sk.it.app.base.MainActivityMobileCert
+import sk.it.app.base.PinSteps
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment
 import sk.it.greenpass.R
 
-/** The debug drawer's actions and the debug screens they open, from the app's start. */
+/** The debug drawer's actions and the debug screens they open, from the dashboard after the PIN. */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DebugToolsTest {
@@ -32,7 +36,25 @@ class DebugToolsTest {
     @After
     fun stop() = app.stop()
 
-    private fun stored() = runBlocking { component.getCertificateStorage().loadCertificates() }
+    private fun reachDashboard() {
+        app.launch()
+        PinSteps.createPinAndReachDashboard(app)
+        app.idle(500)
+    }
+
+    /** Closes the app and starts it again: PIN login, then the dashboard. */
+    private fun restart() {
+        app.controller.pause().stop().destroy()
+        app.controller = Robolectric.buildActivity(MainActivityMobileCert::class.java).setup()
+        PinSteps.loginWithPin(app)
+        app.idle(1000)
+    }
+
+    private fun dashboardCards(): Int {
+        val view = app.fragment.requireView()
+        return if (view.findViewById<View>(R.id.empty_content).visibility == View.VISIBLE) 0
+        else view.findViewById<RecyclerView>(R.id.rv_documents).adapter!!.itemCount
+    }
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -40,7 +62,7 @@ class DebugToolsTest {
 
     @Test
     fun drawerSettingsStoreWhatTheyName() {
-        app.launch()
+        reachDashboard()
         val settings = component.getAppPreferences()
         Beagle.select("Environment", "LOCAL")
         Beagle.toggle("ViewModel logs", true)
@@ -55,7 +77,7 @@ class DebugToolsTest {
 
     @Test
     fun debugScanShowsTheDecodedCertificateAsJson() {
-        app.launch()
+        reachDashboard()
         Beagle.click("Debug verification")
         app.waitFor("qrReaderDebugVerificationFragment").idle(500)
         (app.fragment as AbstractQrReaderFragment).onQrRecognized(listOf(jana.certificates.first().qrText))
@@ -68,9 +90,9 @@ class DebugToolsTest {
     }
 
     @Test
-    fun debugServerImportSavesAPersonsCertificatesAndClearCertsRemovesThem() {
-        app.launch()
-        runBlocking { component.getCertificateStorage().createDatabaseInstance("salt".toCharArray()) }
+    fun debugServerImportFillsTheDashboardAndClearCertsEmptiesIt() {
+        reachDashboard()
+        assertEquals(0, dashboardCards())
         Beagle.click("Import from server")
         app.waitFor("importCertificateFragment").idle(500)
         val view = app.fragment.requireView()
@@ -78,12 +100,13 @@ class DebugToolsTest {
             R.id.edit_text_text_person_name3 to jana.birthNumber, R.id.edit_text_text_person_name4 to jana.accessCode)
             .forEach { (id, text) -> view.findViewById<EditText>(id).setText(text) }
         view.findViewById<View>(R.id.button).performClick()
-        var left = 50
-        while (stored().size < jana.certificates.count { it.active } && left-- > 0) app.idle(200)
-        assertEquals(jana.certificates.filter { it.active }.map { it.uvci }.sorted(), stored().map { it.certificate.certificateId }.sorted())
+        var left = 75
+        while (ShadowToast.getTextOfLatestToast() != "Hotovo, checkni logy" && left-- > 0) app.idle(200)
+        restart()
+        assertEquals(jana.certificates.count { it.active }, dashboardCards())
         Beagle.click("Clear certs")
-        left = 50
-        while (stored().isNotEmpty() && left-- > 0) app.idle(200)
-        assertEquals(0, stored().size)
+        app.idle(1000)
+        restart()
+        assertEquals(0, dashboardCards())
     }
 }
