@@ -135,7 +135,7 @@ class AutoAuthenticationManager(
 
     override fun resetTimer() = onUserInteraction()
 
-    override fun initialize() = onUserInteraction()
+    override fun initialize() = appPreferences.setLastUpdateTime(System.currentTimeMillis())
 
     override val enabledFlag: AtomicBoolean get() = getLogoutFlag()
 
