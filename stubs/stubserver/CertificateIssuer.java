@@ -68,6 +68,15 @@ public final class CertificateIssuer {
 
     /** Signs the certificate map (ver, nam, dob, v/t/r) and returns its QR text. */
     public String sign(CBORObject hcert, Instant issuedAt, Instant expiresAt) {
+        return sign(hcert, issuedAt, expiresAt, kid);
+    }
+
+    /** Signs with this issuer's key under the key id of [claimed]: the app finds that key and the signature fails. */
+    public String signAs(CertificateIssuer claimed, CBORObject hcert, Instant issuedAt, Instant expiresAt) {
+        return sign(hcert, issuedAt, expiresAt, claimed.kid);
+    }
+
+    private String sign(CBORObject hcert, Instant issuedAt, Instant expiresAt, byte[] kid) {
         CBORObject claims = CBORObject.NewMap()
                 .Add(1, COUNTRY)
                 .Add(4, expiresAt.getEpochSecond())

@@ -85,7 +85,7 @@ class FragmentResultBinding(
             ViewCompat.requireViewById(rootView, R.id.rv_cert_data),
             ViewCompat.requireViewById(rootView, R.id.et_date),
             ViewCompat.requireViewById(rootView, R.id.et_userid),
-            ViewCompat.requireViewById(rootView, R.id.et_input),
+            ViewCompat.requireViewById(ViewCompat.requireViewById<View>(rootView, R.id.et_userid), R.id.et_input),
             ViewCompat.requireViewById(rootView, R.id.btn_main),
             ViewCompat.requireViewById(rootView, R.id.btn_support)
         )

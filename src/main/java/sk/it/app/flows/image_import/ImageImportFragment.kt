@@ -58,7 +58,9 @@ class ImageImportFragment :
         }
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = binding {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding {
         toolbar.setTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingToolbarTitle))
         toolbar.setBackNavigation(false, onBackAction = { onBackPressed() }, lifecycleScope = lifecycleScope)
         titleText.setText(R.string.GP_ImageImportOnBoardingToolbarTitle)
@@ -74,5 +76,6 @@ class ImageImportFragment :
         // The picker opens only from this button; the chosen image comes back through
         // ImagePickResultCallback.
         btnNext.setOnClick(lifecycleScope, PickImageClickListener(getContent))
+    }
     }
 }

@@ -1,0 +1,188 @@
+package sk.it.app.flows.dashboard
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.di.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import sk.it.app.base.AppHarness
+import sk.it.app.base.AppRunner
+import sk.it.app.base.ShadowPdfPage
+import sk.it.app.base.ShadowPdfRenderer
+import sk.it.cert_core.databinding.FragmentResultBinding
+import sk.it.cert_core.features.qr.AbstractQrReaderFragment
+import sk.it.cert_core.features.result.BaseResultFragment
+import sk.it.greenpass.R
+import stubserver.CertificateIssuer
+import stubserver.QrImages
+import java.io.File
+import java.time.Instant
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+/** Issue 9: the dashboard and adding a certificate by QR camera, image or PDF through the result screen. */
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfPage::class])
+class DashboardImportTest {
+    private val app = AppHarness()
+    private val jana get() = app.server.people.first { it.familyName == "Testova" }
+    private val janaId get() = jana.birthNumber.replace("/", "")
+    private val component get() = (app.activity.application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
+    @After
+    fun stop() = app.stop()
+
+    private fun reachDashboard() {
+        app.launch().waitFor("greenPassOnboardingFragment")
+        runBlocking { component.certificateStorage.createDatabaseInstance("salt".toCharArray()) }
+        app.host.navController.navigate(R.id.dashboardFragment)
+        app.waitFor("dashboardFragment")
+        app.idle()
+    }
+
+    private fun view(id: Int): View = app.fragment.requireView().findViewById(id)
+
+    private fun click(id: Int) {
+        view(id).performClick()
+        app.idle(500)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(): String = texts(app.fragment.requireView()).joinToString(" | ")
+
+    private fun string(id: Int) = app.activity.getString(id)
+
+    private fun scan(qr: String) {
+        shadowOf(app.activity.application).grantPermissions("android.permission.CAMERA")
+        click(R.id.btn_qr)
+        app.waitFor("qrImportFragment")
+        (app.fragment as AbstractQrReaderFragment).onQrRecognized(listOf(qr))
+        app.waitFor("greenPassResultFragment")
+        app.idle()
+    }
+
+    private fun pick(name: String, bytes: ByteArray) {
+        val file = File.createTempFile("import", name).apply { deleteOnExit(); writeBytes(bytes) }
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        app.waitFor("greenPassResultFragment")
+        app.idle()
+    }
+
+    private fun save(userId: String = janaId) {
+        FragmentResultBinding.bind(app.fragment.requireView()).etInput.input.setText(userId)
+        click(R.id.btn_main)
+        app.idle()
+    }
+
+    private fun store(qr: String, times: Int = 1) = runBlocking {
+        repeat(times) { component.certificateStorage.insert(component.certificateSource.loadCertificates(qr).certificates.first(), true, false) }
+    }
+
+    private fun assertDashboardShows(name: String) {
+        app.waitFor("dashboardFragment")
+        app.idle()
+        assertEquals(View.GONE, view(R.id.empty_content).visibility)
+        assertTrue(shown(), shown().contains(name))
+    }
+
+    @Test
+    fun dashboardShowsItsEmptyState() {
+        reachDashboard()
+        assertEquals(View.VISIBLE, view(R.id.empty_content).visibility)
+        assertEquals(View.GONE, view(R.id.rv_documents).visibility)
+    }
+
+    @Test
+    fun scannedCodeIsSavedToTheDashboard() {
+        reachDashboard()
+        scan(jana.certificates.first().qrText)
+        assertTrue(shown(), shown().contains(jana.givenName))
+        save()
+        assertDashboardShows("${jana.givenName} ${jana.familyName}")
+    }
+
+    @Test
+    fun imageFileIsSavedToTheDashboard() {
+        reachDashboard()
+        click(R.id.btn_gallery)
+        app.waitFor("imageImportFragment")
+        click(R.id.btn_next)
+        pick(".png", QrImages.png(jana.certificates.first().qrText, 4))
+        assertTrue(shown(), shown().contains(jana.givenName))
+        save()
+        assertDashboardShows("${jana.givenName} ${jana.familyName}")
+    }
+
+    @Test
+    fun pdfFileIsSavedToTheDashboard() {
+        reachDashboard()
+        click(R.id.btn_pdf)
+        pick(".pdf", QrImages.pdf(jana.givenName, jana.certificates.first().qrText))
+        assertTrue(shown(), shown().contains(jana.givenName))
+        save()
+        assertDashboardShows("${jana.givenName} ${jana.familyName}")
+    }
+
+    @Test
+    fun unsignedCodeShowsTheUnsignedTexts() {
+        reachDashboard()
+        val hcert = CertificateIssuer.vaccination(CertificateIssuer.holder("Jana", "Testova", "1985-01-01"), 2, 2, LocalDate.now().minusDays(30), "URN:UVCI:01:SK:FORGED")
+        scan(CertificateIssuer().signAs(app.server.issuer, hcert, Instant.now(), Instant.now().plus(365, ChronoUnit.DAYS)))
+        println("UNSIGNED ${(app.fragment as BaseResultFragment).resultState}: " + shown())
+        assertEquals(string(R.string.CertificateScanResultUnsignedTitle), (view(R.id.tv_result_title) as TextView).text.toString())
+        assertEquals(string(R.string.CertificateScanResultUnsignedSubTitle), (view(R.id.tv_body) as TextView).text.toString())
+    }
+
+    @Test
+    fun unreadableCodeShowsTheUnknownTexts() {
+        reachDashboard()
+        scan("HC1:not a certificate")
+        println("UNREADABLE ${(app.fragment as BaseResultFragment).resultState}: " + shown())
+        assertEquals(string(R.string.CertificateScanResultUnknownTitle), (view(R.id.tv_result_title) as TextView).text.toString())
+    }
+
+    @Test
+    fun savingPastTheCertificateLimitOpensTheExceededScreen() {
+        reachDashboard()
+        store(jana.certificates[1].qrText, component.config.getAppConfig().maxDGCCount())
+        scan(jana.certificates.first().qrText)
+        save()
+        app.waitFor("exceededFragment")
+        assertTrue(shown(), shown().contains(string(R.string.ExceededCertLimitTitle)))
+    }
+
+    @Test
+    fun duplicateOffersToReplaceTheStoredCertificate() {
+        reachDashboard()
+        store(jana.certificates.first().qrText)
+        scan(jana.certificates.first().qrText)
+        save()
+        println("DUP at ${app.screen()}: " + shown())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertDashboardShows("${jana.givenName} ${jana.familyName}")
+        assertEquals(1, runBlocking { component.certificateStorage.getAll() }.size)
+    }
+}
