@@ -191,7 +191,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             // isFabMenuHidden is the only switch between expanding and collapsing. Its value is
             // maintained outside this handler.
             if (isFabMenuHidden) {
-                runSafely(ShowFabAction(this@DashboardFragment, true))
+                runSafely(HideFabAction(this@DashboardFragment, true))
             } else {
                 hideFabMenu(true)
             }
@@ -365,7 +365,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
     }
 
     private fun hideFabMenu(animate: Boolean) {
-        runSafely(HideFabAction(this, animate))
+        runSafely(ShowFabAction(this, animate))
     }
 
     /**

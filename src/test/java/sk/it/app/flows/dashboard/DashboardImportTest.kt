@@ -75,6 +75,7 @@ class DashboardImportTest {
 
     private fun scan(qr: String) {
         shadowOf(app.activity.application).grantPermissions("android.permission.CAMERA")
+        click(R.id.fb_add)
         click(R.id.btn_qr)
         app.waitFor("qrImportFragment")
         (app.fragment as AbstractQrReaderFragment).onQrRecognized(listOf(qr))
@@ -115,6 +116,16 @@ class DashboardImportTest {
     }
 
     @Test
+    fun addButtonOpensAndClosesTheAddMenu() {
+        reachDashboard()
+        val fab = view(R.id.fb_add) as TextView
+        click(R.id.fb_add)
+        assertEquals(string(R.string.HomeScreenFabCancelLabel), fab.text.toString())
+        click(R.id.fb_add)
+        assertEquals(string(R.string.HomeScreenFabAddLabel), fab.text.toString())
+    }
+
+    @Test
     fun scannedCodeIsSavedToTheDashboard() {
         reachDashboard()
         scan(jana.certificates.first().qrText)
@@ -126,6 +137,7 @@ class DashboardImportTest {
     @Test
     fun imageFileIsSavedToTheDashboard() {
         reachDashboard()
+        click(R.id.fb_add)
         click(R.id.btn_gallery)
         app.waitFor("imageImportFragment")
         click(R.id.btn_next)
@@ -138,6 +150,7 @@ class DashboardImportTest {
     @Test
     fun pdfFileIsSavedToTheDashboard() {
         reachDashboard()
+        click(R.id.fb_add)
         click(R.id.btn_pdf)
         pick(".pdf", QrImages.pdf(jana.givenName, jana.certificates.first().qrText))
         assertTrue(shown(), shown().contains(jana.givenName))
@@ -184,5 +197,39 @@ class DashboardImportTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
         assertEquals(1, runBlocking { component.certificateStorage.getAll() }.size)
+    }
+
+    @Test
+    fun duplicateCanAlsoBeSavedNextToTheStoredOne() {
+        reachDashboard()
+        store(jana.certificates.first().qrText)
+        scan(jana.certificates.first().qrText)
+        save()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.waitFor("dashboardFragment")
+        assertEquals(2, runBlocking { component.certificateStorage.getAll() }.size)
+    }
+
+    @Test
+    fun aNewHolderPastTheProfileLimitOpensTheExceededScreen() {
+        reachDashboard()
+        repeat(component.config.getAppConfig().maxDateOfBirthCount()) { n ->
+            val holder = CertificateIssuer.holder("Holder", "Number$n", "1970-01-%02d".format(n % 28 + 1))
+            store(app.server.issuer.sign(CertificateIssuer.vaccination(holder, 2, 2, LocalDate.now().minusDays(30), "URN:UVCI:01:SK:HOLDER$n"), Instant.now(), Instant.now().plus(365, ChronoUnit.DAYS)))
+        }
+        scan(jana.certificates.first().qrText)
+        save()
+        app.waitFor("exceededFragment")
+        assertTrue(shown(), shown().contains(string(R.string.ExceededProfileLimitTitle)))
+    }
+
+    @Test
+    fun aWrongUserIdKeepsTheResultScreen() {
+        reachDashboard()
+        scan(jana.certificates.first().qrText)
+        save("1111111111")
+        println("WRONG ID at ${app.screen()}: " + shown())
+        assertEquals("greenPassResultFragment", app.screen())
+        assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
     }
 }
