@@ -106,7 +106,16 @@ public final class QrImages {
             }
         }
         content.append("f\n");
-        byte[] stream = content.toString().getBytes(StandardCharsets.US_ASCII);
+        return document(content.toString());
+    }
+
+    /** A one-page A4 PDF with the title line only, no code on it. */
+    public static byte[] pdf(String title) {
+        return document("BT /F1 16 Tf 50 800 Td (" + pdfText(title) + ") Tj ET\n");
+    }
+
+    private static byte[] document(String pageContent) {
+        byte[] stream = pageContent.getBytes(StandardCharsets.US_ASCII);
 
         List<String> objects = new ArrayList<>();
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");

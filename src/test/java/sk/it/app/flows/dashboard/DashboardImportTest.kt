@@ -25,7 +25,6 @@ import sk.it.app.base.ShadowPdfPage
 import sk.it.app.base.ShadowPdfRenderer
 import sk.it.cert_core.databinding.FragmentResultBinding
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment
-import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.greenpass.R
 import stubserver.CertificateIssuer
 import stubserver.QrImages
@@ -83,11 +82,11 @@ class DashboardImportTest {
         app.idle()
     }
 
+    /** The picker the screen started returns a file the test writes. */
     private fun pick(name: String, bytes: ByteArray) {
         val file = File.createTempFile("import", name).apply { deleteOnExit(); writeBytes(bytes) }
         val started = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        app.waitFor("greenPassResultFragment")
         app.idle()
     }
 
@@ -142,6 +141,7 @@ class DashboardImportTest {
         app.waitFor("imageImportFragment")
         click(R.id.btn_next)
         pick(".png", QrImages.png(jana.certificates.first().qrText, 4))
+        app.waitFor("greenPassResultFragment")
         assertTrue(shown(), shown().contains(jana.givenName))
         save()
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
@@ -151,11 +151,23 @@ class DashboardImportTest {
     fun pdfFileIsSavedToTheDashboard() {
         reachDashboard()
         click(R.id.fb_add)
+        assertEquals(View.VISIBLE, view(R.id.btn_pdf).visibility)
         click(R.id.btn_pdf)
         pick(".pdf", QrImages.pdf(jana.givenName, jana.certificates.first().qrText))
+        app.waitFor("greenPassResultFragment")
         assertTrue(shown(), shown().contains(jana.givenName))
         save()
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
+    }
+
+    @Test
+    fun pdfWithoutACodeShowsTheNotFoundError() {
+        reachDashboard()
+        click(R.id.fb_add)
+        click(R.id.btn_pdf)
+        pick(".pdf", QrImages.pdf(jana.givenName))
+        assertEquals("dashboardFragment", app.screen())
+        assertTrue(texts(app.activity.findViewById(android.R.id.content)).contains(string(R.string.PdfImportQrNotFoundError)))
     }
 
     @Test
@@ -163,7 +175,6 @@ class DashboardImportTest {
         reachDashboard()
         val hcert = CertificateIssuer.vaccination(CertificateIssuer.holder("Jana", "Testova", "1985-01-01"), 2, 2, LocalDate.now().minusDays(30), "URN:UVCI:01:SK:FORGED")
         scan(CertificateIssuer().signAs(app.server.issuer, hcert, Instant.now(), Instant.now().plus(365, ChronoUnit.DAYS)))
-        println("UNSIGNED ${(app.fragment as BaseResultFragment).resultState}: " + shown())
         assertEquals(string(R.string.CertificateScanResultUnsignedTitle), (view(R.id.tv_result_title) as TextView).text.toString())
         assertEquals(string(R.string.CertificateScanResultUnsignedSubTitle), (view(R.id.tv_body) as TextView).text.toString())
     }
@@ -172,7 +183,6 @@ class DashboardImportTest {
     fun unreadableCodeShowsTheUnknownTexts() {
         reachDashboard()
         scan("HC1:not a certificate")
-        println("UNREADABLE ${(app.fragment as BaseResultFragment).resultState}: " + shown())
         assertEquals(string(R.string.CertificateScanResultUnknownTitle), (view(R.id.tv_result_title) as TextView).text.toString())
     }
 
@@ -192,7 +202,6 @@ class DashboardImportTest {
         store(jana.certificates.first().qrText)
         scan(jana.certificates.first().qrText)
         save()
-        println("DUP at ${app.screen()}: " + shown())
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
@@ -228,7 +237,6 @@ class DashboardImportTest {
         reachDashboard()
         scan(jana.certificates.first().qrText)
         save("1111111111")
-        println("WRONG ID at ${app.screen()}: " + shown())
         assertEquals("greenPassResultFragment", app.screen())
         assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
     }
