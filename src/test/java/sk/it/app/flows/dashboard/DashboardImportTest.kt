@@ -21,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
+import sk.it.app.base.PinSteps
 import sk.it.app.base.ShadowPdfPage
 import sk.it.app.base.ShadowPdfRenderer
 import sk.it.cert_core.databinding.FragmentResultBinding
@@ -46,11 +47,12 @@ class DashboardImportTest {
     @After
     fun stop() = app.stop()
 
+    /** First run: onboarding and a new PIN. A PIN made by an earlier test in this JVM sometimes outlives it; then the app asks for it. */
     private fun reachDashboard() {
-        app.launch().waitFor("greenPassOnboardingFragment")
-        runBlocking { component.certificateStorage.createDatabaseInstance("salt".toCharArray()) }
-        app.host.navController.navigate(R.id.dashboardFragment)
-        app.waitFor("dashboardFragment")
+        app.launch()
+        var left = 10000
+        while (app.screen() != "greenPassOnboardingFragment" && app.screen() != "pinLoginFragment" && left > 0) { app.idle(200); left -= 200 }
+        if (app.screen() == "pinLoginFragment") PinSteps.loginWithPin(app) else PinSteps.createPinAndReachDashboard(app)
         app.idle()
     }
 
