@@ -2,8 +2,8 @@
 // (their real servers can't be had). Plain JVM (com.sun.net.httpserver), HTTPS on 127.0.0.1 (TlsIdentity). It holds people
 // with their identifiers (birth number "nn", covid-pass code "cp") and access codes, and certificates that
 // it signs itself (CertificateIssuer); it publishes its signing certificate in its trust list.
-//   GET  ehn/dgc                  X-API-Key "<prefix>:<nn|cp>:<identifier>:<access code>" -> {"_items":[{"id","active"}]}
-//   GET  ehn/dgc/{id}/qrc         same key -> PNG of the certificate's QR code
+//   GET  ehn/dgc                  X-API-Key "<prefix>:<nn|cp>:<identifier>:<access code>" -> {"_items":[{"id" (the UVCI),"active"}]}
+//   GET  ehn/dgc/{id}/qrc         same key, id the UVCI or the stub's short id -> PNG of the certificate's QR code
 //   GET  ehn/dgc/{id}/pdf         same key -> PDF with the QR code
 //   GET  api/vdgc/list            X-API-KEY verification key -> {"_items":[{"kid","country","certificate"}],"_status","_error","_meta"}
 //   POST api/vdgc/verify          X-API-KEY verification key, {"dgcid","sub_ids":[{"cp"}]} -> {"_error","_status"}
@@ -126,7 +126,7 @@ public final class StubServer {
         jana.addVaccination(issuer, "v0", 1, 2, today.minusDays(400), false);
         Person peter = addPerson("Peter", "Testovic", "1990-05-15", "900515/1243", "PT4-EF5-GH6", "PETER2021");
         peter.addRecovery(issuer, "r1", today.minusDays(40), today.minusDays(29), today.plusDays(140), true);
-        addPerson("Eva", "Prazdna", "1995-06-20", "955620/1237", "EP7-IJ8-KL9", "EVA2021");
+        addPerson("Eva", "Prazdna", "1995-06-20", "955620/1237", "EP7-IJ8-KL9", "EVAP2021");
     }
 
     /** A person the services know, with the certificates issued to them. */
@@ -216,7 +216,7 @@ public final class StubServer {
                 if (person != null) {
                     List<String> items = new ArrayList<>();
                     for (IssuedCertificate certificate : person.certificates) {
-                        items.add("{\"id\":" + json(certificate.id) + ",\"active\":" + certificate.active + "}");
+                        items.add("{\"id\":" + json(certificate.uvci) + ",\"active\":" + certificate.active + "}");
                     }
                     send(exchange, 200, "application/json", "{\"_items\":[" + String.join(",", items) + "]}");
                 }
@@ -226,7 +226,7 @@ public final class StubServer {
                     String[] parts = path.split("/");
                     IssuedCertificate certificate = null;
                     for (IssuedCertificate candidate : person.certificates) {
-                        if (candidate.id.equals(parts[3])) {
+                        if (candidate.id.equals(parts[3]) || candidate.uvci.equals(parts[3])) {
                             certificate = candidate;
                         }
                     }
