@@ -1,6 +1,7 @@
 package sk.it.app.flows.server_import
 
 import android.app.DownloadManager
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -172,5 +173,32 @@ class ServerImportTest {
         assertEquals("sk:nn:8551011238:JANA2021", key)
         val pdf = (java.net.URL(request.uri.toString()).openConnection() as java.net.HttpURLConnection).apply { setRequestProperty("X-API-Key", key) }
         assertEquals("application/pdf", pdf.contentType)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+        app.idle(1000)
+        assertEquals(View.GONE, view(R.id.pb_import_loader).visibility)
+    }
+
+    @Test
+    fun moreInfoLinksOpenTheirScreensAndTheAccessCodeInfoButtonOpensItsPage() {
+        openImport()
+        clickLink(R.id.tv_more_info)
+        shows("infoWithButtonFragment")
+        view(R.id.confirmButton).performClick()
+        app.idle(500)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app.activity).nextStartedActivity.action)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shows("importAccessCodeFragment")
+        type("JANA2021")
+        click(R.id.btn_next)
+        shows("importIdFragment")
+        clickLink(R.id.tv_more_info)
+        shows("importIdInfoFragment")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shows("importIdFragment")
+        clickLink(R.id.tv_verify_by)
+        shows("importCovidPassFragment")
+        clickLink(R.id.tv_more_info)
+        shows("importCovidPassInfoFragment")
     }
 }
