@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.directions.DashboardDirections
 import app.di.AppComponent
 import app.ui.skinned.ErrorTextField
 import app.ui.skinned.SkinnableButton
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
+import sk.it.app.base.PinSteps
 import sk.it.app.di.Hilt_BaseApplication
 import sk.it.app.flows.auth.AuthType
 import sk.it.greenpass.R
@@ -42,9 +44,9 @@ class ServerImportTest {
     private fun storedIds() = runBlocking { component.certificateStorage.getAll().map { it.certificate.certificateId }.sorted() }
 
     private fun openImport() {
-        app.launch().waitFor("greenPassOnboardingFragment")
-        runBlocking { component.certificateStorage.createDatabaseInstance("1234".toCharArray()) }
-        app.host.navController.navigate(R.id.importOnBoardingFragment, Bundle().apply { putSerializable("authType", AuthType.NoAuth) })
+        app.launch()
+        PinSteps.createPinAndReachDashboard(app)
+        app.host.navController.navigate(DashboardDirections.ToImportOnBoardingAction(AuthType.NoAuth))
         shows("importOnBoardingFragment")
         click(R.id.btn_next)
         shows("importAccessCodeFragment")
@@ -86,6 +88,10 @@ class ServerImportTest {
         assertEquals(app.activity.getString(R.string.OnlineImportButton, 2), (view(R.id.btn_import) as SkinnableButton).viewBinding.tvButtonTitle.text.toString())
         click(R.id.btn_import)
         shows("dashboardFragment")
+        val dashboard = view(R.id.rv_documents) as RecyclerView
+        var left = 25
+        while (dashboard.adapter?.itemCount != 2 && left-- > 0) app.idle(200)
+        assertEquals(2, dashboard.adapter?.itemCount)
         return titles
     }
 
@@ -153,7 +159,8 @@ class ServerImportTest {
     @Test
     fun pdfDownloadOffersRetryOfflineAndOnlineAsksTheServiceForThatCertificatesPdf() {
         val uvci = "URN:UVCI:01:SK:STUB8551011238V1"
-        app.launch().waitFor("greenPassOnboardingFragment")
+        app.launch()
+        PinSteps.createPinAndReachDashboard(app)
         app.host.navController.navigate(R.id.importAccessCodeFragment, Bundle().apply { putSerializable("authType", AuthType.PdfDownload(uvci)) })
         shows("importAccessCodeFragment")
         val connectivity = shadowOf(app.activity.getSystemService(ConnectivityManager::class.java))
