@@ -2136,7 +2136,7 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new SettingsViewModel(
                   component.appComponent.getKeyStore(),
                   AppComponent.provideAppCleaner(component.appComponent),
-                  component.appComponent.getBiometricAuthenticator(),
+                  component.appComponent.getBiometricPromptManager(),
                   component.appComponent.getNotificationService());
             }
             case 24:

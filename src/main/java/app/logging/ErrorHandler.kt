@@ -1,9 +1,11 @@
 package app.logging
 
+import app.core.base.util.errors.ThrowableEvent
+
 /**
  * Receives log output; each call takes a lambda, so a message is built only where it is used.
  */
-interface ErrorHandler {
+interface ErrorHandler : app.core.logging.ErrorHandler {
 
 	fun verbose(function: () -> String)
 
@@ -26,4 +28,6 @@ interface ErrorHandler {
 	fun reportError(throwable: () -> Throwable) = error(throwable)
 
 	fun exception(throwable: () -> Throwable) = error(throwable)
+
+	override fun report(event: ThrowableEvent) = error(event)
 }

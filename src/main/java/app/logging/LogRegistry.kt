@@ -7,6 +7,10 @@ object LogRegistry {
 	 */
 	@JvmStatic
 	var handler: ErrorHandler? = null
+		set(value) {
+			field = value
+			LogRouter.handler = value
+		}
 
 	val logger: ErrorHandler?
 		get() = handler

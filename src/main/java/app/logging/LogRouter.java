@@ -16,6 +16,10 @@ public final class LogRouter {
      */
     public static volatile LogTarget[] targetArray = noTargets;
     public static final LogTarget rootTarget = new LogTarget() {};
+    /**
+     * The handler LogRegistry holds, for Java callers that report a caught failure.
+     */
+    public static volatile app.core.logging.ErrorHandler handler;
 
     public static class ClassTagLogger extends LogTarget {
         static {

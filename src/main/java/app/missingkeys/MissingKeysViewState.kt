@@ -18,5 +18,6 @@ data class MissingKeysViewState(
     val secondaryButtonText: StringResource? = null,
 
     val isUSerConfirmationRequired: Boolean = false,
+    @JvmField
     val currentError: AppError? = null,
 )

@@ -41,6 +41,6 @@ class AutoLogoutConfigProvider(
             // A null remote value falls back to 60.
             autoLogoutTimeInMinutes = remoteValue ?: defaultValue
         // The last update time comes from persistent settings, not from the remote config.
-        return AutoLogoutConfig(autoLogoutTimeInMinutes, persistentPrefs.getLastUpdateTime())
+        return AutoLogoutConfig(persistentPrefs.autoLogoutCustomSecondsValue.takeIf { it > 0 }?.div(60) ?: autoLogoutTimeInMinutes, persistentPrefs.getLastUpdateTime())
     }
 }

@@ -1,17 +1,18 @@
 package sk.it.arch_android_business.services.biometric
 
-import app.biometric2.BiometricPromptManager
+typealias BiometricAuthenticator = app.biometric2.BiometricAuthenticator
 
-typealias BiometricAuthenticator = BiometricPromptManager
-
-fun BiometricPromptManager.isAvailable(): Boolean = isHardwareAvailable()
+/**
+ * Strong biometrics can authenticate and the app may use them.
+ */
+fun BiometricAuthenticator.isAvailable(): Boolean = isBiometricsAvailable()
 
 /**
  * Biometric login is on while a biometric key is stored.
  */
-fun BiometricPromptManager.isEnabled(): Boolean = isSupported()
+fun BiometricAuthenticator.isEnabled(): Boolean = isBiometricsEnabled()
 
 /**
  * Asked for while biometric login is on: removes the stored key, which turns it off.
  */
-suspend fun BiometricPromptManager.authenticate() = clearValues()
+suspend fun BiometricAuthenticator.authenticate() = verifyEnrollment()

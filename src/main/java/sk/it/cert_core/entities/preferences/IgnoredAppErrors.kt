@@ -10,5 +10,6 @@ import sk.it.cert_core.entities.AppError
 @JsonClass(generateAdapter = true)
 public data class IgnoredAppErrors(
     @Json(name = "ignoredErrors")
+    @JvmField
     val ignoredErrors: List<AppError>
 )

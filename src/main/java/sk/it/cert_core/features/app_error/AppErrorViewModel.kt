@@ -9,7 +9,6 @@ import app.ui.base.LoadingState
 import kotlinx.coroutines.launch
 import sk.it.arch_android.ext.vm.coroutines.emitOneTimeEvent
 import sk.it.cert_core.entities.AppError
-import sk.it.cert_core.entities.preferences.IgnoredAppErrors
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
@@ -20,7 +19,7 @@ import sk.it.utils.StringResource
 class AppErrorViewModel(
     private val messagingManager: MessagingManager,
     private val certErrorReporter: CertErrorReporter,
-    val trustSettings: TrustSettings
+    @JvmField val trustSettings: TrustSettings
 ) : BaseViewModel<MissingKeysViewState>(MissingKeysViewState(), false) {
 
     init {
@@ -33,24 +32,14 @@ class AppErrorViewModel(
     fun isAppAuthEnabled(): Boolean = trustSettings.isRegistrationCompleted
 
     /**
-     * Puts the error on the ignore list and looks for the next one.
-     */
-    fun ignoreError(error: AppError?) {
-        if (error != null && error !is AppError.OutDatedKeys) {
-            val ignored = trustSettings.ignoredAppErrors
-            trustSettings.ignoredAppErrors = IgnoredAppErrors(ignored.ignoredErrors + error)
-        }
-        setCurrentError(error)
-    }
-
-    /**
-     * Checks again for errors, starting over from the given one.
+     * Checks again for errors. The given one is the error the user has just seen: when the check
+     * reports it again, the screen moves on; null starts over.
      */
     fun setCurrentError(error: AppError?) {
         dataFlows[MissingKeysViewState::class]?.value = MissingKeysViewState(isLoading = true, currentError = error)
         scope.launch {
             val next = certErrorReporter.reportErrors(emptyList())
-            if (next is AppError.ErrorNotFound || next in trustSettings.ignoredAppErrors.ignoredErrors) {
+            if (next is AppError.ErrorNotFound || next == error || next in trustSettings.ignoredAppErrors.ignoredErrors) {
                 emitOneTimeEvent(LoadingState.ResultState(next))
             } else {
                 dataFlows[MissingKeysViewState::class]?.value = stateFor(next)

@@ -1,7 +1,5 @@
 package sk.it.cert_core.features.app_error
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +9,6 @@ import sk.it.android.ui.fragment.observers.renderDefaultEvents
 import app.ui.base.LoadingState
 import app.ui.setButtonTitle
 import sk.it.cert_core.databinding.FragmentAppErrorBinding
-import sk.it.cert_core.entities.AppError
 import sk.it.cert_core.viewBinding
 import sk.it.greenpass.R
 import sk.elnenex.ui.view.isVisible
@@ -19,6 +16,8 @@ import sk.elnenex.ui.view.onClickExt
 import sk.elnenex.ui.view.spans.BoldSpan
 import sk.elnenex.ui.view.spans.SpannableFormatter
 import sk.elnenex.ui.view.spans.SpannableFormatter.SpanArgument
+import unnamed.ErrorActionHandler
+import unnamed.ErrorHolder
 
 abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppErrorBinding>() {
     override val fragmentBinding by viewBinding(FragmentAppErrorBinding::bind)
@@ -63,36 +62,14 @@ abstract class BaseAppErrorFragment : Hilt_BaseAppErrorFragment<FragmentAppError
             )
             fragmentBinding.ivAddDocuments.setImageResource(state.iconResId ?: 0)
             fragmentBinding.btnDontShowAgain.setButtonTitle(state.secondaryButtonText)
-            fragmentBinding.btnDontShowAgain.onClickExt(viewLifecycleOwner) {
-                if (state.buttonText == null) return@onClickExt
-                viewModel.ignoreError(state.currentError)
-            }
-            fragmentBinding.btnRetry.onClickExt(viewLifecycleOwner) {
-                // A click does nothing while the state has no button text, even if the button is
-                // shown.
-                if (state.buttonText == null) return@onClickExt
-                if (state.currentError is AppError.MandatoryUpdateAvailable) {
-                    openStore()
-                    return@onClickExt
-                }
-                onErrorAction()
-            }
+            fragmentBinding.btnDontShowAgain.onClickExt(viewLifecycleOwner) { ErrorActionHandler(0, ErrorHolder(this), state).invoke(it) }
+            fragmentBinding.btnRetry.onClickExt(viewLifecycleOwner) { ErrorActionHandler(1, ErrorHolder(this), state).invoke(it) }
         }, fragmentLifecycleDependent = true)
 
         // Any result event from the view model, whatever its outcome, runs the same action as the
         // retry button.
         viewModel.renderDefaultEvents(this) { state ->
             if (state is LoadingState.ResultState) onErrorAction()
-        }
-    }
-
-    private fun openStore() {
-        val activity = activity ?: return
-        runCatching {
-            activity.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
-                    .setPackage("com.android.vending")
-            )
         }
     }
 
