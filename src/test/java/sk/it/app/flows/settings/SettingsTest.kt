@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.app.base.BaseApplication
+import sk.it.app.base.PinSteps
 import sk.it.greenpass.R
 
 /** The side menu and the screens it opens: settings, FAQ, helpdesk, language, auto-logout. */
@@ -145,8 +146,10 @@ class SettingsTest {
             "general_config" to """{"configVersion":1,"callCentreNumber":"+421900111222","supportEmail":"help@stub.test"}""",
             "issue_reporting_config" to """{"success":true}"""))
         app = AppHarness().launch()
-        app.waitFor("greenPassOnboardingFragment")
-        app.host.navController.navigate(R.id.action_global_sideMenu)
+        PinSteps.createPinAndReachDashboard(app)
+        val menu = ArrayList<View>()
+        app.fragment.requireView().findViewsWithText(menu, string(R.string.HomeScreenToolbarTitle), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        check(menu.first().performClick())
         app.waitFor("sideMenuFragment").idle()
     }
 
