@@ -19,7 +19,10 @@ class AppErrorTest {
     private lateinit var app: AppHarness
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        Settings.Global.putInt(org.robolectric.RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ADB_ENABLED, 0)
+        app.stop()
+    }
 
     @Test
     fun failedDeviceCheckShowsTheErrorAndItsButtonsMoveOn() {
