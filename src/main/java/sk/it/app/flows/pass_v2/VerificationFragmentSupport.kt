@@ -81,7 +81,7 @@ fun Form.addField(view: EditText, onError: (StringResource?) -> Unit) =
         onResult = { _, errors -> onError(errors.firstOrNull()?.description) }
     }
 
-fun Form.validate(): ValidationResult = validateAll(true)
+fun Form.validate(): ValidationResult = validateAll()
 
 fun ButtonsBottomSheetDialog.setTopImage(drawableId: Int): ButtonsBottomSheetDialog = setTopImage(title = drawableId)
 
