@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.app.base.BaseApplication
+import sk.it.app.base.PinSteps
 import sk.it.app.entities.cert_storage.DbCertificateData
 import sk.it.greenpass.R
 import stubserver.CertificateIssuer
@@ -43,15 +44,30 @@ class PassTest {
     private val storage get() = component.getCertificateStorage()
     private val jana get() = app.server.people.first { it.givenName == "Jana" }
 
-    /** Starts the app, saves [qr] through the app's certificate storage and opens its overview as the dashboard card does. */
-    private fun openOverview(verified: Boolean, qr: String = jana.certificates.first { it.id == "v2" }.qrText): DbCertificateData {
-        app.launch().waitFor("greenPassOnboardingFragment")
-        val saved = runBlocking {
-            storage.createDatabaseInstance("1234".toCharArray())
-            storage.insert(component.getCertificateSource().loadCertificates(qr).certificates.first(), verified, false)
-            storage.getAll().last()
+    private fun save(qr: String, verified: Boolean): DbCertificateData = runBlocking {
+        storage.insert(component.getCertificateSource().loadCertificates(qr).certificates.first(), verified, false)
+        storage.getAll().last()
+    }
+
+    /** The texts of the dashboard's cards, after the dashboard has reloaded its list. */
+    private fun dashboardTexts(): List<String> {
+        app.controller.pause().resume()
+        app.idle(1500)
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
         }
-        app.host.navController.navigate(R.id.passOverviewFragment, bundleOf("certificate" to saved))
+        return texts(view(R.id.rv_documents)).also { println("Dashboard: $it") }
+    }
+
+    /** From the start: PIN set-up to the dashboard, [qr] saved through the app's certificate storage, its overview opened by the dashboard's action. */
+    private fun openOverview(verified: Boolean, qr: String = jana.certificates.first { it.id == "v2" }.qrText): DbCertificateData {
+        app.launch()
+        PinSteps.createPinAndReachDashboard(app)
+        val saved = save(qr, verified)
+        dashboardTexts()
+        app.host.navController.navigate(R.id.action_dashboardFragment_to_passOverviewFragment, bundleOf("certificate" to saved))
         shows("passOverviewFragment")
         return saved
     }
@@ -123,17 +139,24 @@ class PassTest {
         buttonRow(string(R.string.CertificateDetailUnPinFromDashboard)).performClick()
         app.idle(1000)
         assertFalse(component.getAppPreferences().pinnedCertificates.ids.contains(saved.dbId))
-        buttonRow(string(R.string.CertificateDetailPinToDashboard))
+        buttonRow(string(R.string.CertificateDetailPinToDashboard)).performClick()
+        app.idle(1000)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shows("passOverviewFragment")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shows("dashboardFragment")
+        dashboardTexts()
     }
 
     @Test
     fun deleteConfirmedRemovesTheCertificate() {
-        openDetails()
+        val saved = openDetails()
         buttonRow(string(R.string.CertificateDetailDeleteCertificate)).performClick()
         app.idle(1000)
         confirmSheet()
         shows("dashboardFragment")
         assertTrue(runBlocking { storage.getAll() }.isEmpty())
+        assertFalse(dashboardTexts().contains(saved.certificate.certificateId))
     }
 
     private fun openVerification() {
@@ -202,10 +225,7 @@ class PassTest {
         clickSpan(view(R.id.tv_title))
         shows("infoBeforeExpirationFragment")
         val expired = jana.addRecovery(app.server.issuer, "rx", LocalDate.now().minusDays(200), LocalDate.now().minusDays(190), LocalDate.now().minusDays(10), true).qrText
-        val saved = runBlocking {
-            storage.insert(component.getCertificateSource().loadCertificates(expired).certificates.first(), true, false)
-            storage.getAll().last()
-        }
+        val saved = save(expired, verified = true)
         app.host.navController.navigate(R.id.passOverviewFragment, bundleOf("certificate" to saved))
         shows("passOverviewFragment")
         clickSpan(view(R.id.tv_title))
