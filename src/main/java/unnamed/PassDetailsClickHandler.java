@@ -42,10 +42,10 @@ public final class PassDetailsClickHandler extends Lambda implements Function1 {
         // coroutine launched on the view model.
         if (i == 0) {
             Intrinsics.checkNotNullParameter((View) obj, "it");
-            PassDetailsFragment passDetailsFragment = ((PassDetailsFragment.ButtonItemAdapter) this.target).this$0;
+            PassDetailsFragment passDetailsFragment = ((PassDetailsFragment.ButtonItemAdapter) this.target).getOuter();
             KProperty[] kPropertyArr = PassDetailsFragment.bindingProperties;
             PassDetailsViewModel viewModel = passDetailsFragment.getViewModel();
-            DbCertificateData dbCertificateData = ((PassDetailsFragment.ButtonItemAdapter) this.target).this$0.getArgs().dbCertificateData;
+            DbCertificateData dbCertificateData = ((PassDetailsFragment.ButtonItemAdapter) this.target).getOuter().getArgs().dbCertificateData;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(dbCertificateData, "dbCertificateData");
             ExtensionsKt.launch(viewModel, new SetPreselectedCoroutine(viewModel, dbCertificateData, null));
@@ -54,7 +54,7 @@ public final class PassDetailsClickHandler extends Lambda implements Function1 {
         // Variant 1 hands the click to the adapter's onItemClicked.
         if (i == 1) {
             Intrinsics.checkNotNullParameter((View) obj, "it");
-            PassDetailsFragment.ButtonItemAdapter.onItemClicked((PassDetailsFragment.ButtonItemAdapter) this.target);
+            ((PassDetailsFragment.ButtonItemAdapter) this.target).onItemClicked();
             return unit;
         }
         if (i != 2) {
@@ -63,7 +63,7 @@ public final class PassDetailsClickHandler extends Lambda implements Function1 {
         // Variant 2 starts the delete-clicked flow without passing a certificate. Any variant
         // other than 0 to 2 throws a NullPointerException.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        PassDetailsFragment passDetailsFragment2 = ((PassDetailsFragment.ButtonItemAdapter) this.target).this$0;
+        PassDetailsFragment passDetailsFragment2 = ((PassDetailsFragment.ButtonItemAdapter) this.target).getOuter();
         KProperty[] kPropertyArr2 = PassDetailsFragment.bindingProperties;
         PassDetailsViewModel viewModel2 = passDetailsFragment2.getViewModel();
         Objects.requireNonNull(viewModel2);

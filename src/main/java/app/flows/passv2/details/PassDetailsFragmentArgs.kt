@@ -7,6 +7,9 @@ import java.io.Serializable
 import sk.it.app.entities.cert_storage.DbCertificateData
 
 data class PassDetailsFragmentArgs(val certificate: DbCertificateData) : NavArgs {
+    @JvmField
+    val dbCertificateData: DbCertificateData = certificate
+
     companion object {
 
         @JvmStatic

@@ -14,7 +14,7 @@ class ShowDeleteDialogLambda(
      */
     fun invoke() {
         navAction.outer.withFragmentBinding {
-            PassDetailsFragment.ButtonItemAdapter.checkNetworkAndProceed(navAction)
+            navAction.checkNetworkAndProceed()
         }
     }
 }

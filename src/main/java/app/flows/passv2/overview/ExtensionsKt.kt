@@ -238,3 +238,6 @@ internal fun <T: ViewBinding> ArchBusinessBaseViewBindingFragment<T>.withFragmen
         }
     }
 }
+
+fun launch(viewModel: ArchBaseViewModel<*>, coroutine: app.flows.passv2.details.PassDetailsCoroutine): Job =
+    viewModel.launchOnIo { coroutine.run() }

@@ -1,5 +1,6 @@
 package sk.it.app.flows.pass_v2
 
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
@@ -61,15 +63,31 @@ class PassTest {
         return texts(view(R.id.rv_documents)).also { println("Dashboard: $it") }
     }
 
-    /** From the start: PIN set-up to the dashboard, [qr] saved through the app's certificate storage, its overview opened by the dashboard's action. */
+    /** The first card's view [id] on the dashboard; its click opens the card's screen. */
+    private fun clickCard(id: Int) {
+        view<RecyclerView>(R.id.rv_documents).getChildAt(0).findViewById<View>(id).performClick()
+        app.idle(1000)
+    }
+
+    /**
+     * From the start: PIN set-up to the dashboard, [qr] saved through the app's certificate storage, then its overview:
+     * a verified card opens it by its button; an unverified one has no overview button unless pinned, so the
+     * dashboard's action opens it.
+     */
     private fun openOverview(verified: Boolean, qr: String = jana.certificates.first { it.id == "v2" }.qrText): DbCertificateData {
         app.launch()
         PinSteps.createPinAndReachDashboard(app)
         val saved = save(qr, verified)
-        dashboardTexts()
-        app.host.navController.navigate(R.id.action_dashboardFragment_to_passOverviewFragment, bundleOf("certificate" to saved))
+        repeat(5) { if (dashboardTexts().isEmpty()) app.idle(1000) }
+        if (verified) clickCard(R.id.btn_right)
+        else app.host.navController.navigate(R.id.action_dashboardFragment_to_passOverviewFragment, bundleOf("certificate" to saved))
         shows("passOverviewFragment")
         return saved
+    }
+
+    private fun back(to: String) {
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shows(to)
     }
 
     private fun openDetails(): DbCertificateData = openOverview(verified = true).also {
@@ -133,19 +151,23 @@ class PassTest {
     @Test
     fun pinMakesItThePinnedCardAndUnpinUndoesIt() {
         val saved = openDetails()
+        val id = saved.certificate.certificateId
         buttonRow(string(R.string.CertificateDetailPinToDashboard)).performClick()
         app.idle(1000)
         assertTrue(component.getAppPreferences().pinnedCertificates.ids.contains(saved.dbId))
+        back("passOverviewFragment")
+        back("dashboardFragment")
+        assertTrue(dashboardTexts().contains(id))
+        clickCard(R.id.v_clickable_area)
+        shows("passOverviewFragment")
+        click(R.id.primary_button_basic)
+        shows("passDetailsFragment")
         buttonRow(string(R.string.CertificateDetailUnPinFromDashboard)).performClick()
         app.idle(1000)
-        assertFalse(component.getAppPreferences().pinnedCertificates.ids.contains(saved.dbId))
-        buttonRow(string(R.string.CertificateDetailPinToDashboard)).performClick()
-        app.idle(1000)
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        shows("passOverviewFragment")
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        shows("dashboardFragment")
-        dashboardTexts()
+        buttonRow(string(R.string.CertificateDetailPinToDashboard))
+        back("passOverviewFragment")
+        back("dashboardFragment")
+        assertFalse(dashboardTexts().contains(id))
     }
 
     @Test
@@ -156,7 +178,15 @@ class PassTest {
         confirmSheet()
         shows("dashboardFragment")
         assertTrue(runBlocking { storage.getAll() }.isEmpty())
-        assertFalse(dashboardTexts().contains(saved.certificate.certificateId))
+        assertEquals(emptyList<String>(), dashboardTexts())
+    }
+
+    @Test
+    fun saveAsPdfOnlineGoesToTheServiceImportWithTheCertificate() {
+        openDetails()
+        buttonRow(string(R.string.CertificateDetailSaveAsPdf)).performClick()
+        app.idle(1000)
+        shows("importAccessCodeFragment")
     }
 
     private fun openVerification() {
@@ -177,6 +207,26 @@ class PassTest {
         submitUserId(jana.birthNumber.replace("/", ""))
         shows("dashboardFragment")
         assertTrue(runBlocking { storage.getAll() }.single().isVerified)
+        assertTrue(dashboardTexts().contains(string(R.string.PassFieldValueVerified)))
+    }
+
+    @Test
+    fun offlineTheOverviewOffersTheNoInternetSheetInsteadOfVerification() {
+        openOverview(verified = false)
+        shadowOf(app.activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        click(R.id.primary_button_basic)
+        assertEquals("passOverviewFragment", app.screen())
+        assertEquals(string(R.string.DialogNoInternetTitle), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.skit_tv_dialog_title).text.toString())
+    }
+
+    @Test
+    fun verificationWithTheServerDownShowsTheGeneralError() {
+        openVerification()
+        app.server.stop()
+        submitUserId(jana.birthNumber.replace("/", ""))
+        shows("verificationErrorFragment")
+        assertEquals(string(R.string.NcziVerificationErrorWrongDataGeneralErrorTitle), text(R.id.tv_error_title))
+        assertFalse(runBlocking { storage.getAll() }.single().isVerified)
     }
 
     @Test
@@ -206,8 +256,7 @@ class PassTest {
         clickSpan(view(R.id.tv_title))
         shows("unverifiedInfoFragment")
         assertEquals(string(R.string.UnverifiedCertInfoBody), text(R.id.tvDescription))
-        app.activity.onBackPressedDispatcher.onBackPressed()
-        shows("passOverviewFragment")
+        back("passOverviewFragment")
         click(R.id.primary_button_basic)
         shows("verificationFragment")
         clickSpan(view(R.id.tv_more_info))

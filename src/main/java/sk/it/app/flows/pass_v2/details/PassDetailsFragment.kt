@@ -25,6 +25,10 @@ import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.app.databinding.RowDetailsSpacingBinding
 import sk.it.app.flows.auth.AuthType
 import app.flows.passv2.details.PassDetailsSealed
+import app.flows.passv2.details.ShowDeleteDialogLambda
+import unnamed.PassDetailsActionHandler
+import unnamed.PassDetailsClickHandler
+import kotlin.reflect.KProperty
 import sk.it.app.flows.pass_v2.common.observeEventStream
 import sk.it.app.flows.pass_v2.common.observeViewStateStream
 import sk.it.app.flows.pass_v2.common.renderDefaultEvents
@@ -86,13 +90,16 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                 setTopImage(R.drawable.ill_warning)
                 // Resets the flag that the render callback checks. Without it, every later view
                 // state would show the dialog again after the user dismisses it.
-                setOnDismissListener { viewModel.showConfirmDialog(false) }
+                setOnDismissListener { PassDetailsActionHandler(0, this@PassDetailsFragment)() }
                 showButtonFirst(R.string.CertificateDetailRemoveDialogButton) {
-                    viewModel.deleteCertificateAction()
+                    PassDetailsActionHandler(1, this@PassDetailsFragment)()
                 }
             }
         }
     }
+
+    @JvmField
+    val buttonsBottomSheet: Lazy<ButtonsBottomSheetDialog?> = lazy { removeDialog }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_pass_details
@@ -317,6 +324,8 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
         val outer: PassDetailsFragment
             get() = this@PassDetailsFragment
 
+        fun onItemClicked() = ShowDeleteDialogLambda(this)()
+
         override fun bind(position: Int, item: CertUiState.ButtonItem) {
             binding.apply {
                 // Rows are recycled between button types, so both icons are hidden first. Each
@@ -337,14 +346,14 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                         }
                         ivIcon.makeVisible()
                         tvTitle.isEnabled = true
-                        root.setThrottledClickListener(uiScope) { viewModel.startActionPinFlow(item) }
+                        root.setThrottledClickListener(uiScope) { PassDetailsClickHandler(0, this@ButtonItemAdapter, item)(it) }
                     }
                     PassDetailsButtonType.SAVE_AS_PDF -> {
                         ivIcon.setImageResource(R.drawable.ic_download)
                         tvTitle.text = getString(R.string.CertificateDetailSaveAsPdf)
                         ivIcon.makeVisible()
                         tvTitle.isEnabled = true
-                        root.setThrottledClickListener(uiScope) { checkNetworkAndProceed() }
+                        root.setThrottledClickListener(uiScope) { PassDetailsClickHandler(1, this@ButtonItemAdapter, item)(it) }
                     }
                     PassDetailsButtonType.DELETE -> {
                         ivIconWarning.setImageResource(R.drawable.ic_trashcan)
@@ -353,13 +362,13 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                         // Unlike the other buttons, the title is disabled for the delete row,
                         // while the row itself stays clickable.
                         tvTitle.isEnabled = false
-                        root.setThrottledClickListener(uiScope) { viewModel.startActionDelete(item) }
+                        root.setThrottledClickListener(uiScope) { PassDetailsClickHandler(2, this@ButtonItemAdapter, item)(it) }
                     }
                 }
             }
         }
 
-        private fun checkNetworkAndProceed() {
+        fun checkNetworkAndProceed() {
             val connectivityManager =
                 requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             val hasInternet = if (connectivityManager != null) {
@@ -414,5 +423,10 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
                 }
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        val bindingProperties: Array<KProperty<*>> = arrayOf(PassDetailsFragment::fragmentBinding)
     }
 }
