@@ -11,7 +11,9 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.di.AppComponent
 import kotlinx.coroutines.runBlocking
+import com.chibatching.kotpref.Kotpref
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -19,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,6 +41,10 @@ import java.time.temporal.ChronoUnit
 @Config(qualifiers = "w400dp-h2400dp")
 class PassTest {
     private val app = AppHarness()
+
+    /** Preferences open through Kotpref's static context: point it at this test's application before the app starts. */
+    @Before
+    fun freshPreferences() = Kotpref.init(RuntimeEnvironment.getApplication())
 
     @After
     fun tearDown() = app.stop()
@@ -60,7 +67,7 @@ class PassTest {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else -> emptyList()
         }
-        return texts(view(R.id.rv_documents)).also { println("Dashboard: $it") }
+        return texts(view(R.id.rv_documents))
     }
 
     /** The first card's view [id] on the dashboard; its click opens the card's screen. */
@@ -133,7 +140,6 @@ class PassTest {
     fun detailsShowRowsAndThePrivacyAndLanguageSwitchesChangeThem() {
         openDetails()
         val shown = dataRows()
-        println("Rows: $shown")
         assertTrue(shown.any { it.second == "Jana" })
         view<CompoundButton>(R.id.sw_privacy).isChecked = true
         app.idle(1000)
@@ -143,7 +149,6 @@ class PassTest {
         app.idle(1000)
         view<CompoundButton>(R.id.sw_language).isChecked = true
         app.idle(1000)
-        println("Rows after language switch: ${dataRows()}")
         assertNotEquals(shown.map { it.first }, dataRows().map { it.first })
         assertEquals(shown.map { it.second }, dataRows().map { it.second })
     }
@@ -270,7 +275,6 @@ class PassTest {
         val holder = CertificateIssuer.holder("Jana", "Testova", "1985-01-01")
         val almost = app.server.issuer.sign(CertificateIssuer.vaccination(holder, 2, 2, LocalDate.now().minusDays(30), "URN:UVCI:01:SK:ALMOST"), now, now.plus(2, ChronoUnit.DAYS))
         openOverview(verified = true, qr = almost)
-        println("Warning days: ${component.getConfig().getAppConfig().daysUntilExpiration()}")
         clickSpan(view(R.id.tv_title))
         shows("infoBeforeExpirationFragment")
         val expired = jana.addRecovery(app.server.issuer, "rx", LocalDate.now().minusDays(200), LocalDate.now().minusDays(190), LocalDate.now().minusDays(10), true).qrText
