@@ -9,7 +9,7 @@ import sk.it.app.flows.pin.forgot_pin.ForgotPinViewModel
  */
 internal fun CoroutineScope.startTimeCounter(model: ForgotPinViewModel) {
     // Lock time is read once, when this is called, not when the timer starts.
-    val time = model.pinManager.getLockSecondsRemaining()
+    val time = model.pinManager.lockTime()
     // Returns at once without waiting for the timer.
     launch {
         model.startLockTimer(time)

@@ -21,7 +21,14 @@ object PinSteps {
         app.idle(1000)
     }
 
+    /** Empties the pad with its delete key. */
+    fun deletePin(app: AppHarness) {
+        repeat(PIN.length) { click(app, R.id.btn_delete); app.idle(300) }
+    }
+
     fun click(app: AppHarness, id: Int) {
+        var left = 30
+        while (app.fragment.view?.findViewById<View>(id) == null && left-- > 0) app.idle(100)
         val view = app.fragment.requireView().findViewById<View>(id) ?: error("No view ${app.activity.resources.getResourceEntryName(id)} on ${app.screen()}")
         check(view.performClick()) { "${app.activity.resources.getResourceEntryName(id)} on ${app.screen()} did nothing" }
         app.idle(300)
@@ -39,6 +46,15 @@ object PinSteps {
         app.waitFor("pinSuccessFragment")
         click(app, R.id.button)
         app.waitFor("dashboardFragment")
+    }
+
+    /** A first run that ends on the dashboard, then a restart of the activity: PIN login is shown. */
+    fun restartWithPinSet(app: AppHarness, pin: String = PIN) {
+        app.launch()
+        createPinAndReachDashboard(app, pin)
+        app.controller.pause().stop().destroy()
+        app.launch()
+        app.waitFor("pinLoginFragment")
     }
 
     /** A start with a PIN set: PIN login, then the dashboard. */

@@ -1,11 +1,13 @@
 package sk.it.app.flows.pin
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.app.base.PinSteps
+import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
 class FirstRunTest {
@@ -21,5 +23,34 @@ class FirstRunTest {
         app.controller.pause().stop().destroy()
         app.launch()
         PinSteps.loginWithPin(app)
+    }
+
+    @Test
+    fun pinPolicyRefusesRepeatsAndSequencesAndADifferingRepeat() {
+        app.launch().waitFor("greenPassOnboardingFragment")
+        while (app.screen() == "greenPassOnboardingFragment") PinSteps.click(app, R.id.btnNext)
+        PinSteps.click(app, R.id.button)
+        app.waitFor("pinRegistrationFragment")
+        val res = app.activity.resources
+
+        PinSteps.typePin(app, "111111")
+        assertEquals(res.getString(R.string.PinValidationRepeatedCharsFoundError), PinSteps.pinError(app))
+        assertEquals(res.getString(R.string.PinCreationFirstStepSubtitle), PinSteps.pinTitle(app))
+        PinSteps.deletePin(app)
+        PinSteps.typePin(app, "123456")
+        assertEquals(res.getString(R.string.PinValidationSequenceFoundError), PinSteps.pinError(app))
+        assertEquals(res.getString(R.string.PinCreationFirstStepSubtitle), PinSteps.pinTitle(app))
+        PinSteps.deletePin(app)
+
+        PinSteps.typePin(app, PinSteps.PIN)
+        assertEquals(res.getString(R.string.pinConfirmed), PinSteps.pinTitle(app))
+        PinSteps.typePin(app, "147036")
+        assertEquals(res.getString(R.string.PinCreationErrorSamePin), PinSteps.pinError(app))
+        assertEquals(res.getString(R.string.PinCreationFirstStepSubtitle), PinSteps.pinTitle(app))
+        assertEquals("pinRegistrationFragment", app.screen())
+
+        PinSteps.typePin(app, "147036")
+        PinSteps.typePin(app, "147036")
+        app.waitFor("pinSuccessFragment")
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.arch.core.LifecycleRenderer
 import app.arch.viewmodel.emit.ArchBaseViewModel
 import app.ui.base.LoadingState
-import app.flows.passv2.overview.observeWithFragment as observeFlowWithFragment
+import app.flows.passv2.overview.observeWith as observeFlowWith
 import app.flows.passv2.overview.renderDefaultEvents as renderFlowDefaultEvents
 
 internal fun <T> LiveData<T>?.observeWithFragment(
@@ -12,7 +12,7 @@ internal fun <T> LiveData<T>?.observeWithFragment(
     onObserver: (T) -> Unit,
     onEmissionSkipped: (String) -> Unit,
     includeNullItems: Boolean,
-) = observeFlowWithFragment(this, fragment, onObserver, onEmissionSkipped)
+) = observeFlowWith(this, fragment, onObserver, onEmissionSkipped)
 
 internal fun ArchBaseViewModel<*>.renderDefaultEvents(lifecycleOwner: LifecycleRenderer, onNext: (LoadingState) -> Unit) =
     renderFlowDefaultEvents(lifecycleOwner, false, onNext)

@@ -9,7 +9,9 @@ class StartTimeCounterCoroutine(
     private val model: ForgotPinViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Any?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.startTimeCounter(model)
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (model.pinManager.lockTime() > 0) scope.startTimeCounter(model)
+    }
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -85,7 +85,7 @@ class ForgotPinViewModel(
 
     fun onDialogClosed() = launchInScope { dialogClosed(this@ForgotPinViewModel) }
 
-    fun onDeactivate() = launchInScope { deactivate(this@ForgotPinViewModel) }
+    fun onDeactivate() = launchInScope { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { deactivate(this@ForgotPinViewModel) } }
 
     suspend fun startLockTimer(seconds: Int) {
         // The product is an Int and is widened to Long afterwards; for example, 30 seconds gives

@@ -1,0 +1,73 @@
+package sk.it.app.flows.pin
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import sk.it.app.base.AppHarness
+import sk.it.app.base.AppRunner
+import sk.it.app.base.PinSteps
+import sk.it.greenpass.R
+
+@RunWith(AppRunner::class)
+class PinLoginTest {
+    private val app = AppHarness()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun string(id: Int, vararg args: Any) = app.activity.resources.getString(id, *args)
+
+    @Test
+    fun wrongPinShowsItsErrorAndFiveWrongPinsLockWithACountdown() {
+        PinSteps.restartWithPinSet(app)
+        PinSteps.typePin(app, "147036")
+        assertEquals("pinLoginFragment", app.screen())
+        assertNotEquals("", PinSteps.pinError(app))
+        repeat(4) { PinSteps.typePin(app, "147036") }
+        val view = app.fragment.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.groupLock).visibility)
+        assertEquals(string(R.string.PinLockDescriptionTextMinute, 1), view.findViewById<android.widget.TextView>(R.id.tvLockDescription).text.toString())
+        PinSteps.typePin(app, PinSteps.PIN)
+        assertEquals("pinLoginFragment", app.screen())
+        app.idle(61_000)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.groupLock).visibility)
+        PinSteps.loginWithPin(app)
+    }
+
+    @Test
+    fun forgotPinConfirmedWipesTheDataAndReturnsToTheStart() {
+        PinSteps.restartWithPinSet(app)
+        PinSteps.click(app, R.id.tvForgotPassword)
+        app.waitFor("forgotPinFragment")
+        PinSteps.click(app, R.id.btnDeactivate)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.skit_btn_negative_action).performClick()
+        app.idle()
+        app.waitFor("greenPassOnboardingFragment")
+    }
+
+    @Test
+    fun changedPinIsTheOneThatLogsIn() {
+        PinSteps.restartWithPinSet(app)
+        PinSteps.loginWithPin(app)
+        app.host.navController.navigate(R.id.pinChangeFragment)
+        app.idle()
+        app.waitFor("pinChangeFragment")
+        PinSteps.typePin(app, "147036")
+        assertEquals(string(R.string.PinLoginWrongPin), PinSteps.pinError(app))
+        PinSteps.typePin(app, PinSteps.PIN)
+        PinSteps.typePin(app, "147036")
+        PinSteps.typePin(app, "147036")
+        app.waitFor("pinChangeSuccessFragment")
+        PinSteps.click(app, R.id.bConfirmButton)
+        app.waitFor("dashboardFragment")
+        app.controller.pause().stop().destroy()
+        app.launch().waitFor("pinLoginFragment")
+        PinSteps.typePin(app, PinSteps.PIN)
+        assertEquals("pinLoginFragment", app.screen())
+        PinSteps.loginWithPin(app, "147036")
+    }
+}
