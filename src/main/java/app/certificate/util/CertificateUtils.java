@@ -37,7 +37,7 @@ import app.certificate.util.config.provider.model.CheckDigitParams;
 import app.certificate.util.config.provider.model.LocalizationsConfig;
 import app.certificate.util.config.provider.model.NetworkSettings;
 import app.certificate.util.config.provider.model.PolicyLimits;
-import app.certificate.util.config.remote.AppConfigSource;
+import app.certificate.core.config.source.AppConfigSource;
 import app.certificate.core.config.source.ConfigOptions;
 import app.cert.ui.CertItemsBuilder;
 import app.trust.settings.TrustSettings;
@@ -199,7 +199,7 @@ public final class CertificateUtils {
             return;
         }
         PopupDialog popupDialog = PopupDialog.create(popupWindow, new InfoPopupListener(popupWindow));
-        popupDialog.setStyle(((PopupStyles.Variant) null).style);
+        popupDialog.setStyle(PopupStyles.Variant.INFO.style);
         popupDialog.setTitle(orDefaultResource(systemPopupService.title));
         popupDialog.setMessage(orDefaultResource(systemPopupService.message));
         popupDialog.show();
@@ -210,7 +210,7 @@ public final class CertificateUtils {
             return;
         }
         PopupDialog popupDialog = PopupDialog.create(activity, new WarningPopupListener(activity));
-        popupDialog.setStyle(((PopupStyles.Variant) null).style);
+        popupDialog.setStyle(PopupStyles.Variant.WARNING.style);
         popupDialog.setTitle(orDefaultResource(errorMessage.title));
         popupDialog.setMessage(orDefaultResource(errorMessage.message));
         popupDialog.show();
