@@ -39,12 +39,12 @@ object PinSteps {
         app.waitFor("greenPassOnboardingFragment")
         while (app.screen() == "greenPassOnboardingFragment") click(app, R.id.btnNext)
         app.waitFor("pinIntroFragment")
-        click(app, R.id.button)
+        click(app, R.id.btn_next)
         app.waitFor("pinRegistrationFragment")
         typePin(app, pin)
         typePin(app, pin)
         app.waitFor("pinSuccessFragment")
-        click(app, R.id.button)
+        click(app, R.id.btn_next)
         app.waitFor("dashboardFragment")
     }
 

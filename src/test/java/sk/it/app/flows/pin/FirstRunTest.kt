@@ -29,7 +29,7 @@ class FirstRunTest {
     fun pinPolicyRefusesRepeatsAndSequencesAndADifferingRepeat() {
         app.launch().waitFor("greenPassOnboardingFragment")
         while (app.screen() == "greenPassOnboardingFragment") PinSteps.click(app, R.id.btnNext)
-        PinSteps.click(app, R.id.button)
+        PinSteps.click(app, R.id.btn_next)
         app.waitFor("pinRegistrationFragment")
         val res = app.activity.resources
 

@@ -1,6 +1,8 @@
 package sk.it.app.flows.pin
 
+import android.view.MotionEvent
 import android.view.View
+import app.di.AppComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
+import sk.it.app.base.BaseApplication
 import sk.it.app.base.PinSteps
 import sk.it.greenpass.R
 
@@ -69,5 +72,24 @@ class PinLoginTest {
         PinSteps.typePin(app, PinSteps.PIN)
         assertEquals("pinLoginFragment", app.screen())
         PinSteps.loginWithPin(app, "147036")
+    }
+
+    @Test
+    fun inactivityPastTheLimitReturnsToPinLoginAndATouchResetsTheTimer() {
+        PinSteps.restartWithPinSet(app)
+        PinSteps.loginWithPin(app)
+        val prefs = ((app.activity.application as BaseApplication).generatedComponent() as AppComponent).getAppPreferences()
+        prefs.setLastUpdateTime(0L)
+        Thread.sleep(600)
+        app.activity.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        var left = 40
+        while (prefs.getLastUpdateTime() == 0L && left-- > 0) Thread.sleep(50)
+        app.controller.pause().resume()
+        app.idle()
+        assertEquals("dashboardFragment", app.screen())
+        prefs.setLastUpdateTime(0L)
+        app.controller.pause().resume()
+        app.waitFor("pinLoginFragment")
+        PinSteps.loginWithPin(app)
     }
 }
