@@ -42,7 +42,11 @@ class AppHarness {
         check(screen() == name) { "Expected $name, shown ${screen()}" }
     }
 
-    fun stop() = server.stop()
+    /** The user leaves (the activity stops its auto-logout loop on pause), then the server stops. */
+    fun stop() {
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+        server.stop()
+    }
 
     companion object {
         /** The machine trusts the stub server's TLS certificate, as a device trusts an installed CA. */

@@ -30,7 +30,6 @@ class AppStartTest {
         app.idle(5000)
         shown += app.screen()
         println("Screens shown: $shown")
-        app.stop()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -38,5 +37,6 @@ class AppStartTest {
         assertEquals(BaseApplication::class.java, activity.application.javaClass)
         assertEquals(R.id.greenpass_navigation, host.navController.graph.id)
         assertEquals("greenPassOnboardingFragment", shown.last())
+        app.stop()
     }
 }
