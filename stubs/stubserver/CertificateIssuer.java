@@ -181,19 +181,25 @@ public final class CertificateIssuer {
     }
 
     private static X509Certificate selfSign(KeyPair keyPair) throws GeneralSecurityException {
-        byte[] ecdsaWithSha256 = Der.sequence(Der.oid("1.2.840.10045.4.3.2"));
         byte[] name = Der.sequence(
                 Der.set(Der.sequence(Der.oid("2.5.4.6"), Der.printable(COUNTRY))),
                 Der.set(Der.sequence(Der.oid("2.5.4.3"), Der.utf8(ISSUER_NAME + " DSC"))));
+        return selfSign(keyPair, name, 2L * 365 * 24 * 3600 * 1000);
+    }
+
+    /** An X.509 v3 certificate of keyPair's public key, issued by itself (SHA256withECDSA), valid from a day ago. */
+    static X509Certificate selfSign(KeyPair keyPair, byte[] name, long validMillis, byte[]... extensions) throws GeneralSecurityException {
+        byte[] ecdsaWithSha256 = Der.sequence(Der.oid("1.2.840.10045.4.3.2"));
         long now = System.currentTimeMillis();
         byte[] tbs = Der.sequence(
                 Der.explicit(0, Der.integer(BigInteger.valueOf(2))),
                 Der.integer(new BigInteger(63, new SecureRandom())),
                 ecdsaWithSha256,
                 name,
-                Der.sequence(Der.utcTime(new Date(now - 24L * 3600 * 1000)), Der.utcTime(new Date(now + 2L * 365 * 24 * 3600 * 1000))),
+                Der.sequence(Der.utcTime(new Date(now - 24L * 3600 * 1000)), Der.utcTime(new Date(now + validMillis))),
                 name,
-                keyPair.getPublic().getEncoded());
+                keyPair.getPublic().getEncoded(),
+                extensions.length == 0 ? new byte[0] : Der.explicit(3, Der.sequence(extensions)));
         Signature signer = Signature.getInstance("SHA256withECDSA");
         signer.initSign(keyPair.getPrivate());
         signer.update(tbs);

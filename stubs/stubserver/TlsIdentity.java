@@ -3,24 +3,19 @@
 // trusts it through the trust store that writeTrustStore makes (the machine's part, as a device trusts a CA).
 package stubserver;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.Signature;
 import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.security.spec.ECGenParameterSpec;
-import java.util.Date;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -67,27 +62,11 @@ final class TlsIdentity {
     }
 
     private X509Certificate selfSign() throws GeneralSecurityException {
-        byte[] ecdsaWithSha256 = Der.sequence(Der.oid("1.2.840.10045.4.3.2"));
         byte[] name = Der.sequence(Der.set(Der.sequence(Der.oid("2.5.4.3"), Der.utf8("localhost"))));
         byte[] subjectAltNames = Der.sequence(
                 Der.tlv(0x82, "localhost".getBytes(StandardCharsets.US_ASCII)),
                 Der.tlv(0x87, new byte[]{127, 0, 0, 1}));
-        byte[] extensions = Der.explicit(3, Der.sequence(
-                Der.sequence(Der.oid("2.5.29.17"), Der.tlv(0x04, subjectAltNames))));
-        long now = System.currentTimeMillis();
-        byte[] tbs = Der.sequence(
-                Der.explicit(0, Der.integer(BigInteger.valueOf(2))),
-                Der.integer(new BigInteger(63, new SecureRandom())),
-                ecdsaWithSha256,
-                name,
-                Der.sequence(Der.utcTime(new Date(now - 24L * 3600 * 1000)), Der.utcTime(new Date(now + 365L * 24 * 3600 * 1000))),
-                name,
-                keyPair.getPublic().getEncoded(),
-                extensions);
-        Signature signer = Signature.getInstance("SHA256withECDSA");
-        signer.initSign(keyPair.getPrivate());
-        signer.update(tbs);
-        byte[] der = Der.sequence(tbs, ecdsaWithSha256, Der.bitString(signer.sign()));
-        return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(der));
+        return CertificateIssuer.selfSign(keyPair, name, 365L * 24 * 3600 * 1000,
+                Der.sequence(Der.oid("2.5.29.17"), Der.tlv(0x04, subjectAltNames)));
     }
 }
