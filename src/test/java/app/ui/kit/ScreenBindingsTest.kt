@@ -27,6 +27,7 @@ import sk.it.app.databinding.ItemSettingsToggleBinding
 import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
+import sk.it.cert_core.databinding.FragmentAppErrorBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -102,6 +103,11 @@ class ScreenBindingsTest {
         }
         FragmentForgotPinBinding.bind(inflate(R.layout.fragment_forgot_pin)).run {
             assertSame(button, btnDeactivate)
+        }
+        FragmentAppErrorBinding.bind(inflate(R.layout.fragment_app_error)).run {
+            assertSame(nextButton, btnRetry)
+            assertSame(actionButton, btnDontShowAgain)
+            assertSame(subtitleText, tvAddDocumentDescription)
         }
     }
 }

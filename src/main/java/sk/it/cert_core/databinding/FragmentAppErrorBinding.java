@@ -1,50 +1,98 @@
 package sk.it.cert_core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import sk.it.cert_core.widgets.themed.DGCButtonV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * View holder for a layout that combines a progress indicator with two buttons. Its fields are set
+ * once and never reassigned.
+ */
 public final class FragmentAppErrorBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutV1 rootView;
 
   @NonNull
-  public final android.widget.ImageView ivAddDocuments;
+  public final DGCButtonV0 actionButton;
 
   @NonNull
-  public final android.widget.TextView tvAddDocumentTitle;
+  public final PrimaryButtonBasic nextButton;
 
   @NonNull
-  public final android.widget.TextView tvAddDocumentDescription;
+  public final ImageViewRaw icon;
 
   @NonNull
-  public final android.widget.ProgressBar progressBarV1;
+  public final LinearProgressIndicator progressIndicator;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnRetry;
+  public final TextViewV1 titleText;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnDontShowAgain;
+  public final TextViewV1 subtitleText;
 
-  private FragmentAppErrorBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView ivAddDocuments, @NonNull android.widget.TextView tvAddDocumentTitle, @NonNull android.widget.TextView tvAddDocumentDescription, @NonNull android.widget.ProgressBar progressBarV1, @NonNull com.google.android.material.button.MaterialButton btnRetry, @NonNull com.google.android.material.button.MaterialButton btnDontShowAgain) {
+  @NonNull
+  public final ImageViewRaw ivAddDocuments;
+
+  @NonNull
+  public final PrimaryButtonBasic btnRetry;
+
+  @NonNull
+  public final DGCButtonV0 btnDontShowAgain;
+
+  @NonNull
+  public final LinearProgressIndicator progressBarV1;
+
+  @NonNull
+  public final TextViewV1 tvAddDocumentTitle;
+
+  @NonNull
+  public final TextViewV1 tvAddDocumentDescription;
+
+  /**
+   * Nothing is validated here. Passing views from different hierarchies compiles, but the mistake
+   * shows up only when the fields are used, because the title and subtitle share one type.
+   */
+  public FragmentAppErrorBinding(@NonNull final ConstraintLayoutV1 rootView,
+      @NonNull final DGCButtonV0 actionButton, @NonNull final PrimaryButtonBasic nextButton,
+      @NonNull final ImageViewRaw icon, @NonNull final MainToolbarV0 toolbar,
+      @NonNull final LinearProgressIndicator progressIndicator,
+      @NonNull final TextViewV1 titleText, @NonNull final TextViewV1 subtitleText) {
     this.rootView = rootView;
-    this.ivAddDocuments = ivAddDocuments;
-    this.tvAddDocumentTitle = tvAddDocumentTitle;
-    this.tvAddDocumentDescription = tvAddDocumentDescription;
-    this.progressBarV1 = progressBarV1;
-    this.btnRetry = btnRetry;
-    this.btnDontShowAgain = btnDontShowAgain;
+    this.actionButton = actionButton;
+    this.nextButton = nextButton;
+    this.icon = icon;
+    this.progressIndicator = progressIndicator;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.ivAddDocuments = icon;
+    this.btnRetry = nextButton;
+    this.btnDontShowAgain = actionButton;
+    this.progressBarV1 = progressIndicator;
+    this.tvAddDocumentTitle = titleText;
+    this.tvAddDocumentDescription = subtitleText;
   }
 
+  /**
+   * The root is the ConstraintLayoutV1 passed in and is never wrapped or replaced.
+   */
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -64,31 +112,10 @@ public final class FragmentAppErrorBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAppErrorBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    android.widget.ImageView ivAddDocuments = rootView.findViewById(R.id.ivAddDocuments);
-    if (ivAddDocuments == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivAddDocuments));
-    }
-    android.widget.TextView tvAddDocumentTitle = rootView.findViewById(R.id.tvAddDocumentTitle);
-    if (tvAddDocumentTitle == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvAddDocumentTitle));
-    }
-    android.widget.TextView tvAddDocumentDescription = rootView.findViewById(R.id.tvAddDocumentDescription);
-    if (tvAddDocumentDescription == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvAddDocumentDescription));
-    }
-    android.widget.ProgressBar progressBarV1 = rootView.findViewById(R.id.progressBarV1);
-    if (progressBarV1 == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progressBarV1));
-    }
-    com.google.android.material.button.MaterialButton btnRetry = rootView.findViewById(R.id.btnRetry);
-    if (btnRetry == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnRetry));
-    }
-    com.google.android.material.button.MaterialButton btnDontShowAgain = rootView.findViewById(R.id.btnDontShowAgain);
-    if (btnDontShowAgain == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnDontShowAgain));
-    }
-    return new FragmentAppErrorBinding(rootView, ivAddDocuments, tvAddDocumentTitle, tvAddDocumentDescription, progressBarV1, btnRetry, btnDontShowAgain);
+    return new FragmentAppErrorBinding((ConstraintLayoutV1) view,
+        ViewCompat.requireViewById(view, R.id.btnDontShowAgain), ViewCompat.requireViewById(view, R.id.btnRetry),
+        ViewCompat.requireViewById(view, R.id.ivAddDocuments), ViewCompat.requireViewById(view, R.id.mtToolbar),
+        ViewCompat.requireViewById(view, R.id.progressBarV1),
+        ViewCompat.requireViewById(view, R.id.tvAddDocumentTitle), ViewCompat.requireViewById(view, R.id.tvAddDocumentDescription));
   }
 }

@@ -3,6 +3,7 @@ package sk.it.app.flows.app_error
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import app.ui.skinned.SkinnableButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,7 +52,8 @@ class AppErrorTest {
         app.idle(1000)
     }
 
-    private fun text(id: Int) = app.fragment.requireView().findViewById<TextView>(id).text.toString()
+    private fun text(id: Int) = app.fragment.requireView().findViewById<View>(id)
+        .let { (it as? SkinnableButton)?.viewBinding?.tvButtonTitle ?: it as TextView }.text.toString()
 
     private fun click(id: Int) {
         val view = app.fragment.requireView().findViewById<View>(id)
