@@ -28,6 +28,7 @@ import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
 import sk.it.cert_core.databinding.FragmentAppErrorBinding
+import sk.it.cert_core.databinding.FragmentResultBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -108,6 +109,11 @@ class ScreenBindingsTest {
             assertSame(nextButton, btnRetry)
             assertSame(actionButton, btnDontShowAgain)
             assertSame(subtitleText, tvAddDocumentDescription)
+        }
+        FragmentResultBinding.bind(inflate(R.layout.fragment_result)).run {
+            assertSame(editText, etInput)
+            assertSame(iconTitleSection.tvTitle, layoutExpiredKeys.tvTitle)
+            assertSame(titleText, tvResultTitle)
         }
     }
 }

@@ -1,4 +1,4 @@
-package app.ui.layout;
+package sk.it.cert_core.databinding;
 
 import android.view.View;
 
@@ -16,12 +16,19 @@ import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
 import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
 import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic;
 import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.TextButtonBasic;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import app.ui.layout.IconTitleBinding;
+import sk.it.greenpass.R;
 
 /**
  * View holder for a large screen layout. Every exposed field is final and non-null after
  * construction.
  */
-public final class FullScreenBinding implements ViewBinding {
+public final class FragmentResultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayoutV1 rootView;
 
@@ -74,11 +81,47 @@ public final class FullScreenBinding implements ViewBinding {
   @NonNull
   public final TextViewV1 footerText;
 
+  @NonNull
+  public final PrimaryButtonBasic btnMain;
+
+  @NonNull
+  public final TextButtonBasic btnSupport;
+
+  @NonNull
+  public final EditTextV0 etInput;
+
+  @NonNull
+  public final ImageViewRaw ivIllustration;
+
+  @NonNull
+  public final IconTitleBinding layoutExpiredKeys;
+
+  @NonNull
+  public final ProgressBarV1 pbResultLoader;
+
+  @NonNull
+  public final RecyclerViewV0 rvCertData;
+
+  @NonNull
+  public final TextViewV1 tvResultTitle;
+
+  @NonNull
+  public final TextViewV1 tvSubtitle;
+
+  @NonNull
+  public final TextViewV1 tvBody;
+
+  @NonNull
+  public EditTextV0 etDate;
+
+  @NonNull
+  public FrameLayout etUserid;
+
   /**
    * Arguments are positional, and many share TextViewV1 or ImageViewRaw. Swapping two of them
    * compiles but binds the wrong view, for example titleText with subtitleText.
    */
-  public FullScreenBinding(@NonNull final ConstraintLayoutV1 rootView,
+  public FragmentResultBinding(@NonNull final ConstraintLayoutV1 rootView,
       @NonNull final ImageViewRaw backgroundImage, @NonNull final PrimaryButtonBasic button,
       @NonNull final TextButtonBasic textButton,
       @NonNull final ConstraintLayoutRaw contentLayout, @NonNull final EditTextV0 editText,
@@ -107,6 +150,16 @@ public final class FullScreenBinding implements ViewBinding {
     this.dgcText = dgcText;
     this.bodyText = bodyText;
     this.footerText = footerText;
+    this.btnMain = button;
+    this.btnSupport = textButton;
+    this.etInput = editText;
+    this.ivIllustration = icon;
+    this.layoutExpiredKeys = iconTitleSection;
+    this.pbResultLoader = progressBar;
+    this.rvCertData = recyclerView;
+    this.tvResultTitle = titleText;
+    this.tvSubtitle = subtitleText;
+    this.tvBody = bodyText;
   }
 
   /**
@@ -116,5 +169,38 @@ public final class FullScreenBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentResultBinding bind(@NonNull View view) {
+    FrameLayout etUserid = ViewCompat.requireViewById(view, R.id.et_userid);
+    FragmentResultBinding binding = new FragmentResultBinding((ConstraintLayoutV1) view,
+        ViewCompat.requireViewById(view, R.id.iv_background), ViewCompat.requireViewById(view, R.id.btn_main),
+        ViewCompat.requireViewById(view, R.id.btn_support),
+        ViewCompat.requireViewById(view, R.id.cl_content), ViewCompat.requireViewById(etUserid, R.id.et_input),
+        ViewCompat.requireViewById(view, R.id.cl_footer), ViewCompat.requireViewById(view, R.id.iv_illustration),
+        IconTitleBinding.bind(ViewCompat.requireViewById(view, R.id.layout_expired_keys)), ViewCompat.requireViewById(view, R.id.toolbar),
+        ViewCompat.requireViewById(view, R.id.pb_result_loader), ViewCompat.requireViewById(view, R.id.rv_cert_data),
+        ViewCompat.requireViewById(view, R.id.tv_subtitle_title), ViewCompat.requireViewById(view, R.id.tv_result_title),
+        ViewCompat.requireViewById(view, R.id.tv_subtitle), ViewCompat.requireViewById(view, R.id.tv_dgc_text),
+        ViewCompat.requireViewById(view, R.id.tv_title_body), ViewCompat.requireViewById(view, R.id.tv_body),
+        ViewCompat.requireViewById(view, R.id.tv_footer), ViewCompat.requireViewById(view, R.id.v_title_divider));
+    binding.etDate = ViewCompat.requireViewById(view, R.id.et_date);
+    binding.etUserid = etUserid;
+    return binding;
   }
 }
