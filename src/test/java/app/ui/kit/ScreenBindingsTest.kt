@@ -29,6 +29,8 @@ import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
 import sk.it.cert_core.databinding.FragmentAppErrorBinding
 import sk.it.cert_core.databinding.FragmentResultBinding
+import sk.it.app.databinding.FragmentImportCovidpassInfoBinding
+import sk.it.app.databinding.FragmentImportIdInfoBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -114,6 +116,12 @@ class ScreenBindingsTest {
             assertSame(editText, etInput)
             assertSame(iconTitleSection.tvTitle, layoutExpiredKeys.tvTitle)
             assertSame(titleText, tvResultTitle)
+        }
+        FragmentImportCovidpassInfoBinding.bind(inflate(R.layout.fragment_import_covidpass_info)).run {
+            assertSame(text, tvDescription)
+        }
+        FragmentImportIdInfoBinding.bind(inflate(R.layout.fragment_import_id_info)).run {
+            assertSame(titleText, tvDescription)
         }
     }
 }
