@@ -31,6 +31,9 @@ import sk.it.cert_core.databinding.FragmentAppErrorBinding
 import sk.it.cert_core.databinding.FragmentResultBinding
 import sk.it.app.databinding.FragmentImportCovidpassInfoBinding
 import sk.it.app.databinding.FragmentImportIdInfoBinding
+import sk.it.app.databinding.FragmentImportErrorBinding
+import sk.it.app.databinding.FragmentInfoWithButtonBinding
+import sk.it.app.databinding.FragmentImportCertificatesEmptyBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -122,6 +125,18 @@ class ScreenBindingsTest {
         }
         FragmentImportIdInfoBinding.bind(inflate(R.layout.fragment_import_id_info)).run {
             assertSame(titleText, tvDescription)
+        }
+        FragmentImportErrorBinding.bind(inflate(R.layout.fragment_import_error)).run {
+            assertSame(text, tvErrorDesc)
+            assertSame(button, btnNext)
+        }
+        FragmentInfoWithButtonBinding.bind(inflate(R.layout.fragment_info_with_button)).run {
+            assertSame(bodyText, tvDescription)
+            assertSame(actionButton, confirmButton)
+        }
+        FragmentImportCertificatesEmptyBinding.bind(inflate(R.layout.fragment_import_certificates_empty)).run {
+            assertSame(text, tvDescription)
+            assertSame(button, btnNext)
         }
     }
 }

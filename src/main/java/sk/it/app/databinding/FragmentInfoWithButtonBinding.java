@@ -1,42 +1,63 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
-public final class FragmentInfoWithButtonBinding implements ViewBinding {
+/**
+ * Fields are final and declared non-null. The constructor does no lookup and stores whatever views
+ * it is given.
+ */
+public final class FragmentInfoWithButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final PrimaryButtonBasic actionButton;
 
   @NonNull
-  public final com.google.android.material.appbar.MaterialToolbar mtToolbar;
+  public final MainToolbarV0 toolbar;
 
   @NonNull
-  public final android.widget.TextView tvDescription;
+  public final TextViewV1 bodyText;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton confirmButton;
+  public final MainToolbarV0 mtToolbar;
 
-  private FragmentInfoWithButtonBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar mtToolbar, @NonNull android.widget.TextView tvDescription, @NonNull com.google.android.material.button.MaterialButton confirmButton) {
+  @NonNull
+  public final TextViewV1 tvDescription;
+
+  @NonNull
+  public final PrimaryButtonBasic confirmButton;
+
+  public FragmentInfoWithButtonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PrimaryButtonBasic actionButton, @NonNull MainToolbarV0 toolbar,
+      @NonNull TextViewV1 bodyText) {
     this.rootView = rootView;
-    this.root = rootView;
-    this.mtToolbar = mtToolbar;
-    this.tvDescription = tvDescription;
-    this.confirmButton = confirmButton;
+    this.actionButton = actionButton;
+    this.toolbar = toolbar;
+    this.bodyText = bodyText;
+    this.mtToolbar = toolbar;
+    this.tvDescription = bodyText;
+    this.confirmButton = actionButton;
   }
 
+  /**
+   * Always returns the root layout, not a child view.
+   */
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,19 +77,9 @@ public final class FragmentInfoWithButtonBinding implements ViewBinding {
 
   @NonNull
   public static FragmentInfoWithButtonBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    com.google.android.material.appbar.MaterialToolbar mtToolbar = rootView.findViewById(R.id.mtToolbar);
-    if (mtToolbar == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mtToolbar));
-    }
-    android.widget.TextView tvDescription = rootView.findViewById(R.id.tvDescription);
-    if (tvDescription == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvDescription));
-    }
-    com.google.android.material.button.MaterialButton confirmButton = rootView.findViewById(R.id.confirmButton);
-    if (confirmButton == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.confirmButton));
-    }
-    return new FragmentInfoWithButtonBinding(rootView, mtToolbar, tvDescription, confirmButton);
+    return new FragmentInfoWithButtonBinding((ConstraintLayout) view,
+        ViewCompat.requireViewById(view, R.id.confirmButton),
+        ViewCompat.requireViewById(view, R.id.mtToolbar),
+        ViewCompat.requireViewById(view, R.id.tvDescription));
   }
 }
