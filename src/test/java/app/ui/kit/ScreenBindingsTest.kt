@@ -34,6 +34,9 @@ import sk.it.app.databinding.FragmentImportIdInfoBinding
 import sk.it.app.databinding.FragmentImportErrorBinding
 import sk.it.app.databinding.FragmentInfoWithButtonBinding
 import sk.it.app.databinding.FragmentImportCertificatesEmptyBinding
+import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
+import sk.it.app.databinding.FragmentTemporaryCertBinding
+import sk.it.cert_core.databinding.FragmentHelpdeskBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -137,6 +140,18 @@ class ScreenBindingsTest {
         FragmentImportCertificatesEmptyBinding.bind(inflate(R.layout.fragment_import_certificates_empty)).run {
             assertSame(text, tvDescription)
             assertSame(button, btnNext)
+        }
+        FragmentNcziVerificationErrorBinding.bind(inflate(R.layout.fragment_nczi_verification_error)).run {
+            assertSame(bodyText, tvErrorDesc)
+            assertSame(secondaryButton, btnDelete)
+        }
+        FragmentTemporaryCertBinding.bind(inflate(R.layout.fragment_temporary_cert)).run {
+            assertSame(titleText, tvDescription)
+            assertSame(textButton, btnShowList)
+        }
+        FragmentHelpdeskBinding.bind(inflate(R.layout.fragment_helpdesk)).run {
+            assertSame(primaryButton, btnSendEmail)
+            assertSame(textButton, btnMakeCall)
         }
     }
 }

@@ -1,38 +1,73 @@
 package sk.it.cert_core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.PrimaryButtonBasic;
+import sk.elnenex.arch_android_ui_xml.components.skinned.buttons.TextButtonBasic;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * View holder whose root is a ConstraintLayoutV0 rather than the V1 used by most other bindings
+ * here.
+ */
 public final class FragmentHelpdeskBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutV0 rootView;
 
   @NonNull
-  public final com.google.android.material.appbar.MaterialToolbar mtToolbar;
+  public final TextButtonBasic textButton;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnSendEmail;
+  public final PrimaryButtonBasic primaryButton;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnMakeCall;
+  public final MainToolbarV0 toolbar;
 
-  private FragmentHelpdeskBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar mtToolbar, @NonNull com.google.android.material.button.MaterialButton btnSendEmail, @NonNull com.google.android.material.button.MaterialButton btnMakeCall) {
+  @NonNull
+  public final MainToolbarV0 mtToolbar;
+
+  @NonNull
+  public final PrimaryButtonBasic btnSendEmail;
+
+  @NonNull
+  public final TextButtonBasic btnMakeCall;
+
+  /**
+   * Callers must supply every view in declared order. Swapping two same-typed arguments compiles
+   * silently.
+   */
+  public FragmentHelpdeskBinding(@NonNull final ConstraintLayoutV0 rootView,
+      @NonNull final TextButtonBasic button, @NonNull final PrimaryButtonBasic primaryButton,
+      @NonNull final ImageViewRaw icon, @NonNull final MainToolbarV0 toolbar,
+      @NonNull final TextViewV1 titleText, @NonNull final TextViewV1 bodyText) {
     this.rootView = rootView;
-    this.mtToolbar = mtToolbar;
-    this.btnSendEmail = btnSendEmail;
-    this.btnMakeCall = btnMakeCall;
+    // The constructor argument named button is exposed as textButton, which keeps it apart from
+    // primaryButton.
+    this.textButton = button;
+    this.primaryButton = primaryButton;
+    this.toolbar = toolbar;
+    this.mtToolbar = toolbar;
+    this.btnSendEmail = primaryButton;
+    this.btnMakeCall = button;
   }
 
+  /**
+   * Returns the ConstraintLayoutV0 root.
+   */
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -52,19 +87,12 @@ public final class FragmentHelpdeskBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHelpdeskBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    com.google.android.material.appbar.MaterialToolbar mtToolbar = rootView.findViewById(R.id.mtToolbar);
-    if (mtToolbar == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mtToolbar));
-    }
-    com.google.android.material.button.MaterialButton btnSendEmail = rootView.findViewById(R.id.btnSendEmail);
-    if (btnSendEmail == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnSendEmail));
-    }
-    com.google.android.material.button.MaterialButton btnMakeCall = rootView.findViewById(R.id.btnMakeCall);
-    if (btnMakeCall == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnMakeCall));
-    }
-    return new FragmentHelpdeskBinding(rootView, mtToolbar, btnSendEmail, btnMakeCall);
+    return new FragmentHelpdeskBinding((ConstraintLayoutV0) view,
+        ViewCompat.requireViewById(view, R.id.btnMakeCall),
+        ViewCompat.requireViewById(view, R.id.btnSendEmail),
+        ViewCompat.requireViewById(view, R.id.ivHelpdesk),
+        ViewCompat.requireViewById(view, R.id.mtToolbar),
+        ViewCompat.requireViewById(view, R.id.tvHelpdeskTitle),
+        ViewCompat.requireViewById(view, R.id.tvHelpdeskBody));
   }
 }
