@@ -37,6 +37,7 @@ import sk.it.app.databinding.FragmentImportCertificatesEmptyBinding
 import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
 import sk.it.app.databinding.FragmentTemporaryCertBinding
 import sk.it.cert_core.databinding.FragmentHelpdeskBinding
+import sk.it.app.databinding.FragmentChangePinSuccessBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -152,6 +153,9 @@ class ScreenBindingsTest {
         FragmentHelpdeskBinding.bind(inflate(R.layout.fragment_helpdesk)).run {
             assertSame(primaryButton, btnSendEmail)
             assertSame(textButton, btnMakeCall)
+        }
+        FragmentChangePinSuccessBinding.bind(inflate(R.layout.fragment_change_pin_success)).run {
+            assertSame(button, bConfirmButton)
         }
     }
 }
