@@ -38,6 +38,9 @@ import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
 import sk.it.app.databinding.FragmentTemporaryCertBinding
 import sk.it.cert_core.databinding.FragmentHelpdeskBinding
 import sk.it.app.databinding.FragmentChangePinSuccessBinding
+import sk.it.app.databinding.FragmentSettingsBinding
+import sk.it.app.databinding.FragmentSettingsAutologoutBinding
+import sk.it.app.databinding.FragmentFaqBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -156,6 +159,17 @@ class ScreenBindingsTest {
         }
         FragmentChangePinSuccessBinding.bind(inflate(R.layout.fragment_change_pin_success)).run {
             assertSame(button, bConfirmButton)
+        }
+        FragmentSettingsBinding.bind(inflate(R.layout.fragment_settings)).run {
+            assertSame(viewsList, rvSettings)
+        }
+        FragmentSettingsAutologoutBinding.bind(inflate(R.layout.fragment_settings_autologout)).run {
+            assertSame(toolbar, mtToolbar)
+            assertSame(recyclerView, rvList)
+        }
+        FragmentFaqBinding.bind(inflate(R.layout.fragment_faq)).run {
+            assertSame(toolbar, mtToolbar)
+            assertSame(recyclerView, rvList)
         }
     }
 }

@@ -1,38 +1,54 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
-public final class FragmentFaqBinding implements ViewBinding {
+/**
+ * Only the list and the toolbar are kept as fields under the ConstraintLayoutV0 root.
+ */
+public final class FragmentFaqBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutV0 rootView;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final RecyclerViewV0 recyclerView;
 
   @NonNull
-  public final com.google.android.material.appbar.MaterialToolbar mtToolbar;
+  public final MainToolbarV0 toolbar;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvList;
+  public final RecyclerViewV0 rvList;
 
-  private FragmentFaqBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar mtToolbar, @NonNull androidx.recyclerview.widget.RecyclerView rvList) {
+  @NonNull
+  public final MainToolbarV0 mtToolbar;
+
+  public FragmentFaqBinding(@NonNull ConstraintLayoutV0 rootView,
+      @NonNull ImageViewRaw imageView, @NonNull ImageViewRaw imageView2,
+      @NonNull RecyclerViewV0 recyclerView, @NonNull MainToolbarV0 toolbar) {
     this.rootView = rootView;
-    this.root = rootView;
-    this.mtToolbar = mtToolbar;
-    this.rvList = rvList;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+    this.rvList = recyclerView;
+    this.mtToolbar = toolbar;
   }
 
+  /**
+   * Returns the ConstraintLayoutV0 root as a plain View.
+   */
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -52,15 +68,10 @@ public final class FragmentFaqBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFaqBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    com.google.android.material.appbar.MaterialToolbar mtToolbar = rootView.findViewById(R.id.mtToolbar);
-    if (mtToolbar == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mtToolbar));
-    }
-    androidx.recyclerview.widget.RecyclerView rvList = rootView.findViewById(R.id.rvList);
-    if (rvList == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rvList));
-    }
-    return new FragmentFaqBinding(rootView, mtToolbar, rvList);
+    return new FragmentFaqBinding((ConstraintLayoutV0) view,
+        ViewCompat.requireViewById(view, R.id.ivFaq),
+        ViewCompat.requireViewById(view, R.id.ivFaqLogo),
+        ViewCompat.requireViewById(view, R.id.rvList),
+        ViewCompat.requireViewById(view, R.id.mtToolbar));
   }
 }

@@ -1,38 +1,50 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
-public final class FragmentSettingsAutologoutBinding implements ViewBinding {
+/**
+ * Root plus a MainToolbarV1 and a RecyclerViewV0. All three are final and are assigned only in the
+ * constructor.
+ */
+public final class FragmentSettingsAutologoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final MainToolbarV1 toolbar;
 
   @NonNull
-  public final com.google.android.material.appbar.MaterialToolbar mtToolbar;
+  public final RecyclerViewV0 recyclerView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvList;
+  public final MainToolbarV1 mtToolbar;
 
-  private FragmentSettingsAutologoutBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar mtToolbar, @NonNull androidx.recyclerview.widget.RecyclerView rvList) {
+  @NonNull
+  public final RecyclerViewV0 rvList;
+
+  public FragmentSettingsAutologoutBinding(@NonNull ConstraintLayout rootView, @NonNull MainToolbarV1 toolbar,
+      @NonNull RecyclerViewV0 recyclerView) {
     this.rootView = rootView;
-    this.root = rootView;
-    this.mtToolbar = mtToolbar;
-    this.rvList = rvList;
+    this.toolbar = toolbar;
+    this.recyclerView = recyclerView;
+    this.mtToolbar = toolbar;
+    this.rvList = recyclerView;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -52,15 +64,8 @@ public final class FragmentSettingsAutologoutBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSettingsAutologoutBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    com.google.android.material.appbar.MaterialToolbar mtToolbar = rootView.findViewById(R.id.mtToolbar);
-    if (mtToolbar == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.mtToolbar));
-    }
-    androidx.recyclerview.widget.RecyclerView rvList = rootView.findViewById(R.id.rvList);
-    if (rvList == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rvList));
-    }
-    return new FragmentSettingsAutologoutBinding(rootView, mtToolbar, rvList);
+    return new FragmentSettingsAutologoutBinding((ConstraintLayout) view,
+        ViewCompat.requireViewById(view, R.id.mtToolbar),
+        ViewCompat.requireViewById(view, R.id.rvList));
   }
 }

@@ -1,40 +1,50 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.MainToolbarV0;
+import sk.elnenex.arch_android_ui_xml.components.skinned.RecyclerViewV0;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * Every view given is kept; the toolbar and list stay fixed for the binding's life because the
+ * fields are final.
+ */
 public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final MainToolbarV0 toolbar;
 
   @NonNull
-  public final com.google.android.material.appbar.MaterialToolbar toolbar;
+  public final RecyclerViewV0 viewsList;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvSettings;
+  public final RecyclerViewV0 rvSettings;
 
-  private FragmentSettingsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.google.android.material.appbar.MaterialToolbar toolbar, @NonNull androidx.recyclerview.widget.RecyclerView rvSettings) {
-    this.rootView = rootView;
-    this.root = rootView;
+  public FragmentSettingsBinding(@NonNull ConstraintLayout root, @NonNull MainToolbarV0 toolbar,
+      @NonNull RecyclerViewV0 viewsList) {
+    this.root = root;
     this.toolbar = toolbar;
-    this.rvSettings = rvSettings;
+    this.viewsList = viewsList;
+    this.rvSettings = viewsList;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public View getRoot() {
+    return root;
   }
+
 
   @NonNull
   public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -52,15 +62,8 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSettingsBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    com.google.android.material.appbar.MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
-    if (toolbar == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar));
-    }
-    androidx.recyclerview.widget.RecyclerView rvSettings = rootView.findViewById(R.id.rvSettings);
-    if (rvSettings == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rvSettings));
-    }
-    return new FragmentSettingsBinding(rootView, toolbar, rvSettings);
+    return new FragmentSettingsBinding((ConstraintLayout) view,
+        ViewCompat.requireViewById(view, R.id.toolbar),
+        ViewCompat.requireViewById(view, R.id.rvSettings));
   }
 }
