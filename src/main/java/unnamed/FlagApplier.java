@@ -1,8 +1,6 @@
 package unnamed;
 
-import common.view.insets.support.helpers.CoroutineHelpers;
-import flags.dsl.builder.FlagTarget;
-import flags.dsl.builder.sets.FlagSet;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,24 +25,16 @@ public final class FlagApplier extends Lambda implements Function1 {
     public final Object invoke(final Object val1) {
         switch (kind) {
             case 0: {
-                final FlagTarget flagSet = (FlagTarget) val1;
+                final InsetterApplyTypeDsl flagSet = (InsetterApplyTypeDsl) val1;
                 Intrinsics.checkNotNullParameter(flagSet, "$receiver");
-                final FlagSet flagSet2 = flagSet.flagSet;
-                final int id = flagSet.viewId;
-                final int flags = CoroutineHelpers.flags(false, false, false, true, false, false);
-                flagSet2.layoutFlags.apply(id, flags);
+                flagSet.margin(false, false, false, true, false, false, false);
                 // Stores back the same set instance that was just mutated.
-                flagSet.flagSet = flagSet2;
                 return Unit.INSTANCE;
             }
             case 1: {
-                final FlagTarget flagSet3 = (FlagTarget) val1;
+                final InsetterApplyTypeDsl flagSet3 = (InsetterApplyTypeDsl) val1;
                 Intrinsics.checkNotNullParameter(flagSet3, "$receiver");
-                final FlagSet flagSet4 = flagSet3.flagSet;
-                final int id2 = flagSet3.viewId;
-                final int flags2 = CoroutineHelpers.flags(false, true, false, false, false, false);
-                flagSet4.viewFlags.apply(id2, flags2);
-                flagSet3.flagSet = flagSet4;
+                flagSet3.padding(false, true, false, false, false, false, false);
                 return Unit.INSTANCE;
             }
             default: {

@@ -38,7 +38,7 @@ public final class SecurityInfoClickHandler extends Lambda implements Function1 
                 final SecurityInfoViewModel viewModel = (SecurityInfoViewModel)((SecurityInfoFragment)this.fragment).viewModelLazy.getValue();
                 // The navigation target is read from the fragment args at click time, not when the
                 // handler is built.
-                final SecurityInfoFragmentNavigation navigationNext = ((SecurityInfoFragment)this.fragment).getArgs().data.getNavigationNext();
+                final SecurityInfoFragmentNavigation navigationNext = ((SecurityInfoFragment)this.fragment).getArgs().getSecurityInfoFragmentData().getNavigationNext();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(navigationNext, "navigationNext");
                 // Each click launches its own coroutine in the view model's scope.
@@ -49,7 +49,7 @@ public final class SecurityInfoClickHandler extends Lambda implements Function1 
                 final View view2 = (View)val1;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 final SecurityInfoViewModel viewModel2 = (SecurityInfoViewModel)((SecurityInfoFragment)this.fragment).viewModelLazy.getValue();
-                final SecurityInfoFragmentNavigation navigationNext2 = ((SecurityInfoFragment)this.fragment).getArgs().data.getNavigationNext();
+                final SecurityInfoFragmentNavigation navigationNext2 = ((SecurityInfoFragment)this.fragment).getArgs().getSecurityInfoFragmentData().getNavigationNext();
                 Objects.requireNonNull(viewModel2);
                 Intrinsics.checkNotNullParameter(navigationNext2, "navigationNext");
                 ExtensionsKt.launch(viewModel2, new GoNextSuspendLambda(viewModel2, navigationNext2, null));

@@ -1,6 +1,15 @@
 package sk.it.app.base
 
+import android.Manifest
 import android.view.View
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import sk.it.greenpass.R
 
 /** First-run and login steps through the app's own screens. */
@@ -34,8 +43,8 @@ object PinSteps {
         app.idle(300)
     }
 
-    /** From a first start: onboarding pages, PIN intro, new PIN, its repeat, success, dashboard. */
-    fun createPinAndReachDashboard(app: AppHarness, pin: String = PIN) {
+    /** From a first start: onboarding pages, PIN intro, new PIN, its repeat (and a finger, where biometrics are offered), success, dashboard. */
+    fun createPinAndReachDashboard(app: AppHarness, pin: String = PIN, enrollFinger: Boolean = false) {
         app.waitFor("greenPassOnboardingFragment")
         while (app.screen() == "greenPassOnboardingFragment") click(app, R.id.btnNext)
         app.waitFor("pinIntroFragment")
@@ -43,6 +52,7 @@ object PinSteps {
         app.waitFor("pinRegistrationFragment")
         typePin(app, pin)
         typePin(app, pin)
+        if (enrollFinger) fingerprintAccepted(app)
         app.waitFor("pinSuccessFragment")
         click(app, R.id.btn_next)
         app.waitFor("dashboardFragment")
@@ -62,5 +72,37 @@ object PinSteps {
         app.waitFor("pinLoginFragment")
         typePin(app, pin)
         app.waitFor("dashboardFragment")
+    }
+
+    /** The device has a strong biometric sensor with an enrolled finger. */
+    fun biometricsAvailable() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            setCanAuthenticate(true)
+        }
+    }
+
+    /** The sensor accepts a finger: the prompt's callback gets a result with the cipher the app asked to unlock. */
+    fun fingerprintAccepted(app: AppHarness) {
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .newInstance(promptCall<BiometricPrompt.CryptoObject>(app, "getCryptoObject"), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        promptCall<BiometricPrompt.AuthenticationCallback>(app, "getClientCallback").onAuthenticationSucceeded(result)
+        app.idle(1000)
+    }
+
+    /** The prompt ends with [code], e.g. the user cancelling it or too many rejected fingers. */
+    fun promptError(app: AppHarness, code: Int) {
+        promptCall<BiometricPrompt.AuthenticationCallback>(app, "getClientCallback").onAuthenticationError(code, "")
+        app.idle(1000)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> promptCall(app: AppHarness, name: String): T {
+        val model = ViewModelProvider(app.activity)[BiometricViewModel::class.java]
+        return BiometricViewModel::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(model) as T
     }
 }

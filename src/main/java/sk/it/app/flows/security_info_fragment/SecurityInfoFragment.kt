@@ -27,8 +27,9 @@ class SecurityInfoFragment : Hilt_SecurityInfoFragment<FragmentSecurityInfoBindi
 
     override val fragmentBinding by viewBinding(FragmentSecurityInfoBinding::bind)
 
-    private val args by navArgs<SecurityInfoFragmentArgs>()
+    val args by navArgs<SecurityInfoFragmentArgs>()
     private val viewModel by viewModels<SecurityInfoViewModel>()
+    @JvmField val viewModelLazy = lazy { viewModel }
 
     val hasBackNavigation = true
 

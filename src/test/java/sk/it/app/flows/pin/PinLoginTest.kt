@@ -2,6 +2,7 @@ package sk.it.app.flows.pin
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.biometric.BiometricPrompt
 import app.di.AppComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +40,24 @@ class PinLoginTest {
         app.idle(61_000)
         assertEquals(View.GONE, view.findViewById<View>(R.id.groupLock).visibility)
         PinSteps.loginWithPin(app)
+    }
+
+    @Test
+    fun biometricLoginFailsAndSucceedsThroughThePromptCallback() {
+        PinSteps.biometricsAvailable()
+        PinSteps.createPinAndReachDashboard(app.launch(), enrollFinger = true)
+        app.controller.pause().stop().destroy()
+        app.launch().waitFor("pinLoginFragment").idle(1000)
+        PinSteps.promptError(app, BiometricPrompt.ERROR_LOCKOUT)
+        assertEquals("pinLoginFragment", app.screen())
+        val sheet = ShadowDialog.getLatestDialog()
+        val title = ArrayList<View>()
+        sheet.window!!.decorView.findViewsWithText(title, string(R.string.BiometricTemporaryLockedErrorTitle), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, title.size)
+        sheet.dismiss()
+        PinSteps.click(app, R.id.btn_bottom_left)
+        PinSteps.fingerprintAccepted(app)
+        app.waitFor("dashboardFragment")
     }
 
     @Test

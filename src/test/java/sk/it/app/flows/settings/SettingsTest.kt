@@ -1,15 +1,10 @@
 package sk.it.app.flows.settings
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.biometric.BiometricManager
-import androidx.biometric.BiometricPrompt
-import androidx.biometric.BiometricViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.autoauth.AutoAuthenticationConfigProviderImpl
 import app.di.AppComponent
@@ -20,10 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.app.base.BaseApplication
@@ -148,12 +140,7 @@ class SettingsTest {
     @Test
     fun biometricsTurnOnAfterPinValidationAndOffAgain() {
         openSettings()
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(Manifest.permission.USE_BIOMETRIC)
-        Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
-            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-            setCanAuthenticate(true)
-        }
+        PinSteps.biometricsAvailable()
         back("sideMenuFragment")
         clickRow(R.id.rvSideMenu, string(R.string.SideMenuItemSettings))
         app.waitFor("settingsFragment")
@@ -162,25 +149,13 @@ class SettingsTest {
         app.idle(1000)
         app.waitFor("pinLoginFragment")
         PinSteps.typePin(app, PinSteps.PIN)
-        fingerprintAccepted()
+        PinSteps.fingerprintAccepted(app)
         app.waitFor("settingsFragment").idle()
         assertTrue(biometricSwitch().isChecked)
         biometricSwitch().performClick()
         app.idle(1500)
         assertEquals("settingsFragment", app.screen())
         assertFalse(biometricSwitch().isChecked)
-    }
-
-    /** The sensor accepts a finger: the prompt's callback gets a result with the cipher the app asked to unlock. */
-    private fun fingerprintAccepted() {
-        val model = ViewModelProvider(app.activity)[BiometricViewModel::class.java]
-        fun <T> call(name: String) = BiometricViewModel::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(model) as T
-        val result = BiometricPrompt.AuthenticationResult::class.java
-            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-            .newInstance(call<BiometricPrompt.CryptoObject>("getCryptoObject"), BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
-        call<BiometricPrompt.AuthenticationCallback>("getClientCallback").onAuthenticationSucceeded(result)
-        app.idle(1000)
     }
 
     private fun biometricSwitch(): CompoundButton =
