@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import sk.it.app.base.AppRunner
 import sk.it.app.databinding.FragmentAuthBinding
 import sk.it.app.databinding.FragmentForgotPinBinding
+import sk.it.app.databinding.FragmentImportAccessCodeBinding
+import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
 import sk.it.app.databinding.FragmentDashboardBinding
 import sk.it.app.databinding.FragmentImportCertificatesBinding
 import sk.it.app.databinding.FragmentImportOnboardingBinding
@@ -102,6 +104,26 @@ class ScreenBindingsTest {
         }
         FragmentForgotPinBinding.bind(inflate(R.layout.fragment_forgot_pin)).run {
             assertSame(button, btnDeactivate)
+        }
+    }
+
+    @Test
+    fun rowAndFormBindingsBindTheAppLayouts() {
+        GlobalComponents.theme = DefaultTheme()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val inflater = LayoutInflater.from(activity)
+        fun inflate(layout: Int) = inflater.inflate(layout, null, false)
+
+        FragmentImportIdOrCovidpassBinding.bind(inflate(R.layout.fragment_import_id_or_covidpass)).run {
+            assertSame(primaryButton, btnNext)
+            assertSame(inputField, etInput)
+            assertSame(statusText, tvMoreInfo)
+            assertSame(progressBar, pbImportLoader)
+        }
+        FragmentImportAccessCodeBinding.bind(inflate(R.layout.fragment_import_access_code)).run {
+            assertSame(editText, etInput)
+            assertSame(tipsWidget, tvMoreInfo)
+            assertSame(mainToolbar, mtToolbar)
         }
     }
 }

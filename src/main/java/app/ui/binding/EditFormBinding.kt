@@ -1,0 +1,3 @@
+package app.ui.binding
+
+typealias EditFormBinding = sk.it.app.databinding.FragmentImportAccessCodeBinding
