@@ -24,8 +24,12 @@ import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
 import sk.it.app.databinding.FragmentPinRegistrationBinding
 import sk.it.app.databinding.FragmentSecurityInfoBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
+import sk.it.app.databinding.ItemDocumentBinding
+import sk.it.app.databinding.ItemDocumentHeaderBinding
 import sk.it.app.databinding.ItemImportCertificateBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
+import sk.it.app.databinding.RowDetailsDataBinding
+import sk.it.app.databinding.RowDetailsDataDashboardBinding
 import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
@@ -124,6 +128,21 @@ class ScreenBindingsTest {
             assertSame(editText, etInput)
             assertSame(tipsWidget, tvMoreInfo)
             assertSame(mainToolbar, mtToolbar)
+        }
+        ItemDocumentBinding.inflate(inflater, null, false).run {
+            assertSame(list, rwDetails)
+            assertSame(firstText, btnLeft)
+            assertSame(secondText, btnRight)
+            assertSame(top, vClickableArea)
+        }
+        ItemDocumentHeaderBinding.inflate(inflater, null, false).run {
+            assertSame(text, name)
+        }
+        RowDetailsDataDashboardBinding.inflate(inflater, null, false).run {
+            assertSame(secondText, tvValue)
+        }
+        RowDetailsDataBinding.inflate(inflater, null, false).run {
+            assertSame(secondText, tvValue)
         }
     }
 }

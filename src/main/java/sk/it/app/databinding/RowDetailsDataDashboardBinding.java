@@ -1,0 +1,71 @@
+package sk.it.app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import sk.it.greenpass.R;
+
+public final class RowDetailsDataDashboardBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextViewV1 firstText;
+
+  @NonNull
+  public final TextViewV1 secondText;
+
+  @NonNull
+  public final TextViewV1 tvTitle;
+
+  @NonNull
+  public final TextViewV1 tvValue;
+
+  /**
+   * The first argument becomes firstText; because both share a type, a swapped call is not caught
+   * by the compiler.
+   */
+  public RowDetailsDataDashboardBinding(@NonNull LinearLayout root, @NonNull TextViewV1 firstText,
+      @NonNull TextViewV1 secondText) {
+    this.root = root;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.tvTitle = firstText;
+    this.tvValue = secondText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static RowDetailsDataDashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowDetailsDataDashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_details_data_dashboard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowDetailsDataDashboardBinding bind(@NonNull View view) {
+    return new RowDetailsDataDashboardBinding((LinearLayout) view,
+        ViewCompat.requireViewById(view, R.id.tv_title),
+        ViewCompat.requireViewById(view, R.id.tv_value));
+  }
+}
