@@ -26,13 +26,17 @@ import sk.it.app.databinding.FragmentSecurityInfoBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
 import sk.it.app.databinding.ItemDocumentBinding
 import sk.it.app.databinding.ItemDocumentHeaderBinding
+import sk.it.app.databinding.ItemFaqBinding
 import sk.it.app.databinding.ItemImportCertificateBinding
+import sk.it.app.databinding.ItemSettingsBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
 import sk.it.app.databinding.RowDetailsDataBinding
 import sk.it.app.databinding.RowDetailsDataDashboardBinding
 import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
+import sk.it.cert_core.databinding.RowVerificationDataHorizontalBinding
+import sk.it.cert_core.databinding.RowVerificationDataVerticalBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -143,6 +147,21 @@ class ScreenBindingsTest {
         }
         RowDetailsDataBinding.inflate(inflater, null, false).run {
             assertSame(secondText, tvValue)
+        }
+        ItemSettingsBinding.inflate(inflater, null, false).run {
+            assertSame(supportText, textButton)
+            assertSame(image, navigateButton)
+        }
+        ItemFaqBinding.inflate(inflater, null, false).run {
+            assertSame(subtitle, tvBody)
+            assertSame(container, clMoreInfoContainer)
+            assertSame(image, ivArrow)
+        }
+        RowVerificationDataHorizontalBinding.inflate(inflater, null, false).run {
+            assertSame(subtitleText, tvBody)
+        }
+        RowVerificationDataVerticalBinding.inflate(inflater, null, false).run {
+            assertSame(subtitleText, tvBody)
         }
     }
 }

@@ -1,47 +1,76 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewIDSKV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV1;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * root is a ConstraintLayoutRaw while container is a separate ConstraintLayout field; adding
+ * children to one does not touch the other.
+ */
 public final class ItemFaqBinding implements ViewBinding {
   @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+  public final ConstraintLayoutRaw root;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout root;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final android.widget.TextView tvTitle;
+  public final ImageViewIDSKV1 image;
 
   @NonNull
-  public final android.widget.TextView tvBody;
+  public final TextViewV1 subtitle;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clMoreInfoContainer;
+  public final TextViewV1 title;
 
   @NonNull
-  public final android.widget.ImageView ivArrow;
+  public final TextViewV1 tvTitle;
 
-  private ItemFaqBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView tvTitle, @NonNull android.widget.TextView tvBody, @NonNull androidx.constraintlayout.widget.ConstraintLayout clMoreInfoContainer, @NonNull android.widget.ImageView ivArrow) {
-    this.rootView = rootView;
-    this.root = rootView;
-    this.tvTitle = tvTitle;
-    this.tvBody = tvBody;
-    this.clMoreInfoContainer = clMoreInfoContainer;
-    this.ivArrow = ivArrow;
+  @NonNull
+  public final TextViewV1 tvBody;
+
+  @NonNull
+  public final ConstraintLayout clMoreInfoContainer;
+
+  @NonNull
+  public final ImageViewIDSKV1 ivArrow;
+
+  /**
+   * subtitle precedes title and both are TextViewV1, so a swapped call compiles; the two dividers
+   * and the two raw containers are not kept.
+   */
+  public ItemFaqBinding(@NonNull ConstraintLayoutRaw root, @NonNull View divider,
+      @NonNull ConstraintLayout container, @NonNull View divider2,
+      @NonNull ConstraintLayoutRaw imageContainer, @NonNull ImageViewIDSKV1 image,
+      @NonNull ConstraintLayoutRaw informationContainer, @NonNull TextViewV1 subtitle,
+      @NonNull TextViewV1 title) {
+    this.root = root;
+    this.container = container;
+    this.image = image;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.tvTitle = title;
+    this.tvBody = subtitle;
+    this.clMoreInfoContainer = container;
+    this.ivArrow = image;
   }
 
   @Override
   @NonNull
-  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
-    return rootView;
+  public View getRoot() {
+    return root;
   }
 
   @NonNull
@@ -60,23 +89,14 @@ public final class ItemFaqBinding implements ViewBinding {
 
   @NonNull
   public static ItemFaqBinding bind(@NonNull View view) {
-    androidx.constraintlayout.widget.ConstraintLayout rootView = (androidx.constraintlayout.widget.ConstraintLayout) view;
-    android.widget.TextView tvTitle = rootView.findViewById(R.id.tvTitle);
-    if (tvTitle == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvTitle));
-    }
-    android.widget.TextView tvBody = rootView.findViewById(R.id.tvBody);
-    if (tvBody == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tvBody));
-    }
-    androidx.constraintlayout.widget.ConstraintLayout clMoreInfoContainer = rootView.findViewById(R.id.clMoreInfoContainer);
-    if (clMoreInfoContainer == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.clMoreInfoContainer));
-    }
-    android.widget.ImageView ivArrow = rootView.findViewById(R.id.ivArrow);
-    if (ivArrow == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivArrow));
-    }
-    return new ItemFaqBinding(rootView, tvTitle, tvBody, clMoreInfoContainer, ivArrow);
+    return new ItemFaqBinding((ConstraintLayoutRaw) view,
+        ViewCompat.requireViewById(view, R.id.vDivider),
+        ViewCompat.requireViewById(view, R.id.clMoreInfoContainer),
+        ViewCompat.requireViewById(view, R.id.vDividerBottom),
+        ViewCompat.requireViewById(view, R.id.clImageContainer),
+        ViewCompat.requireViewById(view, R.id.ivArrow),
+        ViewCompat.requireViewById(view, R.id.clInformationContainer),
+        ViewCompat.requireViewById(view, R.id.tvBody),
+        ViewCompat.requireViewById(view, R.id.tvTitle));
   }
 }

@@ -1,47 +1,63 @@
 package sk.it.app.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutRaw;
+import sk.elnenex.arch_android_ui_xml.components.skinned.ImageViewV1;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV2;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV3;
+import sk.elnenex.arch_android_ui_xml.components.skinned.TextViewV6;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import sk.it.greenpass.R;
 
+/**
+ * The three text views have distinct types, TextViewV3, TextViewV6 and TextViewV2, so a swapped
+ * argument fails to compile rather than crossing fields.
+ */
 public final class ItemSettingsBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutRaw root;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final ImageViewV1 image;
 
   @NonNull
-  public final android.widget.TextView title;
+  public final TextViewV3 subtitle;
 
   @NonNull
-  public final android.widget.TextView subtitle;
+  public final TextViewV6 supportText;
 
   @NonNull
-  public final android.widget.TextView textButton;
+  public final TextViewV2 title;
 
   @NonNull
-  public final android.widget.ImageView navigateButton;
+  public final TextViewV6 textButton;
 
-  private ItemSettingsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView title, @NonNull android.widget.TextView subtitle, @NonNull android.widget.TextView textButton, @NonNull android.widget.ImageView navigateButton) {
-    this.rootView = rootView;
-    this.root = rootView;
-    this.title = title;
+  @NonNull
+  public final ImageViewV1 navigateButton;
+
+  public ItemSettingsBinding(@NonNull ConstraintLayoutRaw root, @NonNull ImageViewV1 image,
+      @NonNull TextViewV3 subtitle, @NonNull TextViewV6 supportText,
+      @NonNull TextViewV2 title) {
+    this.root = root;
+    this.image = image;
     this.subtitle = subtitle;
-    this.textButton = textButton;
-    this.navigateButton = navigateButton;
+    this.supportText = supportText;
+    this.title = title;
+    this.textButton = supportText;
+    this.navigateButton = image;
   }
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public View getRoot() {
+    return root;
   }
 
   @NonNull
@@ -60,23 +76,10 @@ public final class ItemSettingsBinding implements ViewBinding {
 
   @NonNull
   public static ItemSettingsBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    android.widget.TextView title = rootView.findViewById(R.id.title);
-    if (title == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.title));
-    }
-    android.widget.TextView subtitle = rootView.findViewById(R.id.subtitle);
-    if (subtitle == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.subtitle));
-    }
-    android.widget.TextView textButton = rootView.findViewById(R.id.textButton);
-    if (textButton == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textButton));
-    }
-    android.widget.ImageView navigateButton = rootView.findViewById(R.id.navigateButton);
-    if (navigateButton == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.navigateButton));
-    }
-    return new ItemSettingsBinding(rootView, title, subtitle, textButton, navigateButton);
+    return new ItemSettingsBinding((ConstraintLayoutRaw) view,
+        ViewCompat.requireViewById(view, R.id.navigateButton),
+        ViewCompat.requireViewById(view, R.id.subtitle),
+        ViewCompat.requireViewById(view, R.id.textButton),
+        ViewCompat.requireViewById(view, R.id.title));
   }
 }
