@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import sk.it.app.base.AppRunner
 import sk.it.app.databinding.FragmentAuthBinding
 import sk.it.app.databinding.FragmentForgotPinBinding
+import sk.it.app.databinding.FragmentImportAccessCodeBinding
+import sk.it.app.databinding.FragmentImportIdOrCovidpassBinding
 import sk.it.app.databinding.FragmentDashboardBinding
 import sk.it.app.databinding.FragmentImportCertificatesBinding
 import sk.it.app.databinding.FragmentImportOnboardingBinding
@@ -22,8 +24,14 @@ import sk.it.app.databinding.FragmentPinIntroAndSuccessBinding
 import sk.it.app.databinding.FragmentPinRegistrationBinding
 import sk.it.app.databinding.FragmentSecurityInfoBinding
 import sk.it.app.databinding.ItemAutologoutOptionBinding
+import sk.it.app.databinding.ItemDocumentBinding
+import sk.it.app.databinding.ItemDocumentHeaderBinding
+import sk.it.app.databinding.ItemFaqBinding
 import sk.it.app.databinding.ItemImportCertificateBinding
+import sk.it.app.databinding.ItemSettingsBinding
 import sk.it.app.databinding.ItemSettingsToggleBinding
+import sk.it.app.databinding.RowDetailsDataBinding
+import sk.it.app.databinding.RowDetailsDataDashboardBinding
 import sk.it.app.databinding.RowDetailsPrivateBinding
 import sk.it.app.databinding.RowDetailsQrBinding
 import sk.it.cert_core.databinding.ExceededFragmentBinding
@@ -41,6 +49,8 @@ import sk.it.app.databinding.FragmentChangePinSuccessBinding
 import sk.it.app.databinding.FragmentSettingsBinding
 import sk.it.app.databinding.FragmentSettingsAutologoutBinding
 import sk.it.app.databinding.FragmentFaqBinding
+import sk.it.cert_core.databinding.RowVerificationDataHorizontalBinding
+import sk.it.cert_core.databinding.RowVerificationDataVerticalBinding
 import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
@@ -170,6 +180,56 @@ class ScreenBindingsTest {
         FragmentFaqBinding.bind(inflate(R.layout.fragment_faq)).run {
             assertSame(toolbar, mtToolbar)
             assertSame(recyclerView, rvList)
+        }
+    }
+
+    @Test
+    fun rowAndFormBindingsBindTheAppLayouts() {
+        GlobalComponents.theme = DefaultTheme()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val inflater = LayoutInflater.from(activity)
+        fun inflate(layout: Int) = inflater.inflate(layout, null, false)
+
+        FragmentImportIdOrCovidpassBinding.bind(inflate(R.layout.fragment_import_id_or_covidpass)).run {
+            assertSame(primaryButton, btnNext)
+            assertSame(inputField, etInput)
+            assertSame(statusText, tvMoreInfo)
+            assertSame(progressBar, pbImportLoader)
+        }
+        FragmentImportAccessCodeBinding.bind(inflate(R.layout.fragment_import_access_code)).run {
+            assertSame(editText, etInput)
+            assertSame(tipsWidget, tvMoreInfo)
+            assertSame(mainToolbar, mtToolbar)
+        }
+        ItemDocumentBinding.inflate(inflater, null, false).run {
+            assertSame(list, rwDetails)
+            assertSame(firstText, btnLeft)
+            assertSame(secondText, btnRight)
+            assertSame(top, vClickableArea)
+        }
+        ItemDocumentHeaderBinding.inflate(inflater, null, false).run {
+            assertSame(text, name)
+        }
+        RowDetailsDataDashboardBinding.inflate(inflater, null, false).run {
+            assertSame(secondText, tvValue)
+        }
+        RowDetailsDataBinding.inflate(inflater, null, false).run {
+            assertSame(secondText, tvValue)
+        }
+        ItemSettingsBinding.inflate(inflater, null, false).run {
+            assertSame(supportText, textButton)
+            assertSame(image, navigateButton)
+        }
+        ItemFaqBinding.inflate(inflater, null, false).run {
+            assertSame(subtitle, tvBody)
+            assertSame(container, clMoreInfoContainer)
+            assertSame(image, ivArrow)
+        }
+        RowVerificationDataHorizontalBinding.inflate(inflater, null, false).run {
+            assertSame(subtitleText, tvBody)
+        }
+        RowVerificationDataVerticalBinding.inflate(inflater, null, false).run {
+            assertSame(subtitleText, tvBody)
         }
     }
 }
