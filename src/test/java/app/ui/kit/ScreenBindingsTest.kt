@@ -45,6 +45,7 @@ import sk.it.app.databinding.FragmentImportCertificatesEmptyBinding
 import sk.it.app.databinding.FragmentNcziVerificationErrorBinding
 import sk.it.app.databinding.FragmentTemporaryCertBinding
 import sk.it.cert_core.databinding.FragmentHelpdeskBinding
+import sk.it.cert_core.databinding.FragmentOnboardingBinding
 import sk.it.app.databinding.FragmentChangePinSuccessBinding
 import sk.it.app.databinding.FragmentSettingsBinding
 import sk.it.app.databinding.FragmentSettingsAutologoutBinding
@@ -230,6 +231,9 @@ class ScreenBindingsTest {
         }
         RowVerificationDataVerticalBinding.inflate(inflater, null, false).run {
             assertSame(subtitleText, tvBody)
+        }
+        FragmentOnboardingBinding.bind(inflate(R.layout.fragment_onboarding)).run {
+            assertSame(viewPager, vpOnboarding)
         }
     }
 }

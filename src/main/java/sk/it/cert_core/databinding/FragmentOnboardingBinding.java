@@ -1,42 +1,66 @@
 package sk.it.cert_core.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import sk.elnenex.arch_android_ui_xml.components.skinned.ConstraintLayoutV4;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
+import app.ui.layout.LanguageSelectorBinding;
+import com.google.android.material.button.MaterialButton;
 import sk.it.greenpass.R;
 
+/**
+ * View holder for a pager with a dots indicator.
+ */
 public final class FragmentOnboardingBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  public final ConstraintLayoutV4 rootView;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vpOnboarding;
+  public final DotsIndicator dotsIndicator;
+
+  /**
+   * This is a nested binding, not a view. Its own getRoot gives the included section's root.
+   */
+  @NonNull
+  public final LanguageSelectorBinding pageContent;
 
   @NonNull
-  public final com.tbuonomo.viewpagerdotsindicator.DotsIndicator dotsIndicator;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnNext;
+  public final ViewPager2 vpOnboarding;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton btnLanguage;
+  public MaterialButton btnNext;
 
-  private FragmentOnboardingBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.viewpager2.widget.ViewPager2 vpOnboarding, @NonNull com.tbuonomo.viewpagerdotsindicator.DotsIndicator dotsIndicator, @NonNull com.google.android.material.button.MaterialButton btnNext, @NonNull com.google.android.material.button.MaterialButton btnLanguage) {
+  /**
+   * Stores references only and never links the indicator to the pager.
+   */
+  public FragmentOnboardingBinding(@NonNull final ConstraintLayoutV4 rootView,
+      @NonNull final DotsIndicator dotsIndicator, @NonNull final LanguageSelectorBinding pageContent,
+      @NonNull final ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.vpOnboarding = vpOnboarding;
     this.dotsIndicator = dotsIndicator;
-    this.btnNext = btnNext;
-    this.btnLanguage = btnLanguage;
+    this.pageContent = pageContent;
+    this.viewPager = viewPager;
+    this.vpOnboarding = viewPager;
   }
 
+  /**
+   * Returns the ConstraintLayoutV4 root.
+   */
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -56,23 +80,11 @@ public final class FragmentOnboardingBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOnboardingBinding bind(@NonNull View view) {
-    android.widget.LinearLayout rootView = (android.widget.LinearLayout) view;
-    androidx.viewpager2.widget.ViewPager2 vpOnboarding = rootView.findViewById(R.id.vpOnboarding);
-    if (vpOnboarding == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vpOnboarding));
-    }
-    com.tbuonomo.viewpagerdotsindicator.DotsIndicator dotsIndicator = rootView.findViewById(R.id.dotsIndicator);
-    if (dotsIndicator == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dotsIndicator));
-    }
-    com.google.android.material.button.MaterialButton btnNext = rootView.findViewById(R.id.btnNext);
-    if (btnNext == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnNext));
-    }
-    com.google.android.material.button.MaterialButton btnLanguage = rootView.findViewById(R.id.btnLanguage);
-    if (btnLanguage == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btnLanguage));
-    }
-    return new FragmentOnboardingBinding(rootView, vpOnboarding, dotsIndicator, btnNext, btnLanguage);
+    FragmentOnboardingBinding binding = new FragmentOnboardingBinding((ConstraintLayoutV4) view,
+        ViewCompat.requireViewById(view, R.id.dotsIndicator),
+        LanguageSelectorBinding.bind(ViewCompat.requireViewById(view, R.id.layoutLanguageChooser)),
+        ViewCompat.requireViewById(view, R.id.vpOnboarding));
+    binding.btnNext = ViewCompat.requireViewById(view, R.id.btnNext);
+    return binding;
   }
 }

@@ -17,7 +17,7 @@ import sk.it.utils.StringResource
 
 /**
  * Pages through getOnBoardingItems() with a dots indicator. The button moves to the next page and,
- * on the last one, calls navigateToPinIntro(). The second button changes the app language.
+ * on the last one, calls navigateToPinIntro(). The language selector changes the app language.
  */
 abstract class OnBoardingFragment<VM : ViewModel> : Hilt_OnBoardingFragment<FragmentOnboardingBinding>() {
 
@@ -62,9 +62,9 @@ abstract class OnBoardingFragment<VM : ViewModel> : Hilt_OnBoardingFragment<Frag
                 fragmentBinding.vpOnboarding.currentItem = current + 1
             }
         }
-        fragmentBinding.btnLanguage.setOnClickListener { languageViewModel.changeLanguage() }
+        fragmentBinding.pageContent.changeLanguageView.setOnClickListener { languageViewModel.changeLanguage() }
         languageViewModel.getViewState<OnBoardingViewModel.ViewState>().observe(viewLifecycleOwner) { state ->
-            fragmentBinding.btnLanguage.text = state.currentLanguage
+            fragmentBinding.pageContent.tvSelectedLanguage.text = state.currentLanguage
         }
         languageViewModel.eventFlows[OnBoardingViewModel.LanguageChangedEvent::class]?.observe(viewLifecycleOwner) {
             activity?.recreate()
