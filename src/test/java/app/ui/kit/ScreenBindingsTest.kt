@@ -56,14 +56,15 @@ import sk.it.greenpass.R
 
 @RunWith(AppRunner::class)
 class ScreenBindingsTest {
+    private val inflater by lazy {
+        GlobalComponents.theme = DefaultTheme()
+        LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+    }
+
+    private fun inflate(layout: Int) = inflater.inflate(layout, null, false)
 
     @Test
     fun screenBindingsBindTheAppLayouts() {
-        GlobalComponents.theme = DefaultTheme()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val inflater = LayoutInflater.from(activity)
-        fun inflate(layout: Int) = inflater.inflate(layout, null, false)
-
         FragmentSecurityInfoBinding.bind(inflate(R.layout.fragment_security_info)).run {
             assertSame(subtitleText, tvForgotPwdSubtitle)
             assertSame(primaryButton, btnNextPrimary)
@@ -186,11 +187,6 @@ class ScreenBindingsTest {
 
     @Test
     fun rowAndFormBindingsBindTheAppLayouts() {
-        GlobalComponents.theme = DefaultTheme()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val inflater = LayoutInflater.from(activity)
-        fun inflate(layout: Int) = inflater.inflate(layout, null, false)
-
         FragmentImportIdOrCovidpassBinding.bind(inflate(R.layout.fragment_import_id_or_covidpass)).run {
             assertSame(primaryButton, btnNext)
             assertSame(inputField, etInput)
