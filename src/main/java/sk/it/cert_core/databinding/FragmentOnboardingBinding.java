@@ -40,7 +40,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
   public final ViewPager2 vpOnboarding;
 
   @NonNull
-  public MaterialButton btnNext;
+  public final MaterialButton btnNext;
 
   /**
    * Stores references only and never links the indicator to the pager.
@@ -53,6 +53,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     this.pageContent = pageContent;
     this.viewPager = viewPager;
     this.vpOnboarding = viewPager;
+    this.btnNext = ViewCompat.requireViewById(rootView, R.id.btnNext);
   }
 
   /**
@@ -80,11 +81,9 @@ public final class FragmentOnboardingBinding implements ViewBinding {
 
   @NonNull
   public static FragmentOnboardingBinding bind(@NonNull View view) {
-    FragmentOnboardingBinding binding = new FragmentOnboardingBinding((ConstraintLayoutV4) view,
+    return new FragmentOnboardingBinding((ConstraintLayoutV4) view,
         ViewCompat.requireViewById(view, R.id.dotsIndicator),
         LanguageSelectorBinding.bind(ViewCompat.requireViewById(view, R.id.layoutLanguageChooser)),
         ViewCompat.requireViewById(view, R.id.vpOnboarding));
-    binding.btnNext = ViewCompat.requireViewById(view, R.id.btnNext);
-    return binding;
   }
 }

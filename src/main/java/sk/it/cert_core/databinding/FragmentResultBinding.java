@@ -112,10 +112,10 @@ public final class FragmentResultBinding implements ViewBinding {
   public final TextViewV1 tvBody;
 
   @NonNull
-  public EditTextV0 etDate;
+  public final EditTextV0 etDate;
 
   @NonNull
-  public FrameLayout etUserid;
+  public final FrameLayout etUserid;
 
   /**
    * Arguments are positional, and many share TextViewV1 or ImageViewRaw. Swapping two of them
@@ -160,6 +160,8 @@ public final class FragmentResultBinding implements ViewBinding {
     this.tvResultTitle = titleText;
     this.tvSubtitle = subtitleText;
     this.tvBody = bodyText;
+    this.etDate = ViewCompat.requireViewById(rootView, R.id.et_date);
+    this.etUserid = ViewCompat.requireViewById(rootView, R.id.et_userid);
   }
 
   /**
@@ -187,11 +189,10 @@ public final class FragmentResultBinding implements ViewBinding {
 
   @NonNull
   public static FragmentResultBinding bind(@NonNull View view) {
-    FrameLayout etUserid = ViewCompat.requireViewById(view, R.id.et_userid);
-    FragmentResultBinding binding = new FragmentResultBinding((ConstraintLayoutV1) view,
+    return new FragmentResultBinding((ConstraintLayoutV1) view,
         ViewCompat.requireViewById(view, R.id.iv_background), ViewCompat.requireViewById(view, R.id.btn_main),
         ViewCompat.requireViewById(view, R.id.btn_support),
-        ViewCompat.requireViewById(view, R.id.cl_content), ViewCompat.requireViewById(etUserid, R.id.et_input),
+        ViewCompat.requireViewById(view, R.id.cl_content), ViewCompat.requireViewById(ViewCompat.requireViewById(view, R.id.et_userid), R.id.et_input),
         ViewCompat.requireViewById(view, R.id.cl_footer), ViewCompat.requireViewById(view, R.id.iv_illustration),
         IconTitleBinding.bind(ViewCompat.requireViewById(view, R.id.layout_expired_keys)), ViewCompat.requireViewById(view, R.id.toolbar),
         ViewCompat.requireViewById(view, R.id.pb_result_loader), ViewCompat.requireViewById(view, R.id.rv_cert_data),
@@ -199,8 +200,5 @@ public final class FragmentResultBinding implements ViewBinding {
         ViewCompat.requireViewById(view, R.id.tv_subtitle), ViewCompat.requireViewById(view, R.id.tv_dgc_text),
         ViewCompat.requireViewById(view, R.id.tv_title_body), ViewCompat.requireViewById(view, R.id.tv_body),
         ViewCompat.requireViewById(view, R.id.tv_footer), ViewCompat.requireViewById(view, R.id.v_title_divider));
-    binding.etDate = ViewCompat.requireViewById(view, R.id.et_date);
-    binding.etUserid = etUserid;
-    return binding;
   }
 }
