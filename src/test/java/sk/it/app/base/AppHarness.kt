@@ -42,6 +42,14 @@ class AppHarness {
         check(screen() == name) { "Expected $name, shown ${screen()}" }
     }
 
+    /** Writes what the activity shows to [path] as a PNG (needs @GraphicsMode(NATIVE) on the test class). */
+    fun screenshot(path: String) {
+        val root = activity.window.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File(path).outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** The user leaves (the activity stops its auto-logout loop on pause), then the server stops. */
     fun stop() {
         if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }

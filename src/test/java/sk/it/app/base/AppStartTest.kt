@@ -1,17 +1,12 @@
 package sk.it.app.base
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sk.it.greenpass.R
-import java.io.File
 
 /**
  * Starts the app as Android does (manifest application and launcher activity) and writes a screenshot.
@@ -30,10 +25,7 @@ class AppStartTest {
         app.idle(5000)
         shown += app.screen()
         println("Screens shown: $shown")
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(System.getProperty("start.screenshot", "target/start.png")).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.screenshot(System.getProperty("start.screenshot", "target/start.png"))
         assertEquals(BaseApplication::class.java, activity.application.javaClass)
         assertEquals(R.id.greenpass_navigation, host.navController.graph.id)
         assertEquals("greenPassOnboardingFragment", shown.last())
