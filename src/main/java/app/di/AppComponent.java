@@ -693,7 +693,8 @@ public final class AppComponent extends AppSingletonComponent {
           // cached reporter is its only holder.
           ErrorCollector errorCollector = new ErrorCollector();
           CertErrorReporterImpl impl =
-              new CertErrorReporterImpl(context, remoteConfig, config, certificateStore, errorCollector);
+              new CertErrorReporterImpl(context, remoteConfig, config, certificateStore, errorCollector,
+                  component.getAppPreferences());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
           DoubleCheck.reentrantCheck(component.certErrorReporter, impl);

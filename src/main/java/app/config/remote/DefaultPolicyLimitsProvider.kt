@@ -8,16 +8,16 @@ object DefaultPolicyLimitsProvider : Function0<PolicyLimits> {
 
     override fun invoke(): PolicyLimits {
         // A six-digit PIN; five wrong attempts lock it for 1 minute, three more for 5, three more
-        // for 30.
+        // for 30. The attempt limits are running totals of wrong attempts.
         return PolicyLimits(
             pinLength = 6,
             maxLength = 6,
             maxRepeats = 3,
             firstAttemptLimit = 5,
             firstLockMinutes = 1,
-            secondAttemptLimit = 3,
+            secondAttemptLimit = 8,
             secondLockMinutes = 5,
-            thirdAttemptLimit = 3,
+            thirdAttemptLimit = 11,
             thirdLockMinutes = 30
         )
     }

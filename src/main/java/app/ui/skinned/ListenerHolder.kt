@@ -3,7 +3,8 @@ package app.ui.skinned
 import app.GlobalComponents
 import app.theme.DefaultTheme
 import kotlinx.coroutines.CoroutineScope
-import sk.elnenex.arch_android_ui_xml.helpers.onClick
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Sets up the keys of a pin pad: digits 0-9 and delete, their colours from the theme, and clicks
@@ -28,7 +29,9 @@ class ListenerHolder(
         digits.forEachIndexed { index, button -> button.setKeyButton(PinButtonType.PinButtonText(index.toString())) }
         binding.btnDelete.setKeyButton(PinButtonType.PinButtonDefault)
         (digits + binding.btnDelete).forEach { button ->
-            button.bind.root.onClick(scope, PinButtonClickHandler(button, ListenerForwarder(this)))
+            // Every key press counts, a repeated digit too: the keys take no click debounce.
+            val handler = PinButtonClickHandler(button, ListenerForwarder(this))
+            button.bind.root.setOnClickListener { view -> scope.launch(Dispatchers.Main.immediate) { handler(view) } }
             target.colors?.let { button.setColors(it) }
         }
     }

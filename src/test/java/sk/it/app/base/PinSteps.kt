@@ -16,8 +16,8 @@ import sk.it.greenpass.R
 object PinSteps {
     private val digits = intArrayOf(R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9)
 
-    /** The app's PIN policy asks for six digits. */
-    const val PIN = "258036"
+    /** The app's PIN policy asks for six digits; a repeated digit is typed as a user does. */
+    const val PIN = "258836"
 
     /** Title and error shown above the pad. */
     fun pinTitle(app: AppHarness): String = text(app, R.id.tv_pin_title)
@@ -28,6 +28,24 @@ object PinSteps {
     fun typePin(app: AppHarness, pin: String) {
         pin.forEach { click(app, digits[it - '0']); app.idle(200) }
         app.idle(1000)
+    }
+
+    /** Taps [pin] on the pad through the window's touch events, at a user's pace. */
+    fun tapPin(app: AppHarness, pin: String) {
+        pin.forEach { tap(app, digits[it - '0']); app.idle(200) }
+        app.idle(1000)
+    }
+
+    /** A finger down and up on the middle of the view: the touch goes to whatever lies on top there. */
+    fun tap(app: AppHarness, id: Int) {
+        val view = app.fragment.requireView().findViewById<View>(id)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            app.activity.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, it, x, y, 0))
+        }
     }
 
     /** Empties the pad with its delete key. */

@@ -6,9 +6,13 @@ import androidx.biometric.BiometricPrompt
 import app.di.AppComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import app.flows.pin.PinLockState.LOCKED
+import app.flows.pin.PinLockState.UNLOCKED
+import app.ui.skinned.PinPadView
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
@@ -26,20 +30,38 @@ class PinLoginTest {
     private fun string(id: Int, vararg args: Any) = app.activity.resources.getString(id, *args)
 
     @Test
-    fun wrongPinShowsItsErrorAndFiveWrongPinsLockWithACountdown() {
+    fun fiveWrongPinsLockTheScreenForAMinuteThenTheRightPinLogsIn() {
         PinSteps.restartWithPinSet(app)
+        val errors = listOf(R.string.PinLoginWrongPin, R.string.PinLoginWrongPin,
+            R.string.PinErrorWrongPinWithTwoRemainingAttempts, R.string.PinErrorWrongPinWithOneRemainingAttempts)
+        errors.forEach {
+            PinSteps.typePin(app, "147036")
+            assertEquals(string(it), PinSteps.pinError(app))
+        }
         PinSteps.typePin(app, "147036")
-        assertEquals("pinLoginFragment", app.screen())
-        assertNotEquals("", PinSteps.pinError(app))
-        repeat(4) { PinSteps.typePin(app, "147036") }
         val view = app.fragment.requireView()
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.groupLock).visibility)
+        val lock = view.findViewById<View>(R.id.groupLock)
+        assertEquals(View.VISIBLE, lock.visibility)
         assertEquals(string(R.string.PinLockDescriptionTextMinute, 1), view.findViewById<android.widget.TextView>(R.id.tvLockDescription).text.toString())
-        PinSteps.typePin(app, PinSteps.PIN)
+        // While locked the pad takes no touch: emptying it and typing the right PIN changes nothing.
+        val typed = view.findViewById<PinPadView>(R.id.pinpadprogress).pin
+        repeat(typed.length) { PinSteps.tap(app, R.id.btn_delete) }
+        PinSteps.tapPin(app, PinSteps.PIN)
+        assertEquals(typed, view.findViewById<PinPadView>(R.id.pinpadprogress).pin)
+        assertEquals(string(R.string.PinLockDescriptionTextMinute, 1), view.findViewById<android.widget.TextView>(R.id.tvLockDescription).text.toString())
         assertEquals("pinLoginFragment", app.screen())
         app.idle(61_000)
-        assertEquals(View.GONE, view.findViewById<View>(R.id.groupLock).visibility)
-        PinSteps.loginWithPin(app)
+        assertEquals(View.GONE, lock.visibility)
+        PinSteps.tapPin(app, PinSteps.PIN)
+        app.waitFor("dashboardFragment")
+    }
+
+    @Test
+    fun theAttemptLimitsAreRunningTotals() = runBlocking {
+        val pins = ((RuntimeEnvironment.getApplication() as BaseApplication).generatedComponent() as AppComponent).getPinManager()
+        val states = (1..8).map { pins.verifyPin("147036", true); pins.getPinState() to pins.getRemainingAttempts() }
+        assertEquals(listOf(UNLOCKED to 4, UNLOCKED to 3, UNLOCKED to 2, UNLOCKED to 1, LOCKED to 3, UNLOCKED to 2, UNLOCKED to 1, LOCKED to 3), states)
+        assertEquals(300, pins.getLockSecondsRemaining())
     }
 
     @Test
@@ -84,6 +106,7 @@ class PinLoginTest {
         PinSteps.typePin(app, "147036")
         PinSteps.typePin(app, "147036")
         app.waitFor("pinChangeSuccessFragment")
+        assertEquals(string(R.string.PinChangeSuccessTitle), app.fragment.requireView().findViewById<android.widget.TextView>(R.id.tvChangePinSuccess).text.toString())
         PinSteps.click(app, R.id.bConfirmButton)
         app.waitFor("dashboardFragment")
         app.controller.pause().stop().destroy()
