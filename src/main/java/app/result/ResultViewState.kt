@@ -20,8 +20,6 @@ data class ResultViewState(
     val showUserIdInput: Boolean = false,
     val showExpiredKeysBanner: Boolean = false,
     val errorData: BiometricErrorInfo? = null,
-    val showBiometricGate: Boolean = false,
-    val hideBiometricGate: Boolean = false,
 )
 {
     val illustration: Int?
@@ -45,6 +43,13 @@ data class ResultViewState(
     val message: BiometricErrorInfo?
         get() = errorData
 
+    /** The user-id field is required while it shows. */
+    val showBiometricGate: Boolean
+        get() = showUserIdInput
+
+    val hideBiometricGate: Boolean
+        get() = !showUserIdInput
+
     /**
      * A copy with the error shown as the screen's message.
      */
@@ -63,8 +68,8 @@ data class ResultViewState(
         resultTitle: StringResource? = title,
         resultSubtitle: StringResource? = subTitle,
         footerText: StringResource? = body,
-        isStartOnlineVerifyEnabled: Boolean = showDatePicker,
-        isOnlineVerificationNeeded: Boolean = showUserIdInput,
+        isStartOnlineVerifyEnabled: Boolean = showUserIdInput,
+        isOnlineVerificationNeeded: Boolean = showDatePicker,
         primaryButtonText: StringResource? = primaryButtonTitle,
         secondaryButtonText: StringResource? = secondaryButtonTitle,
         isRefreshConfigRequired: Boolean = showExpiredKeysBanner,
@@ -75,8 +80,8 @@ data class ResultViewState(
         title = resultTitle,
         subTitle = resultSubtitle,
         body = footerText,
-        showDatePicker = isStartOnlineVerifyEnabled,
-        showUserIdInput = isOnlineVerificationNeeded,
+        showDatePicker = isOnlineVerificationNeeded,
+        showUserIdInput = isStartOnlineVerifyEnabled,
         primaryButtonTitle = primaryButtonText,
         secondaryButtonTitle = secondaryButtonText,
         showExpiredKeysBanner = isRefreshConfigRequired,

@@ -218,18 +218,17 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
         )
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onPrimaryClick() {
         val biometricGate = biometricGate
         if (biometricGate != null) {
-            // With a gate present, back goes through only when its validation passes. Otherwise
-            // the press is swallowed.
+            // With a gate present, the click goes through only when its validation passes.
+            // Otherwise the field shows its error.
             if (biometricGate.validate(false).isValid()) {
-                super.onBackPressed()
+                super.onPrimaryClick()
             }
         } else {
-            super.onBackPressed()
+            super.onPrimaryClick()
         }
-        return true
     }
 
     override fun onBackRequested() {

@@ -54,8 +54,8 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
     lateinit var dispatcher: DateFormatter
 
     /**
-     * Sent as the date of the online check in onPrimaryClick; stays null until something assigns
-     * it.
+     * Sent as the date of the online check in onPrimaryClick; stays null until a date is picked
+     * in the date field.
      */
     var selectedDate: d? = null
 
@@ -292,9 +292,17 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
         val showDate = state.showDateInput
         fragmentBinding.etDate.visibleIf(showDate)
         if (showDate) {
+            fragmentBinding.etDate.setInputHint(StringResource.StringIdResource(R.string.PassFieldUserDateOfBirth))
+            // The date is picked, not typed, so a tap on the input opens the picker.
+            fragmentBinding.etDate.input.isFocusable = false
             // Each tap builds a new picker and stores it in datePicker.
-            fragmentBinding.etDate.onClick(viewLifecycleOwner) {
+            fragmentBinding.etDate.input.onClick(viewLifecycleOwner) {
                 datePicker = MaterialDatePicker.Builder.datePicker().build().also { picker ->
+                    // The selection is the picked day's midnight in UTC, in milliseconds.
+                    picker.addOnPositiveButtonClickListener { millis ->
+                        selectedDate = d.ofEpochDay(millis / 86_400_000)
+                        fragmentBinding.etDate.setInputText(StringResource.StringValueResource(picker.headerText))
+                    }
                     picker.show(childFragmentManager, null)
                 }
             }
@@ -318,8 +326,9 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
             )
         }
 
-        // Runs on every render with whatever message the state carries.
-        showMessage(state.message, requireContext())
+        // Runs on every render with whatever message the state carries. The popup needs the
+        // activity itself; the fragment's context is only a wrapper of it.
+        showMessage(state.message, requireActivity())
         fragmentBinding.etUserid.visibleIf(state.showUserIdInput)
     }
 

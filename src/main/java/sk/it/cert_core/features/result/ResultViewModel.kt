@@ -326,7 +326,15 @@ class ResultViewModel(
                     val isAllowed = grouped.all {
                         verificationApi.isCertificateValid(it.key, userId ?: "")
                     }
-                    CertificateSaveData(isAllowed, isAllowed)
+                    CertificateSaveData(
+                        isAllowed,
+                        isAllowed,
+                        BiometricErrorInfo(
+                            StringResource.StringIdResource(
+                                R.string.OPS_ShowErrorBirthNumber
+                            )
+                        ).nullIfFalse(isAllowed.not())
+                    )
                 } catch (all: Exception) {
                     CertificateSaveData(false, false, errorHandler.handle(all))
                 }

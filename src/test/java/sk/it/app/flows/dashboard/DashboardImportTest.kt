@@ -2,16 +2,19 @@ package sk.it.app.flows.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
 import app.di.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +29,18 @@ import sk.it.app.base.ShadowPdfPage
 import sk.it.app.base.ShadowPdfRenderer
 import sk.it.cert_core.databinding.FragmentResultBinding
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment
+import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.greenpass.R
 import stubserver.CertificateIssuer
 import stubserver.QrImages
 import java.io.File
+import java.text.DateFormat
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
+import java.util.Date
+import java.util.TimeZone
 
 /** Issue 9: the dashboard and adding a certificate by QR camera, image or PDF through the result screen. */
 @RunWith(AppRunner::class)
@@ -92,11 +100,31 @@ class DashboardImportTest {
         app.idle()
     }
 
+    /** Online, a Slovak code asks for the birth number in the field the screen shows, and for no date. */
     private fun save(userId: String = janaId) {
-        FragmentResultBinding.bind(app.fragment.requireView()).etInput.input.setText(userId)
+        val binding = FragmentResultBinding.bind(app.fragment.requireView())
+        assertTrue(binding.etInput.isShown && !binding.etDate.isShown)
+        binding.etInput.input.setText(userId)
         click(R.id.btn_main)
         app.idle()
     }
+
+    /** Taps the date field and types [date] into the picker's text entry, as a user may, then confirms. */
+    private fun pickDate(date: LocalDate) {
+        FragmentResultBinding.bind(app.fragment.requireView()).etDate.input.performClick()
+        app.idle(500)
+        val picker = (app.fragment as BaseResultFragment).datePicker!!.requireView()
+        picker.findViewById<View>(R.id.mtrl_picker_header_toggle).performClick()
+        app.idle(500)
+        val format = DateFormat.getDateInstance(DateFormat.SHORT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        picker.findViewById<TextInputLayout>(R.id.mtrl_picker_text_input_date).editText!!
+            .setText(format.format(Date.from(date.atStartOfDay(ZoneOffset.UTC).toInstant())))
+        picker.findViewById<View>(R.id.confirm_button).performClick()
+        app.idle(500)
+    }
+
+    /** The screen with the app's popups over it. */
+    private fun popups(): String = texts(app.activity.findViewById(android.R.id.content)).joinToString(" | ")
 
     private fun store(qr: String, times: Int = 1) = runBlocking {
         repeat(times) { component.certificateStorage.insert(component.certificateSource.loadCertificates(qr).certificates.first(), true, false) }
@@ -241,5 +269,36 @@ class DashboardImportTest {
         save("1111111111")
         assertEquals("greenPassResultFragment", app.screen())
         assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
+    }
+
+    @Test
+    fun theBirthNumberFieldRequiresAndChecksTheNumber() {
+        reachDashboard()
+        scan(jana.certificates.first().qrText)
+        save("")
+        assertTrue(shown(), shown().contains(string(R.string.GeneralInputEmptyButRequiredError)))
+        save("1111111111")
+        assertTrue(popups(), popups().contains(string(R.string.OPS_ShowErrorBirthNumber)))
+        assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
+        save()
+        assertDashboardShows("${jana.givenName} ${jana.familyName}")
+        assertTrue(runBlocking { component.certificateStorage.getAll() }.single().isVerified)
+    }
+
+    @Test
+    fun offlineTheDateOfBirthFieldDecidesTheSave() {
+        reachDashboard()
+        shadowOf(app.activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        scan(jana.certificates.first().qrText)
+        assertEquals(View.VISIBLE, view(R.id.et_date).visibility)
+        assertEquals(View.GONE, view(R.id.et_userid).visibility)
+        pickDate(LocalDate.of(2000, 2, 3))
+        click(R.id.btn_main)
+        assertTrue(popups(), popups().contains(string(R.string.CertificateScanResultDateMisMatch)))
+        assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
+        pickDate(LocalDate.parse(jana.dateOfBirth))
+        click(R.id.btn_main)
+        assertDashboardShows("${jana.givenName} ${jana.familyName}")
+        assertFalse(runBlocking { component.certificateStorage.getAll() }.single().isVerified)
     }
 }
