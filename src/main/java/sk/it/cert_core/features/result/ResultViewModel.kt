@@ -377,14 +377,14 @@ class ResultViewModel(
 
     /**
      * With refresh disabled this always returns false. Otherwise it returns true when the last
-     * fetch time is earlier than now plus intervalHours.
+     * fetch time is earlier than now minus intervalHours.
      */
     suspend fun isConfigRefreshDue(): Boolean {
         val refreshSettings = configProvider.getAppConfig().remoteConfig.getRefreshSettings()
         if (refreshSettings.isEnabled) {
             val lastFetchedAt = Instant.ofEpochMilli(remoteConfigManager.lastFetchedAt())
-            // compared against the current time shifted forward by the refresh interval
-            val refreshWindowEnd = Instant.now().plus(
+            // compared against the current time shifted back by the refresh interval
+            val refreshWindowEnd = Instant.now().minus(
                 configProvider.getAppConfig().remoteConfig.getRefreshSettings().intervalHours,
                 ChronoUnit.HOURS
             )

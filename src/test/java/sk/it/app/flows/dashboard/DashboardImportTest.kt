@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import app.di.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -28,6 +30,7 @@ import sk.it.app.base.PinSteps
 import sk.it.app.base.ShadowPdfPage
 import sk.it.app.base.ShadowPdfRenderer
 import sk.it.cert_core.databinding.FragmentResultBinding
+import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment
 import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.greenpass.R
@@ -300,5 +303,18 @@ class DashboardImportTest {
         click(R.id.btn_main)
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
         assertFalse(runBlocking { component.certificateStorage.getAll() }.single().isVerified)
+    }
+
+    @Test
+    fun theConfigBannerShowsOnlyWhenTheLastFetchIsOld() {
+        reachDashboard()
+        scan(jana.certificates.first().qrText)
+        assertEquals(View.VISIBLE, view(R.id.layout_expired_keys).visibility)
+        WorkManager.getInstance(app.activity).enqueue(OneTimeWorkRequestBuilder<ConfigurationWorker>().build())
+        repeat(50) { if (component.getRemoteConfig().lastFetchedAt() == 0L) app.idle(200) }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("dashboardFragment").idle()
+        scan(jana.certificates.first().qrText)
+        assertEquals(View.GONE, view(R.id.layout_expired_keys).visibility)
     }
 }
