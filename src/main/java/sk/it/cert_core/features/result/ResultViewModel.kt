@@ -148,11 +148,12 @@ class ResultViewModel(
             R.string.CertificateScanResultUnknownPrimaryButtonLabel
         )
 
-        ResultState.GREENPASS_EXPIRED, ResultState.OVERPASS_EXPIRED -> StringResource.StringIdResource(
+        ResultState.OVERPASS_EXPIRED -> StringResource.StringIdResource(
             R.string.CertificateScanResultVerificationExpiredPrimaryButtonLabel
         )
 
-        ResultState.GREENPASS_ALREADY_IN -> StringResource.StringIdResource(
+        // verifyOnline saves an expired green pass, so its button says so.
+        ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_ALREADY_IN -> StringResource.StringIdResource(
             R.string.CertificateScanResultAddExpiredPrimaryButtonLabel
         )
 
