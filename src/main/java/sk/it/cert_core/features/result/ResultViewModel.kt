@@ -148,11 +148,12 @@ class ResultViewModel(
             R.string.CertificateScanResultUnknownPrimaryButtonLabel
         )
 
-        ResultState.GREENPASS_EXPIRED, ResultState.OVERPASS_EXPIRED -> StringResource.StringIdResource(
+        ResultState.OVERPASS_EXPIRED -> StringResource.StringIdResource(
             R.string.CertificateScanResultVerificationExpiredPrimaryButtonLabel
         )
 
-        ResultState.GREENPASS_ALREADY_IN -> StringResource.StringIdResource(
+        // verifyOnline saves an expired green pass, so its button says so.
+        ResultState.GREENPASS_EXPIRED, ResultState.GREENPASS_ALREADY_IN -> StringResource.StringIdResource(
             R.string.CertificateScanResultAddExpiredPrimaryButtonLabel
         )
 
@@ -326,7 +327,15 @@ class ResultViewModel(
                     val isAllowed = grouped.all {
                         verificationApi.isCertificateValid(it.key, userId ?: "")
                     }
-                    CertificateSaveData(isAllowed, isAllowed)
+                    CertificateSaveData(
+                        isAllowed,
+                        isAllowed,
+                        BiometricErrorInfo(
+                            StringResource.StringIdResource(
+                                R.string.OPS_ShowErrorBirthNumber
+                            )
+                        ).nullIfFalse(isAllowed.not())
+                    )
                 } catch (all: Exception) {
                     CertificateSaveData(false, false, errorHandler.handle(all))
                 }
@@ -369,14 +378,14 @@ class ResultViewModel(
 
     /**
      * With refresh disabled this always returns false. Otherwise it returns true when the last
-     * fetch time is earlier than now plus intervalHours.
+     * fetch time is earlier than now minus intervalHours.
      */
     suspend fun isConfigRefreshDue(): Boolean {
         val refreshSettings = configProvider.getAppConfig().remoteConfig.getRefreshSettings()
         if (refreshSettings.isEnabled) {
             val lastFetchedAt = Instant.ofEpochMilli(remoteConfigManager.lastFetchedAt())
-            // compared against the current time shifted forward by the refresh interval
-            val refreshWindowEnd = Instant.now().plus(
+            // compared against the current time shifted back by the refresh interval
+            val refreshWindowEnd = Instant.now().minus(
                 configProvider.getAppConfig().remoteConfig.getRefreshSettings().intervalHours,
                 ChronoUnit.HOURS
             )
