@@ -13,10 +13,12 @@ import android.widget.TextView
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.core.cert.model.WidgetData
 import app.core.cert.model.preferences.WidgetPreferencesImpl
 import app.di.AppComponent
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
@@ -27,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +55,12 @@ class HostHandlersTest {
 
     @After
     fun stop() = app.stop()
+
+    /** WorkManager's instance outlives one Robolectric application; each test starts it anew, as a new process does. */
+    @Before
+    fun newWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+    }
 
     private fun deliver(vararg extras: Pair<String, String>) {
         val intent = Intent(FirebaseMessagingService.ACTION_RECEIVE).apply { extras.forEach { putExtra(it.first, it.second) } }
@@ -110,6 +119,29 @@ class HostHandlersTest {
         assertEquals(WorkInfo.State.ENQUEUED, info.state)
         assertEquals(1, info.runAttemptCount)
         assertNull(component.getAppPreferences().trustList)
+    }
+
+    private fun configurationWork() = WorkManager.getInstance(context).getWorkInfosForUniqueWork(ConfigurationWorker.NAME).get()
+
+    /** Closes the launcher if open and starts it with the remote flag background_configuration set to [on], up to the onboarding. */
+    private fun startWithBackgroundConfiguration(on: Boolean) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("background_configuration" to on))
+        runCatching { app.controller.pause().stop().destroy() }
+        app.launch().waitFor("greenPassOnboardingFragment")
+    }
+
+    @Test
+    fun startSchedulesTheConfigurationWorkerWhileBackgroundConfigurationIsOn() {
+        startWithBackgroundConfiguration(false)
+        assertTrue(configurationWork().isEmpty())
+        startWithBackgroundConfiguration(true)
+        var left = 100
+        while (component.getRemoteConfig().lastFetchedAt() == 0L && left-- > 0) app.idle(200)
+        assertTrue(component.getRemoteConfig().lastFetchedAt() > 0)
+        assertEquals(WorkInfo.State.ENQUEUED, configurationWork().single().state)
+        assertEquals(app.server.issuer.kidBase64, component.getAppPreferences().trustList!!.items.single().kid)
+        startWithBackgroundConfiguration(false)
+        assertEquals(WorkInfo.State.CANCELLED, configurationWork().single().state)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.flows.pin.PinAuthEffects
+import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
 import sk.it.app.databinding.FragmentStartBinding
 import sk.it.greenpass.R
 import sk.it.utils.StringResource
@@ -35,6 +36,7 @@ abstract class BaseStartFragment : Hilt_BaseStartFragment<FragmentStartBinding>(
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         doubleBackToExit = !isBackButtonVisible()
         fragmentBinding.tvTitle.text = title.resolve(requireContext())
+        ConfigurationWorker.schedule(requireContext(), appConfigHolder.getAppConfig())
     }
 
     override fun observeViewModel() {
