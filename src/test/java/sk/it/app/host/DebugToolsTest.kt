@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.arch.viewmodel.emit.LoggingConfig
 import app.di.AppComponent
+import com.google.firebase.messaging.FirebaseMessaging
 import com.pandulapeter.beagle.Beagle
+import com.pandulapeter.beagle.modules.LogListModule
 import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +75,14 @@ class DebugToolsTest {
         assertTrue(settings.debugShowStringKeysInsteadOfValues)
         val tinted = app.fragment.requireView()
         assertTrue(tinted.background is ColorDrawable && tinted.getTag(R.id.tag_color_filter_debug) == true)
+    }
+
+    @Test
+    fun startHandsTheFcmTokenToTheDrawersLog() {
+        Beagle.clearLogs()
+        app.launch().waitFor("greenPassOnboardingFragment")
+        val log = Beagle.getModules().filterIsInstance<LogListModule>().single { it.title.toString() == "Fcm token" }
+        assertEquals(listOf(FirebaseMessaging.getInstance().token.result), Beagle.getLogs(log.text))
     }
 
     @Test

@@ -23,7 +23,7 @@ class MessagingManagerImpl(
     private val preferences: TrustSettings,
 ) : MessagingManager {
 
-    override suspend fun getToken(): String = firebaseMessaging.token.await()
+    override suspend fun getToken(): String = firebaseMessaging.token.await().also { appHelper.sendFcmToken(it) }
 
     override suspend fun subscribeToTopic(topic: String) {
         firebaseMessaging.subscribeToTopic(topic).await()
