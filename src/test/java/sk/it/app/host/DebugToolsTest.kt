@@ -106,6 +106,10 @@ class DebugToolsTest {
         Beagle.click("Import from server")
         app.waitFor("importCertificateFragment").idle(500)
         val view = app.fragment.requireView()
+        assertEquals(listOf(R.string.DebugImportCountryHint, R.string.DebugImportIdTypeHint, R.string.DebugImportIdHint,
+            R.string.OnlineImportAccessCodeHint, R.string.DebugImportButton, R.string.DebugImportPdfButton).map(app.activity::getString),
+            listOf(R.id.edit_text_text_person_name, R.id.edit_text_text_person_name2, R.id.edit_text_text_person_name3,
+                R.id.edit_text_text_person_name4, R.id.button, R.id.button_pdf).map { view.findViewById<TextView>(it).run { hint ?: text }.toString() })
         listOf(R.id.edit_text_text_person_name to "SK", R.id.edit_text_text_person_name2 to "nn",
             R.id.edit_text_text_person_name3 to jana.birthNumber, R.id.edit_text_text_person_name4 to jana.accessCode)
             .forEach { (id, text) -> view.findViewById<EditText>(id).setText(text) }

@@ -115,6 +115,7 @@ class ServerImportTest {
     fun wrongAccessCodeLeadsToTheErrorScreenWhoseButtonReturnsToTheAccessCode() {
         openImport()
         submit("WRONG2021", {}, "855101/1238", "importError")
+        assertEquals(app.activity.getString(R.string.OnlineImportErrorButton), (view(R.id.btn_next) as SkinnableButton).viewBinding.tvButtonTitle.text.toString())
         click(R.id.btn_next)
         shows("importAccessCodeFragment")
     }
