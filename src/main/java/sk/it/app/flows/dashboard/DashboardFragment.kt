@@ -143,6 +143,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             }
         }
         fragmentBinding.btnQr.onClick(viewLifecycleScope) {
+            hideFabMenu(false)
             openQrScanner()
         }
         // Activity Result launchers must be registered before the fragment reaches STARTED, and

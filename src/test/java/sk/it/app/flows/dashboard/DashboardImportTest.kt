@@ -2,6 +2,7 @@ package sk.it.app.flows.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,10 @@ class DashboardImportTest {
 
     private fun string(id: Int) = app.activity.getString(id)
 
+    private val menu = listOf(R.id.btn_qr, R.id.btn_gallery, R.id.btn_pdf, R.id.btn_import)
+    private fun partlySeen(id: Int) = view(id).getGlobalVisibleRect(Rect())
+    private fun wholeSeen(id: Int) = Rect().let { view(id).getGlobalVisibleRect(it) && it.height() == view(id).height }
+
     private fun scan(qr: String) {
         shadowOf(app.activity.application).grantPermissions("android.permission.CAMERA")
         click(R.id.fb_add)
@@ -120,10 +126,13 @@ class DashboardImportTest {
     fun addButtonOpensAndClosesTheAddMenu() {
         reachDashboard()
         val fab = view(R.id.fb_add) as TextView
+        assertFalse(menu.any { partlySeen(it) })
         click(R.id.fb_add)
         assertEquals(string(R.string.HomeScreenFabCancelLabel), fab.text.toString())
+        assertTrue(menu.all { wholeSeen(it) })
         click(R.id.fb_add)
         assertEquals(string(R.string.HomeScreenFabAddLabel), fab.text.toString())
+        assertFalse(menu.any { partlySeen(it) })
     }
 
     @Test
