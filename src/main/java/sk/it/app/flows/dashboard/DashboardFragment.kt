@@ -343,13 +343,13 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             "PERMISSION_FRAGMENT_RESULT_LISTENER"
         ) { _, _ -> onRequestCamera() }
 
-        // clearBackStack = true replaces the stack with the permission screen, so returning here
-        // depends on the fragment result rather than Back.
+        // The dashboard stays beneath the permission screen: its listener hears the grant when the
+        // screen closes, and Back from the missing-permission info returns here.
         navigate(
             action = ActionOnlyNavDirections(sk.it.greenpass.R.id.action_dashboardFragment_to_PermissionFragment),
             kind = TransitionKind.TopLevelTransition,
             extras = null,
-            clearBackStack = true
+            clearBackStack = false
         )
     }
 

@@ -1,6 +1,6 @@
 package sk.it.app.flows.permission
 
-import app.arch.navigation.NavigationTransition
+import androidx.navigation.fragment.findNavController
 import app.flows.permission.ActionPermissionToSideMenuInfo
 import dagger.hilt.android.AndroidEntryPoint
 import sk.it.greenpass.R
@@ -21,18 +21,16 @@ class PermissionFragment : BasePermissionFragment() {
     
     /**
      * When permission is missing, this goes to the side-menu info screen with the
-     * missing-camera-permission title and description, using a sibling transition.
+     * missing-camera-permission title and description, through the graph's action, whose options
+     * take this screen off the back stack (explicit transition options would replace them).
      */
     override fun showMissingPermissionDialog() {
-        navigate(ActionPermissionToSideMenuInfo(
+        findNavController().navigate(ActionPermissionToSideMenuInfo(
                                                        StringResource.StringIdResource(
                                                                R.string.MissingCameraPermissionsTitle),
                                                        StringResource.StringIdResource(
                                                                R.string.MissingCameraPermissionInfoDescription)
-                                               ),
-                 NavigationTransition.SiblingTransition,
-                 null,
-                 true
+                                               )
         )
     }
 }

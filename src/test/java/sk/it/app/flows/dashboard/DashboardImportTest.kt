@@ -1,7 +1,9 @@
 package sk.it.app.flows.dashboard
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
@@ -133,6 +135,40 @@ class DashboardImportTest {
         click(R.id.fb_add)
         assertEquals(string(R.string.HomeScreenFabAddLabel), fab.text.toString())
         assertFalse(menu.any { partlySeen(it) })
+    }
+
+    /** Without the camera permission: Scan (the menu goes), the sheet's Allow, the permission screen's button, then the system's answer. */
+    private fun answerCameraRequest(granted: Boolean) {
+        click(R.id.fb_add)
+        click(R.id.btn_qr)
+        assertFalse(menu.any { partlySeen(it) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.skit_btn_positive_action).performClick()
+        app.waitFor("permissionFragment").idle()
+        click(R.id.btnAllow)
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        if (granted) shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
+        app.idle()
+    }
+
+    @Test
+    fun grantingTheCameraOpensTheScanner() {
+        reachDashboard()
+        answerCameraRequest(granted = true)
+        app.waitFor("qrImportFragment")
+    }
+
+    @Test
+    fun refusingTheCameraShowsTheMissingPermissionInfoAndBackReturnsToTheDashboard() {
+        reachDashboard()
+        answerCameraRequest(granted = false)
+        app.waitFor("sideMenuInfoFragment")
+        assertTrue(shown(), shown().contains(string(R.string.MissingCameraPermissionsTitle)))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("dashboardFragment")
     }
 
     @Test
