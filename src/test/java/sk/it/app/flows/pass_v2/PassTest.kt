@@ -1,5 +1,6 @@
 package sk.it.app.flows.pass_v2
 
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import sk.it.app.base.AppHarness
@@ -35,10 +37,12 @@ import stubserver.CertificateIssuer
 import java.time.Instant
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 /** A stored certificate's overview, details, online verification and info screens (issue 11). */
 @RunWith(AppRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PassTest {
     private val app = AppHarness()
 
@@ -124,6 +128,8 @@ class PassTest {
         app.idle(1500)
     }
     private fun string(id: Int) = app.activity.getString(id)
+    private fun english(id: Int) = app.activity.createConfigurationContext(
+        Configuration(app.activity.resources.configuration).apply { setLocale(Locale.ENGLISH) }).getString(id)
 
     @Test
     fun overviewShowsQrIdIssuerAndStatus() {
@@ -134,6 +140,21 @@ class PassTest {
         assertEquals(saved.certificate.certificateIssuer, text(R.id.tv_issuer))
         assertEquals(string(R.string.GP_OverviewDGCExpiration), text(R.id.tv_status))
         assertEquals(View.GONE, view<View>(R.id.layout_banner).visibility)
+    }
+
+    @Test
+    fun verifiedCardButtonsOpenTheScreensTheirTextsName() {
+        app.launch()
+        PinSteps.createPinAndReachDashboard(app)
+        save(jana.certificates.first { it.id == "v2" }.qrText, verified = true)
+        for ((button, label) in listOf(R.id.btn_left to R.string.HomeScreenCardLeftButtonLabel, R.id.btn_right to R.string.HomeScreenCardRightButtonLabel)) {
+            repeat(5) { if (dashboardTexts().isEmpty()) app.idle(1000) }
+            assertEquals(string(label), view<RecyclerView>(R.id.rv_documents).getChildAt(0).findViewById<TextView>(button).text.toString())
+            clickCard(button)
+            app.idle(1000)
+            assertTrue("${english(label)} opened ${app.screen()}", app.screen().contains(english(label), ignoreCase = true))
+            back("dashboardFragment")
+        }
     }
 
     @Test
