@@ -132,7 +132,7 @@ abstract class ToolbarHelper : ConstraintLayout, Skinnable<ToolbarTheme> {
         displayBackButton: Boolean = false,
         lifecycleScope: CoroutineScope? = null,
         backButtonClicked: (() -> Unit)? = null,
-    ) = configure(navigateUpVisibility || displayBackButton, navigationContent ?: backButtonClicked, startButton, emptyList(), scope ?: lifecycleScope)
+    ) = configure(navigateUpVisibility || displayBackButton, navigationContent ?: backButtonClicked?.takeIf { displayBackButton }, startButton, emptyList(), scope ?: lifecycleScope)
 
     fun setupBackButton(showLogo: Boolean = false, onBackClick: (() -> Unit)? = null, lifecycleOwner: LifecycleOwner? = null) =
         configure(showLogo, onBackClick, null, emptyList(), lifecycleOwner?.lifecycleScope)

@@ -70,7 +70,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         fragmentBinding.toolbar.setupToolbar(
             false,
             onNavigationClick = { hostActivity?.onBackPressed() },
-            scope = lifecycleScope
+            scope = lifecycleScope,
+            title = StringResource.StringIdResource(R.string.SideMenuItemSettings)
         )
 
         fragmentBinding.rvSettings.apply {

@@ -241,6 +241,7 @@ class DashboardImportTest {
         save()
         app.waitFor("exceededFragment")
         assertTrue(shown(), shown().contains(string(R.string.ExceededCertLimitTitle)))
+        assertEquals(View.GONE, view(R.id.skit_toolbar_iv_backIcon).visibility)
     }
 
     @Test

@@ -160,6 +160,7 @@ class PassTest {
     @Test
     fun detailsShowRowsAndThePrivacyAndLanguageSwitchesChangeThem() {
         openDetails()
+        assertEquals(string(R.string.CertificateDetailHidePersonalData), text(R.id.tv_privacy_title))
         val shown = dataRows()
         assertTrue(shown.any { it.second == "Jana" })
         view<CompoundButton>(R.id.sw_privacy).isChecked = true

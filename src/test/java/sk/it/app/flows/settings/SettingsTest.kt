@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.app.base.BaseApplication
@@ -24,6 +25,7 @@ import sk.it.greenpass.R
 
 /** The side menu and the screens it opens: settings, FAQ, helpdesk, language, auto-logout. */
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     private lateinit var app: AppHarness
 
@@ -47,6 +49,7 @@ class SettingsTest {
             clickRow(R.id.rvSideMenu, string(title))
             assertEquals(string(title), screen, app.screen())
             if (screen == "sideMenuInfoFragment") assertEquals(string(title), text(R.id.tvTitle))
+            if (screen == "settingsFragment") assertEquals(string(title), text(R.id.skit_toolbar_tv_title))
             back("sideMenuFragment")
         }
         clickRow(R.id.rvSideMenu, string(R.string.SideMenuItemCallCentre))
