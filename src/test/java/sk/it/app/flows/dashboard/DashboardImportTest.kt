@@ -1,7 +1,10 @@
 package sk.it.app.flows.dashboard
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
@@ -85,6 +88,10 @@ class DashboardImportTest {
 
     private fun string(id: Int) = app.activity.getString(id)
 
+    private val menu = listOf(R.id.btn_qr, R.id.btn_gallery, R.id.btn_pdf, R.id.btn_import)
+    private fun partlySeen(id: Int) = view(id).getGlobalVisibleRect(Rect())
+    private fun wholeSeen(id: Int) = Rect().let { view(id).getGlobalVisibleRect(it) && it.height() == view(id).height }
+
     private fun scan(qr: String) {
         shadowOf(app.activity.application).grantPermissions("android.permission.CAMERA")
         click(R.id.fb_add)
@@ -151,10 +158,47 @@ class DashboardImportTest {
     fun addButtonOpensAndClosesTheAddMenu() {
         reachDashboard()
         val fab = view(R.id.fb_add) as TextView
+        assertFalse(menu.any { partlySeen(it) })
         click(R.id.fb_add)
         assertEquals(string(R.string.HomeScreenFabCancelLabel), fab.text.toString())
+        assertTrue(menu.all { wholeSeen(it) })
         click(R.id.fb_add)
         assertEquals(string(R.string.HomeScreenFabAddLabel), fab.text.toString())
+        assertFalse(menu.any { partlySeen(it) })
+    }
+
+    /** Without the camera permission: Scan (the menu goes), the sheet's Allow, the permission screen's button, then the system's answer. */
+    private fun answerCameraRequest(granted: Boolean) {
+        click(R.id.fb_add)
+        click(R.id.btn_qr)
+        assertFalse(menu.any { partlySeen(it) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.skit_btn_positive_action).performClick()
+        app.waitFor("permissionFragment").idle()
+        click(R.id.btnAllow)
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        if (granted) shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        @Suppress("DEPRECATION")
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
+        app.idle()
+    }
+
+    @Test
+    fun grantingTheCameraOpensTheScanner() {
+        reachDashboard()
+        answerCameraRequest(granted = true)
+        app.waitFor("qrImportFragment")
+    }
+
+    @Test
+    fun refusingTheCameraShowsTheMissingPermissionInfoAndBackReturnsToTheDashboard() {
+        reachDashboard()
+        answerCameraRequest(granted = false)
+        app.waitFor("sideMenuInfoFragment")
+        assertTrue(shown(), shown().contains(string(R.string.MissingCameraPermissionsTitle)))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("dashboardFragment")
     }
 
     @Test
@@ -227,6 +271,7 @@ class DashboardImportTest {
         save()
         app.waitFor("exceededFragment")
         assertTrue(shown(), shown().contains(string(R.string.ExceededCertLimitTitle)))
+        assertEquals(View.GONE, view(R.id.skit_toolbar_iv_backIcon).visibility)
     }
 
     @Test
