@@ -1,6 +1,7 @@
 package sk.it.app.flows.settings
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -16,14 +17,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import sk.it.app.base.AppHarness
 import sk.it.app.base.AppRunner
 import sk.it.app.base.BaseApplication
 import sk.it.app.base.PinSteps
 import sk.it.greenpass.R
+import java.io.File
+import java.util.Locale
 
 /** The side menu and the screens it opens: settings, FAQ, helpdesk, language, auto-logout. */
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     private lateinit var app: AppHarness
 
@@ -158,6 +163,50 @@ class SettingsTest {
         assertFalse(biometricSwitch().isChecked)
     }
 
+    @Test
+    fun screensShowOnlyTheChosenLanguage() {
+        openSideMenu { app.waitFor("greenPassOnboardingFragment"); assertNoTextOf("en") }
+        menuScreensShowNoTextOf("en")
+        clickRow(R.id.rvSideMenu, string(R.string.SideMenuItemSettings))
+        clickRow(R.id.rvSettings, string(R.string.SettingsLanguageChangeItemTitle))
+        assertNoTextOf("en")
+        clickRow(R.id.rvLanguages, "English")
+        app.idle(2000)
+        app.host.navController.popBackStack()
+        app.waitFor("settingsFragment")
+        back("sideMenuFragment")
+        menuScreensShowNoTextOf("sk")
+        clickRow(R.id.rvSideMenu, string(R.string.SideMenuItemLogout))
+        app.waitFor("pinLoginFragment")
+        assertNoTextOf("sk")
+        PinSteps.loginWithPin(app)
+        assertNoTextOf("sk")
+    }
+
+    /** The side menu and the FAQ, helpdesk and settings screens it opens. */
+    private fun menuScreensShowNoTextOf(other: String) {
+        assertNoTextOf(other)
+        for (title in listOf(R.string.GP_SideMenuItemFAQ, R.string.IssueReportingSideMenuTitle, R.string.SideMenuItemSettings)) {
+            clickRow(R.id.rvSideMenu, string(title))
+            assertNoTextOf(other)
+            back("sideMenuFragment")
+        }
+    }
+
+    /** No text shown is one of the app's texts in [other] (values-sk for "sk", values for "en") that reads otherwise in the language shown. */
+    private fun assertNoTextOf(other: String) {
+        app.idle(500)
+        fun values(language: String): Set<String> {
+            val res = app.activity.createConfigurationContext(Configuration().apply { setLocale(Locale(language)) }).resources
+            return File("src/main/res/values" + if (language == "sk") "-sk" else "").listFiles()!!.filter { it.name.startsWith("strings") }
+                .flatMap { file -> Regex("<string name=\"(\\w+)\"").findAll(file.readText()).map { it.groupValues[1] }.toList() }
+                .map { res.getString(R.string::class.java.getField(it).getInt(null)).replace(Regex("[{}]"), "") }.toSet()
+        }
+        val foreign = values(other) - values(if (other == "en") "sk" else "en")
+        val mixed = texts(app.activity.window.decorView).filter { it in foreign }
+        assertTrue("${app.screen()} shows $mixed", mixed.isEmpty())
+    }
+
     private fun biometricSwitch(): CompoundButton =
         rowView(R.id.rvSettings, string(R.string.SettingsBiometricsItemTitle)).findViewById(R.id.swSwitchButton)
 
@@ -167,11 +216,12 @@ class SettingsTest {
 
     private fun started(): Intent = shadowOf(app.activity).nextStartedActivity ?: error("No activity started on ${app.screen()}")
 
-    private fun openSideMenu() {
+    private fun openSideMenu(onFirstScreen: () -> Unit = {}) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
             "general_config" to """{"configVersion":1,"callCentreNumber":"+421900111222","supportEmail":"help@stub.test"}""",
             "issue_reporting_config" to """{"success":true}"""))
         app = AppHarness().launch()
+        onFirstScreen()
         PinSteps.createPinAndReachDashboard(app)
         val menu = ArrayList<View>()
         app.fragment.requireView().findViewsWithText(menu, string(R.string.HomeScreenToolbarTitle), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
