@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import app.flows.pin.PinLockState.LOCKED
 import app.flows.pin.PinLockState.UNLOCKED
 import app.ui.skinned.PinPadView
@@ -20,7 +21,9 @@ import sk.it.app.base.BaseApplication
 import sk.it.app.base.PinSteps
 import sk.it.greenpass.R
 
+/** Native graphics measure the texts as a device does, so touches land where a user sees the views. */
 @RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PinLoginTest {
     private val app = AppHarness()
 
@@ -31,7 +34,9 @@ class PinLoginTest {
 
     @Test
     fun fiveWrongPinsLockTheScreenForAMinuteThenTheRightPinLogsIn() {
-        PinSteps.restartWithPinSet(app)
+        // Keys beside the middle column, over which the locked screen's forgot-PIN link lies; a repeated one too.
+        val pin = "447193"
+        PinSteps.restartWithPinSet(app, pin)
         val errors = listOf(R.string.PinLoginWrongPin, R.string.PinLoginWrongPin,
             R.string.PinErrorWrongPinWithTwoRemainingAttempts, R.string.PinErrorWrongPinWithOneRemainingAttempts)
         errors.forEach {
@@ -46,13 +51,13 @@ class PinLoginTest {
         // While locked the pad takes no touch: emptying it and typing the right PIN changes nothing.
         val typed = view.findViewById<PinPadView>(R.id.pinpadprogress).pin
         repeat(typed.length) { PinSteps.tap(app, R.id.btn_delete) }
-        PinSteps.tapPin(app, PinSteps.PIN)
+        PinSteps.tapPin(app, pin)
         assertEquals(typed, view.findViewById<PinPadView>(R.id.pinpadprogress).pin)
         assertEquals(string(R.string.PinLockDescriptionTextMinute, 1), view.findViewById<android.widget.TextView>(R.id.tvLockDescription).text.toString())
         assertEquals("pinLoginFragment", app.screen())
         app.idle(61_000)
         assertEquals(View.GONE, lock.visibility)
-        PinSteps.tapPin(app, PinSteps.PIN)
+        PinSteps.tapPin(app, pin)
         app.waitFor("dashboardFragment")
     }
 
