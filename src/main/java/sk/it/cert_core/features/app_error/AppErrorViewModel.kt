@@ -13,8 +13,8 @@ import sk.it.greenpass.R
 import sk.it.utils.StringResource
 
 /**
- * Asks the error reporter for the first error and shows it. When there is none, or the user chose
- * not to see it again, a ResultState event lets the screen move on.
+ * Asks the error reporter for the first error the user has not chosen to ignore and shows it. When
+ * there is none, a ResultState event lets the screen move on.
  */
 class AppErrorViewModel(
     private val messagingManager: MessagingManager,
@@ -39,7 +39,7 @@ class AppErrorViewModel(
         dataFlows[MissingKeysViewState::class]?.value = MissingKeysViewState(isLoading = true, currentError = error)
         scope.launch {
             val next = certErrorReporter.reportErrors(emptyList())
-            if (next is AppError.ErrorNotFound || next == error || next in trustSettings.ignoredAppErrors.ignoredErrors) {
+            if (next is AppError.ErrorNotFound || next == error) {
                 emitOneTimeEvent(LoadingState.ResultState(next))
             } else {
                 dataFlows[MissingKeysViewState::class]?.value = stateFor(next)

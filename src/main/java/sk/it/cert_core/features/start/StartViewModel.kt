@@ -11,8 +11,8 @@ import sk.it.cert_core.entities.AppError
 
 /**
  * Brings the signing keys and configuration up to date when the app starts. The error reporter
- * loads the signing-key chain and checks the device; an error the user chose to ignore does not
- * stop the start, outdated keys always do.
+ * loads the signing-key chain and checks the device, and skips the errors the user chose to
+ * ignore; any error it reports stops the start.
  */
 class StartViewModel(
     private val certErrorReporter: CertErrorReporter,
@@ -27,10 +27,7 @@ class StartViewModel(
             // Registers this installation for push messages; the start goes on without it.
             runCatching { messagingManager.getToken() }
             val error = certErrorReporter.reportErrors(emptyList())
-            val ignored = trustSettings.ignoredAppErrors.ignoredErrors
-            val blocking = error.takeUnless {
-                it is AppError.ErrorNotFound || (it !is AppError.OutDatedKeys && it in ignored)
-            }
+            val blocking = error.takeUnless { it is AppError.ErrorNotFound }
             log("Start checked: $error, blocking: $blocking")
             emitCustomViewState<StartViewState> {
                 StartViewState(isLoading = false, isReady = blocking == null, error = blocking)
