@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase:firebase-common (not on Maven Central): the default app instance that
 // the other Firebase stand-ins hang off; no network, no Google services. Like the real SDK's init
-// provider, getInstance() initializes the default app from the running Application when nobody did.
+// provider, getInstance() gives the default app of the running Application.
 package com.google.firebase;
 
 import android.content.Context;
@@ -25,12 +25,13 @@ public class FirebaseApp {
         return defaultApp;
     }
 
+    /** The default app belongs to the running Application: a host that starts another one (a test runner) gets a new app. */
     public static synchronized FirebaseApp getInstance() {
+        Context application = currentApplication();
+        if (application != null && (defaultApp == null || defaultApp.applicationContext != application)) {
+            defaultApp = new FirebaseApp(application);
+        }
         if (defaultApp == null) {
-            Context application = currentApplication();
-            if (application != null) {
-                return initializeApp(application);
-            }
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");
         }

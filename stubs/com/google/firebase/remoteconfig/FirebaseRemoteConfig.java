@@ -1,9 +1,11 @@
 // Stand-in for com.google.firebase:firebase-config (not on Maven Central): answers every key from the
 // defaults the app sets (a map or a res/xml defaults file); fetching finds nothing new, so activated values
-// are the defaults. Keys without a default give the static value ("", 0, false).
+// are the defaults. Keys without a default give the static value ("", 0, false). A fetch records its time
+// in the running app's preferences, so getInfo() knows it after a restart.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
@@ -33,6 +35,8 @@ public class FirebaseRemoteConfig {
 
     private static final Pattern TRUE_REGEX = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE_REGEX = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+
+    private static final String FETCH_TIME = "fetch_time_millis";
 
     private static FirebaseRemoteConfig instance;
 
@@ -79,15 +83,26 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Boolean> fetchAndActivate() {
+        fetch();
         return Tasks.forResult(false);
     }
 
     public Task<Void> fetch() {
+        metadata().edit().putLong(FETCH_TIME, System.currentTimeMillis()).apply();
         return Tasks.forResult(null);
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
+        return fetch();
+    }
+
+    public FirebaseRemoteConfigInfo getInfo() {
+        long fetchTime = metadata().getLong(FETCH_TIME, 0L);
+        return () -> fetchTime;
+    }
+
+    private static SharedPreferences metadata() {
+        return FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("firebase_remote_config", Context.MODE_PRIVATE);
     }
 
     public Task<Boolean> activate() {

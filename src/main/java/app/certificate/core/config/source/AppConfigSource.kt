@@ -21,9 +21,4 @@ interface AppConfigSource {
      * Time of the last successful fetch in epoch milliseconds.
      */
     fun lastFetchedAt(): Long
-
-    /**
-     * Records a successful fetch made at [millis].
-     */
-    fun onFetched(millis: Long)
 }

@@ -17,12 +17,6 @@ class RemoteConfigSourceImpl(
 ) : AppConfigSource {
     val values: MutableMap<ConfigOptions, Any?> = ConcurrentHashMap()
 
-    /**
-     * Set when the configuration worker has fetched; 0 until then.
-     */
-    @Volatile
-    var fetchedAt: Long = 0L
-
     override fun getConverter(): Json = converter
 
     /** The first lookup loads the app's defaults (res/xml/remote_config_defaults), which name the servers. */
@@ -42,9 +36,6 @@ class RemoteConfigSourceImpl(
         (value ?: default)?.let { values[key] = it }
     }
 
-    override fun lastFetchedAt(): Long = fetchedAt
-
-    override fun onFetched(millis: Long) {
-        fetchedAt = millis
-    }
+    /** Kept by Remote Config with its fetch metadata, whoever fetched, across restarts. */
+    override fun lastFetchedAt(): Long = getRemoteConfig().info.fetchTimeMillis
 }

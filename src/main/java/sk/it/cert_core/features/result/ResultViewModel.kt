@@ -26,6 +26,7 @@ import sk.it.cert_core.features.cert_parser.data.PassFields
 import app.result.TrackResultsCoroutine
 import app.lib.utils.extensions.coroutines.scope.launchInViewModel
 import app.lib.utils.extensions.coroutines.scope.postOneTimeEvent
+import kotlinx.coroutines.tasks.await
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
@@ -470,8 +471,15 @@ class ResultViewModel(
         }
     }
 
+    /**
+     * After a successful fetch the out-of-date banner hides (a message already shown is not shown
+     * again); after a failed one it stays.
+     */
     fun updateConfiguration() {
-        remoteConfigManager.getRemoteConfig().fetchAndActivate()
+        launchOnIo {
+            runCatching { remoteConfigManager.getRemoteConfig().fetchAndActivate().await() }
+                .onSuccess { emitCustomViewState<ResultViewState> { copy(showExpiredKeysBanner = false, errorData = null) } }
+        }
     }
 
     /**

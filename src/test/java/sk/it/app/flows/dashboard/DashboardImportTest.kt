@@ -7,12 +7,12 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import app.di.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -33,7 +33,6 @@ import sk.it.app.base.PinSteps
 import sk.it.app.base.ShadowPdfPage
 import sk.it.app.base.ShadowPdfRenderer
 import sk.it.cert_core.databinding.FragmentResultBinding
-import sk.it.cert_core.entities.signing.worker.ConfigurationWorker
 import sk.it.cert_core.features.qr.AbstractQrReaderFragment
 import sk.it.cert_core.features.result.BaseResultFragment
 import sk.it.greenpass.R
@@ -351,14 +350,23 @@ class DashboardImportTest {
     }
 
     @Test
-    fun theConfigBannerShowsOnlyWhenTheLastFetchIsOld() {
+    fun updateItNowHidesTheConfigBannerThenAndAfterARestart() {
         reachDashboard()
         scan(jana.certificates.first().qrText)
-        assertEquals(View.VISIBLE, view(R.id.layout_expired_keys).visibility)
-        WorkManager.getInstance(app.activity).enqueue(OneTimeWorkRequestBuilder<ConfigurationWorker>().build())
-        repeat(50) { if (component.getRemoteConfig().lastFetchedAt() == 0L) app.idle(200) }
+        val banner = view(R.id.layout_expired_keys)
+        assertEquals(View.VISIBLE, banner.visibility)
+        val title = banner.findViewById<TextView>(R.id.tv_title)
+        (title.text as Spanned).getSpans(0, title.text.length, ClickableSpan::class.java).single().onClick(title)
+        app.idle()
+        assertEquals(View.GONE, banner.visibility)
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitFor("dashboardFragment").idle()
+        scan(jana.certificates.first().qrText)
+        assertEquals(View.GONE, view(R.id.layout_expired_keys).visibility)
+        app.controller.pause().stop().destroy()
+        app.launch()
+        PinSteps.loginWithPin(app)
+        app.idle()
         scan(jana.certificates.first().qrText)
         assertEquals(View.GONE, view(R.id.layout_expired_keys).visibility)
     }

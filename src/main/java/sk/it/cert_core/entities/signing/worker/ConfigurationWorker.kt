@@ -25,7 +25,6 @@ class ConfigurationWorker(
 
     override suspend fun doWork(): Result = try {
         appConfigSource.getRemoteConfig().fetchAndActivate().await()
-        appConfigSource.onFetched(System.currentTimeMillis())
         certificateStore.refreshSigningKeys()
         Result.success()
     } catch (e: Exception) {
