@@ -164,6 +164,7 @@ class BiometricPromptManagerImpl(
                         producer = this,
                         text = text
                     )
+                    ?: throw IllegalStateException("No current activity")
 
             /* show authentication */
             this@BiometricPromptManagerImpl
