@@ -221,6 +221,9 @@ class ImportCertApiImpl(
                     continuation.resumeWithException(IllegalStateException("Failed downloading"))
                 }
             }
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                runSafely { outer.context.unregisterReceiver(this@DownloadCompleteReceiver) }
+            }
             cursor.close()
         }
     }

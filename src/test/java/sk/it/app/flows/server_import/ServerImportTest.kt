@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.cert.model.ImportCertApiImpl
 import app.dashboard.directions.DashboardDirections
 import app.di.AppComponent
 import app.ui.skinned.ErrorTextField
@@ -185,6 +186,8 @@ class ServerImportTest {
         app.activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
         app.idle(1000)
         assertEquals(View.GONE, view(R.id.pb_import_loader).visibility)
+        // The finished download's receiver is unregistered.
+        assertEquals(0, shadowOf(app.activity.application).registeredReceivers.count { it.broadcastReceiver is ImportCertApiImpl.DownloadCompleteReceiver })
     }
 
     @Test
