@@ -18,7 +18,13 @@ class QrCodeInteractorImpl(val context: Context) : QrCodeInteractor {
     override suspend fun readQRCodeFromPdf(uri: Uri): List<String>  = withContext(Dispatchers.IO){
         val fileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")
             ?: return@withContext emptyList()
-        val pdfRenderer = PdfRenderer(fileDescriptor)
+        val pdfRenderer = try {
+            PdfRenderer(fileDescriptor)
+        } catch (ex: Exception) {
+            fileDescriptor.close()
+            throw ex
+        }
+        try {
         for (index in 0 until pdfRenderer.pageCount) {
             val page = pdfRenderer.openPage(index)
 
@@ -52,6 +58,10 @@ class QrCodeInteractorImpl(val context: Context) : QrCodeInteractor {
                 bitmap.recycle()
             }
         }
+        } finally {
+            pdfRenderer.close()
+            fileDescriptor.close()
+        }
         return@withContext emptyList()
     }
 
@@ -72,7 +82,9 @@ class QrCodeInteractorImpl(val context: Context) : QrCodeInteractor {
                     // decodes as 500x375.
                     inSampleSize = 8
                 }
-                val bitmap = BitmapFactory.decodeFile(uri.path, options)
+                val bitmap = context.contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(it, null, options)
+                } ?: return@withContext emptyList()
 
                 return@withContext BarcodeScanning.getClient(barCodeOptions)
                     .process(InputImage.fromBitmap(bitmap, 0))
