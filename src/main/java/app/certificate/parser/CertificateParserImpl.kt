@@ -14,6 +14,7 @@ import app.certificate.util.toThreeTenInstant
 import app.certificate.util.toThreeTenLocalDate
 import app.certificate.util.instantToThreeTenLocalDate
 import app.logging.LogRegistry as LogRouter
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalDate
 import sk.it.cert_core.features.cert_parser.data.Certificate
@@ -25,11 +26,13 @@ class CertificateParserImpl(
 ) : CertificateSource {
 
     /**
-     * Catches any Throwable, including failures from loading the chain, so callers always get a
-     * Certificates value and never an exception.
+     * Catches any Throwable other than cancellation, including failures from loading the chain, so
+     * callers get a Certificates value unless the coroutine is cancelled.
      */
     override suspend fun loadCertificates(code: String) = try {
         buildCertificates(chain = signingKeyManager.loadChain(), code = code)
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         t.printStackTrace()
         LogRouter.logger?.w { "Failed to parse certificate" }
