@@ -124,7 +124,7 @@ public final class CertificateUtils {
     public static List callWithDefaults(CertItemsBuilder itemsBuilder, Certificate certificate, Boolean detail, boolean removeHeader, List items, Integer totalRemovedCount, int mask, Object obj) {
         int detailMask = mask & 2;
         int totalRemovedMask = mask & 16;
-        return itemsBuilder.buildItems(certificate, null, removeHeader, items, null);
+        return itemsBuilder.buildItems(certificate, detailMask != 0 ? null : detail, removeHeader, items, totalRemovedMask != 0 ? null : totalRemovedCount);
     }
     public static String encodeToBase64(byte[] toBase64) {
         Intrinsics.checkNotNullParameter(toBase64, "$this$toBase64");
@@ -257,11 +257,11 @@ public final class CertificateUtils {
         return localDate;
     }
     public static FragmentViewBindingDelegate viewBinding(Fragment viewBinding, Function1 viewBindingFactory, Function1 disposeEventsFactory, int i) {
-        DefaultDisposeEvents disposeEvents;
+        Object disposeEvents;
         if ((i & 2) != 0) {
             disposeEvents = DefaultDisposeEvents.instance;
         } else {
-            disposeEvents = null;
+            disposeEvents = disposeEventsFactory;
         }
         Intrinsics.checkNotNullParameter(viewBinding, "$this$viewBinding");
         Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.certificate.common.binding.DefaultDisposeEvents
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -21,7 +20,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
     private var binding: T? = null
 
     @Suppress("UNUSED_PARAMETER")
-    constructor(fragment: Fragment, viewBindingFactory: (View) -> T, disposeEvents: DefaultDisposeEvents) :
+    constructor(fragment: Fragment, viewBindingFactory: (View) -> T, disposeEvents: Any) :
         this(fragment, viewBindingFactory)
 
     init {
