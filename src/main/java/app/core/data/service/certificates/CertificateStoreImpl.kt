@@ -1,6 +1,7 @@
 package app.core.data.service.certificates
 
 import android.content.Context
+import kotlin.coroutines.cancellation.CancellationException
 import app.cert.network.VerifyApi
 import app.config.remote.AppConfigHolder
 import app.trust.settings.TrustSettings
@@ -25,6 +26,8 @@ class CertificateStoreImpl(
 
     override suspend fun loadChain(): Chain = chain ?: try {
         refreshSigningKeys()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         buildChain(appPreferences.getTrustList2())
     }
