@@ -1,6 +1,7 @@
 package app.dashboard.directions
 
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import sk.it.app.flows.dashboard.DashboardViewModel
@@ -102,6 +103,8 @@ internal class PdfSelectedEmitter(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any Exception from parsing or loading becomes an ErrorEvent instead of propagating
             // to the caller.
