@@ -6,6 +6,7 @@ import app.certificate.util.CertificateUtils
 import app.logging.Logging
 import app.ui.extensions.hide
 import app.ui.extensions.show
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sk.it.app.debug.server_import.ServerImportDebugFragment.PdfClickListener
@@ -44,6 +45,8 @@ suspend fun ServerImportRenderCoroutine(
                 args.fragment.fragmentBinding.editTextTextPersonName4.text.toString()
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         // The error is shown in a dialog and not rethrown, so the loader is still hidden below.
