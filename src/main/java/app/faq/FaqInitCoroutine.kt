@@ -68,7 +68,7 @@ suspend fun FaqViewModel.initFaq(context: Context?) {
                     Has observers: ${previousState.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
                   )
                }
