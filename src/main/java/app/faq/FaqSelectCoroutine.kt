@@ -64,7 +64,7 @@ class FaqSelectCoroutine(private val model: FaqViewModel, private val selectedIn
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: ${scope.isActive}
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
             )
         }
