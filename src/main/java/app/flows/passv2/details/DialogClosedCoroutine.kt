@@ -48,7 +48,7 @@ internal suspend fun PassDetailsViewModel.dialogClosedCoroutine() {
                     "\n                    Has observers: ${dataStream.hasObservers()}" +
                     "\n                    Thread info:" +
                     "\n                    Is active: ${isActive}" +
-                    "\n                    Thread name: Thread.currentThread()" +
+                    "\n                    Thread name: ${Thread.currentThread().name}" +
                     "\n                "
             )
         }
