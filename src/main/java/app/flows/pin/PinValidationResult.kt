@@ -11,7 +11,7 @@ sealed class PinValidationResult {
             if (this === other) return true
             if (other !is PinCheckSuccess) return false
 
-            if (result != other.result) return false
+            if (!result.contentEquals(other.result)) return false
 
             return true
         }
