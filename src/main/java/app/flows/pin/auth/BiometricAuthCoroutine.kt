@@ -149,7 +149,7 @@ internal class AuthStateEmitter(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
         )
     }
