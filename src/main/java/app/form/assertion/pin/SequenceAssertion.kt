@@ -17,9 +17,9 @@ class SequenceAssertion(val maxSequence: Int) : Assertion<PinPadView, SequenceAs
         // With fewer digits than maxSequence, no window can hold a run, so the PIN passes.
         return if (digits.size < maxSequence) true
         else {
-            // Windows start only at the first maxSequence positions. With maxSequence 3, "5555123"
-            // checks 555, 555 and 551.
-            digits.indices.take(maxSequence).forEach { start ->
+            // Windows start at every position. With maxSequence 3, "5555123"
+            // checks 555, 555, 551, 512, 123 and the shorter tails.
+            digits.indices.forEach { start ->
                 val window = digits.drop(start).take(maxSequence)
                 // true when the digits do not run with a constant step of +1 or -1
                 val opt = run {
