@@ -94,7 +94,7 @@ internal class ResultInitCoroutine(
                                 "                    Has observers: ${viewStateStream.hasObservers()}\n" +
                                 "                    Thread info:\n" +
                                 "                    Is active: ${isActive}\n" +
-                                "                    Thread name: Thread.currentThread()\n" +
+                                "                    Thread name: ${Thread.currentThread().name}\n" +
                                 "                ",
                         )
                     }
@@ -139,7 +139,7 @@ internal class ResultInitCoroutine(
                                 "                    Has observers: ${viewStateStream.hasObservers()}\n" +
                                 "                    Thread info:\n" +
                                 "                    Is active: ${isActive}\n" +
-                                "                    Thread name: Thread.currentThread()\n" +
+                                "                    Thread name: ${Thread.currentThread().name}\n" +
                                 "                ",
                         )
                     }
