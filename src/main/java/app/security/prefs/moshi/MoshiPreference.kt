@@ -9,16 +9,16 @@ import kotlin.reflect.KProperty
 class MoshiPreference<T : Any>(
     private val type: KClass<T>,
     private val defaultValue: T,
-    @Suppress("UNUSED_PARAMETER") key: String?,
+    key: String?,
     private val commit: Boolean
 ) : AbstractPref<T>() {
 
-    // The passed key is not kept; values are stored under the property name.
-    override val key: String? = null
+    // The passed key is kept; without one, values are stored under the property name.
+    override val key: String? = key
 
     @Suppress("UNCHECKED_CAST")
     override fun getFromPreference(property: KProperty<*>, preference: SharedPreferences): T {
-        // key is always null, so values are stored under property.name, and renaming a property
+        // Without a key, values are stored under property.name, and renaming a property
         // loses its stored value.
         val json = preference.getString(key ?: property.name, null)
         // A missing entry returns defaultValue without touching Moshi.
