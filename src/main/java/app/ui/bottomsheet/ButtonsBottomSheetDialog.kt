@@ -124,6 +124,12 @@ class ButtonsBottomSheetDialog(
                 // title is used as a drawable resource id here, not as text.
                 setImageResource(title)
                 setScaleType(scaleType)
+                size?.let { s ->
+                    layoutParams = layoutParams.apply {
+                        width = s.width
+                        height = s.height
+                    }
+                }
             }
 
         return this
