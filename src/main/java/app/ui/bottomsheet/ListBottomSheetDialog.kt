@@ -28,7 +28,10 @@ open class ListBottomSheetDialog(
      */
     override fun bindContent() {
         contentView?.findViewById<RecyclerView>(R.id.rv_dialog_list)?.also {
-            listItemDecoration?.let(it::addItemDecoration)
+            listItemDecoration?.let { decoration ->
+                it.removeItemDecoration(decoration)
+                it.addItemDecoration(decoration)
+            }
             if (adapter != null) {
                 it.setAdapter(adapter)
                 adapter?.let { adapter ->
