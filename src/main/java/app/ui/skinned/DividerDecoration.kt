@@ -113,12 +113,11 @@ abstract class DividerDecoration(
     if (adapter != null) {
       parent.children.forEach { view ->
         val position = parent.getChildAdapterPosition(view)
-        // A single child with no position hands the whole pass to the base class and ends this
-        // loop.
+        // A child with no position gets no divider from this pass; the loop goes on with the
+        // others.
         if (position == -1) {
-          // no adapter position: fall back to the default behaviour
-          super.onDraw(canvas, parent, state)
-          return
+          // no adapter position: draw no divider for this child
+          return@forEach
         }
 
         if (adapter.shouldSkipItem(position)) {
