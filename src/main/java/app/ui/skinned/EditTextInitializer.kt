@@ -34,8 +34,9 @@ class EditTextInitializer(
                     view.inputHint = StringResource.StringValueResource(textString)
                 }
             }
-            // An unset attribute sets TYPE_NULL, replacing any input type from the layout.
-            view.customViewBinding.etInput.inputType = it.getInt(2, InputType.TYPE_NULL)
+            // An unset attribute keeps the input type the field already has.
+            view.customViewBinding.etInput.inputType =
+                it.getInt(2, view.customViewBinding.etInput.inputType)
             view.customViewBinding.etInput.imeOptions = it.getInt(3, 0)
 
             val maxLength = it.getInt(1, 0)
