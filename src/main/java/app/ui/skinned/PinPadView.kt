@@ -358,8 +358,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
                         loadDrawable(R.drawable.skit_ic_box_border_filled)
                     )
                 }
-                // This state skips applyStyle, so no text color is applied, and it shows tvNumber
-                // and hides ivStar, the reverse of the other three states.
+                // This state skips applyStyle, so no text color is applied; it shows the tinted
+                // ivStar and hides tvNumber, the reverse of the other three states.
                 HIDDEN -> {
                     val fullColor = colors.fullColor
                     val starColor = colors.starColor?.value?.toInt()
@@ -372,8 +372,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
                     starColor?.let {
                         binding.ivStar.imageTintList = ColorStateList.valueOf(it)
                     }
-                    binding.tvNumber.setViewVisible()
-                    binding.ivStar.setViewGone()
+                    binding.ivStar.setViewVisible()
+                    binding.tvNumber.setViewGone()
                 }
             }
             layoutParams = LinearLayout.LayoutParams(
@@ -390,8 +390,8 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
             // Without a background color the previous background stays.
             bgColor?.let { background = img.tintDrawable(it) }
 
-            binding.ivStar.setViewVisible()
-            binding.tvNumber.setViewGone()
+            binding.ivStar.setViewGone()
+            binding.tvNumber.setViewVisible()
             if (textColor != null) {
                 binding.tvNumber.setTextColor(textColor)
             }

@@ -1,5 +1,8 @@
 package sk.it.app.flows.pin
 
+import android.view.View
+import android.widget.TextView
+import app.ui.skinned.PinPadView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +35,17 @@ class FirstRunTest {
         PinSteps.click(app, R.id.btn_next)
         app.waitFor("pinRegistrationFragment")
         val res = app.activity.resources
+
+        // A typed digit shows as a star; the eye shows it as the digit.
+        PinSteps.typePin(app, "2")
+        val box = app.fragment.requireView().findViewById<PinPadView>(R.id.pinpadprogress).getPinBoxAt(0)!!
+        val star = box.findViewById<View>(R.id.iv_star)
+        val number = box.findViewById<TextView>(R.id.tv_number)
+        assertEquals(View.VISIBLE to View.GONE, star.visibility to number.visibility)
+        PinSteps.click(app, R.id.iv_showPass)
+        assertEquals(Triple(View.GONE, View.VISIBLE, "2"), Triple(star.visibility, number.visibility, number.text.toString()))
+        PinSteps.click(app, R.id.iv_showPass)
+        PinSteps.deletePin(app)
 
         PinSteps.typePin(app, "111111")
         assertEquals(res.getString(R.string.PinValidationRepeatedCharsFoundError), PinSteps.pinError(app))
