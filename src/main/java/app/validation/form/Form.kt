@@ -24,16 +24,15 @@ class Form constructor(validationContainer: ViewContainer) {
         // The container is nulled when the form is destroyed, so adding fields afterwards fails
         // here.
         val container = container ?: throw IllegalStateException("Not attached, form has been destroyed.")
-        val field = EditTextField(container, view, null)
+        val field = EditTextField(container, view, name)
         if (notEmpty) {
-            // The non-blank condition is present only while the builder runs, then the last entry
-            // is removed.
+            // The non-blank condition is present only while the builder runs; it is then removed
+            // itself, so conditions that the builder adds stay.
+            val nonBlank: () -> Boolean = { view.text.trim().isNotEmpty() }
             field.errorStore.conditions.apply {
-                add {
-                    view.text.trim().isNotEmpty()
-                }
+                add(nonBlank)
                 builder(field)
-                removeAt(size - 1)
+                remove(nonBlank)
             }
         } else builder(field)
         field.form = this
