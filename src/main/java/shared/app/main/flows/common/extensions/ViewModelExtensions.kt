@@ -17,7 +17,7 @@ internal inline fun <reified S : Any> ArchBaseViewModel<*>.observeViewState(rend
 
 @Suppress("UNCHECKED_CAST")
 internal inline fun <reified E : Any> ArchBaseViewModel<*>.observeEvents(renderer: LifecycleRenderer, noinline onNext: (E) -> Unit) =
-    observeWith(eventFlows.entries.firstOrNull { it.key.java.isAssignableFrom(E::class.java) }?.value as LiveData<E>?, renderer, onNext)
+    observeWith(eventFlows.entries.firstOrNull { it.key.java.isAssignableFrom(E::class.java) }?.value as LiveData<Any>?, renderer, { if (it is E) onNext(it) })
 
 internal fun ArchBaseViewModel<*>.renderDefaultEvents(renderer: LifecycleRenderer, onNext: (LoadingState) -> Unit) =
     renderFlowDefaultEvents(renderer, false, onNext)
