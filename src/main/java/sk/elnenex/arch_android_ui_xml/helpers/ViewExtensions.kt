@@ -149,7 +149,7 @@ fun View.applyShape(
  * Tints the given background, or the view's own one, with the colour; the view gets the result.
  */
 fun applyBackground(@ColorInt colorInt: Int?, drawable: Drawable?, view: View) {
-    val background = drawable?.mutate() ?: return
+    val background = (drawable ?: view.background)?.mutate() ?: return
     colorInt?.let { background.setTint(it) }
     ViewCompat.setBackground(view, background)
 }
