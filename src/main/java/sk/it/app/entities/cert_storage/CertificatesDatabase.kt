@@ -66,6 +66,7 @@ abstract class CertificatesDatabase : RoomDatabase() {
                 // The key no longer opens the database: start over with a fresh one
                 Timber.treeCount()
                 LogRegistry.logger?.error { exception }
+                certificatesDatabase.close()
                 // Deleting before rebuilding drops every stored certificate; the new file is
                 // encrypted with the given key.
                 deleteDatabase(context)
