@@ -468,6 +468,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
                     if (!item.storedCertificate.isVerified) {
                         btnLeft.visible()
                         btnRight.gone()
+                        vVerticalSeparator.gone()
                         btnLeft.text = getString(sk.it.greenpass.R.string.HomeScreenCardQrButtonLabel)
                         btnLeft.onClick(viewLifecycleScope, DashboardClickHandler(3, this@DocumentAdapter, item))
                     } else {

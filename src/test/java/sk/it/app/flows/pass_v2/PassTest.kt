@@ -91,7 +91,11 @@ class PassTest {
         val saved = save(qr, verified)
         repeat(5) { if (dashboardTexts().isEmpty()) app.idle(1000) }
         if (verified) clickCard(R.id.btn_right)
-        else app.host.navController.navigate(R.id.action_dashboardFragment_to_passOverviewFragment, bundleOf("certificate" to saved))
+        else {
+            // One button and no separator beside it.
+            assertEquals(View.GONE, view<RecyclerView>(R.id.rv_documents).getChildAt(0).findViewById<View>(R.id.v_vertical_separator).visibility)
+            app.host.navController.navigate(R.id.action_dashboardFragment_to_passOverviewFragment, bundleOf("certificate" to saved))
+        }
         shows("passOverviewFragment")
         return saved
     }
