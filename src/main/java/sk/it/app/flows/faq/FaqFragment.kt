@@ -64,12 +64,14 @@ class FaqFragment : Hilt_FaqFragment() {
             with(binding) {
                 val question = item.question
                 val answer = item.answer
-                // Rows with a null question or answer skip this block, so their text and
-                // visibility stay as they were last bound.
+                // Rows with a null question or answer are hidden, so they show no text left
+                // from an earlier bind.
                 if (question != null && answer != null) {
                     tvTitle.setText(question)
                     tvBody.setText(answer)
                     root.setVisible()
+                } else {
+                    root.visibility = View.GONE
                 }
 
                 clMoreInfoContainer.run content@{
