@@ -34,6 +34,13 @@ class ImageImportFragment :
     override val viewBinding get() = fragmentBinding
     override val layoutRes: Int get() = R.layout.fragment_import_onboarding
 
+    // Activity results must be registered before the fragment is created, which a property
+    // initializer satisfies. GetContent returns a content Uri, or null if the user cancels the picker.
+    private val getContent = registerForActivityResult(
+        ActivityResultContracts.GetContent(),
+        callback = ImagePickResultCallback(this@ImageImportFragment)
+    )
+
     override fun isBackButtonVisible(): Boolean = false
 
     override fun observeViewModel() {
@@ -67,12 +74,6 @@ class ImageImportFragment :
         descriptionText.setStringResource(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingDescription))
         btnNext.setButtonTitle(StringResource.StringIdResource(R.string.GP_ImageImportOnBoardingButtonLabel))
 
-        // Activity results must be registered before the fragment starts, which onViewCreated
-        // satisfies. GetContent returns a content Uri, or null if the user cancels the picker.
-        val getContent = registerForActivityResult(
-            ActivityResultContracts.GetContent(),
-            callback = ImagePickResultCallback(this@ImageImportFragment)
-        )
         // The picker opens only from this button; the chosen image comes back through
         // ImagePickResultCallback.
         btnNext.setOnClick(lifecycleScope, PickImageClickListener(getContent))
