@@ -17,6 +17,6 @@ internal inline fun <reified T : Any> ArchBaseViewModel<*>.observeWith(
     @Suppress("UNCHECKED_CAST")
     val stream = eventFlows.entries.find { (type, _) ->
         type.java.isAssignableFrom(T::class.java) || T::class.java.isAssignableFrom(type.java)
-    }?.value as LiveData<T>?
-    app.flows.passv2.overview.observeWith(stream, renderer, onNext, LogMessageConsumer(this), distinct)
+    }?.value as LiveData<Any>?
+    app.flows.passv2.overview.observeWith(stream, renderer, { if (it is T) onNext(it) }, LogMessageConsumer(this), distinct)
 }
