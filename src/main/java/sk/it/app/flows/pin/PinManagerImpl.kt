@@ -83,7 +83,7 @@ class PinManagerImpl(
 
         if (isPinValid) {
             failureCounter = 0
-        } else {
+        } else if (getPinState() != PinLockState.BLOCKED) {
             ++failureCounter
         }
 

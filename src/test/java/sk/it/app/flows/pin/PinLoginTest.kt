@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import app.flows.pin.PinLockState.BLOCKED
 import app.flows.pin.PinLockState.LOCKED
 import app.flows.pin.PinLockState.UNLOCKED
 import app.ui.skinned.PinPadView
@@ -67,6 +68,9 @@ class PinLoginTest {
         val states = (1..8).map { pins.verifyPin("147036", true); pins.getPinState() to pins.getRemainingAttempts() }
         assertEquals(listOf(UNLOCKED to 4, UNLOCKED to 3, UNLOCKED to 2, UNLOCKED to 1, LOCKED to 3, UNLOCKED to 2, UNLOCKED to 1, LOCKED to 3), states)
         assertEquals(300, pins.getLockSecondsRemaining())
+        // Past the extended limit a wrong PIN keeps the block rather than lifting it.
+        val later = (9..15).map { pins.verifyPin("147036", true); pins.getPinState() to pins.getRemainingAttempts() }
+        assertEquals(listOf(UNLOCKED to 2, UNLOCKED to 1, LOCKED to 3, UNLOCKED to 2, UNLOCKED to 1, BLOCKED to 0, BLOCKED to 0), later)
     }
 
     @Test
