@@ -92,9 +92,8 @@ public abstract class Hilt_AuthFragment<T extends ViewBinding> extends AppBaseFr
 
     @Override
     public Context getContext() {
-        // Returns null only until a wrapper exists. After that the wrapper is returned even if
-        // super.o() is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.o() is null, so a detached fragment reports no context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
