@@ -87,17 +87,17 @@ abstract class BasePinIntroAndSuccessFragment : ArchBaseFragment<BasePinIntroAnd
 
     fun bindOnBoarding() {
 
-        fragmentBinding.layoutOnBoarding.tvTitle.text = getTitleText().resolve(requireContext()).orEmpty()
+        fragmentBinding.layoutOnBoarding.tvTitle.text = titleText.resolve(requireContext()).orEmpty()
 
         // The resolved body text is formatted with one bold span argument.
         fragmentBinding.layoutOnBoarding.tvBody.text = SpannableFormatter.format(
-            getBodyText().resolve(requireContext()).orEmpty(),
+            bodyText.resolve(requireContext()).orEmpty(),
             spans = arrayOf(SpannableFormatter.SpanArgument(BoldSpan()))
         )
 
-        fragmentBinding.layoutOnBoarding.button.setButtonTitle(getButtonTitle())
+        fragmentBinding.layoutOnBoarding.button.setButtonTitle(buttonTitle)
 
-        fragmentBinding.layoutOnBoarding.icon.setImageResource(getImageResource())
+        fragmentBinding.layoutOnBoarding.icon.setImageResource(imageResource)
     }
 
     abstract val titleText: StringResource

@@ -7,13 +7,5 @@ internal fun Button.setButtonTitle(title: StringResource) {
     text = title.resolve(context)
 }
 
-internal fun BasePinIntroAndSuccessFragment.getTitleText(): StringResource = titleText
-
-internal fun BasePinIntroAndSuccessFragment.getBodyText(): StringResource = bodyText
-
-internal fun BasePinIntroAndSuccessFragment.getButtonTitle(): StringResource = buttonTitle
-
-internal fun BasePinIntroAndSuccessFragment.getImageResource(): Int = imageResource
-
 internal val sk.it.arch_android_business.design_pattern.ArchBusinessBaseFragment.viewModelScope: kotlinx.coroutines.CoroutineScope
     get() = lifecycleScope
