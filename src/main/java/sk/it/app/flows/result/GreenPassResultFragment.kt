@@ -145,9 +145,11 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
     override fun onCertSaveClicked(isVerified: Boolean) {
         lifecycleScope.launch {
             val dbCerts = certificateStorage.getAll()
-            // Uses >=, so with a maximum of 10 and 10 stored, saving is already blocked. The limit
-            // is checked before the profile check and before anything is written.
-            if (dbCerts.size >= get().config().maxCertificates.value()) {
+            // Counts the certificates to be added, so with a maximum of 10 and 10 stored, saving is
+            // already blocked. The limit is checked before the profile check and before anything
+            // is written.
+            val toAdd = scannedCertificates.certificates.count { it !is Certificate.Error }.coerceAtLeast(1)
+            if (dbCerts.size + toAdd > get().config().maxCertificates.value()) {
                 withContext(Dispatchers.Main) {
                     // One event is tracked per scanned certificate, not one per attempt.
                     scannedCertificates.certificates.forEach {
