@@ -215,6 +215,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     navigateButton.hideView()
                     textButton.text = item.buttonText.resolve(context)
                     setDebouncedClick(textButton, item.action)
+                    root.setOnClickListener(null)
+                    root.isClickable = false
                 } else {
                     navigateButton.showView()
                     textButton.hideView()
