@@ -9,6 +9,7 @@ import app.certificate.parser.CertificateSource
 import app.ui.base.ActionMarker
 import app.ui.base.StreamHolder
 import kotlin.reflect.KClass
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import sk.it.utils.StringResource
@@ -57,6 +58,8 @@ open class BaseViewModel(private val certificateParser: CertificateSource) :
                     updateState(QrScanViewState(isSuccess = true))
                     emitEvent(QrScanEvent.CertificateParsed(certificates))
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 log(e)
                 updateState(QrScanViewState(errorMessage = StringResource.StringValueResource(e.message ?: e.toString())))
