@@ -56,7 +56,7 @@ class SettingsInitEmitter(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """)
         }
     }

@@ -68,7 +68,7 @@ class ToggleBiometricEmitter(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """)
         }
     }

@@ -43,7 +43,7 @@ suspend fun SettingsViewModel.toggleBiometricSettingEvent() {
                     Has observers: ${eventStream.hasObservers()}
                     Thread info:
                     Is active: ${isActive}
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """.trimIndent()
         )
     }

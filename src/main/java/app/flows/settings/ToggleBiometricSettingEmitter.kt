@@ -54,7 +54,7 @@ class ToggleBiometricSettingEmitter(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """)
         }
     }

@@ -69,7 +69,7 @@ suspend fun AutoLogoutViewModel.initAutoLogout() {
                     Has observers: ${viewStateStream.hasObservers()}
                     Thread info:
                     Is active: ${isActive}
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """.trimIndent()
         )
         

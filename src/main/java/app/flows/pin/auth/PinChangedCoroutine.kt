@@ -45,7 +45,7 @@ internal suspend fun PinLoginViewModel.onPinChanged() {
                 "\n                    Stream info:\n                    Has active observers: ${stream.hasActiveObservers()}" +
                     "\n                    Has observers: ${stream.hasObservers()}" +
                     "\n                    Thread info:\n                    Is active: $isActive" +
-                    "\n                    Thread name: Thread.currentThread()\n                ",
+                    "\n                    Thread name: ${Thread.currentThread().name}\n                ",
             )
         }
     } else {

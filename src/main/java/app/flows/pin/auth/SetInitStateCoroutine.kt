@@ -37,7 +37,7 @@ internal suspend fun PinLoginViewModel.`SetInitStateCoroutine`() {
                     Has observers: ${value.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
                 )
             }

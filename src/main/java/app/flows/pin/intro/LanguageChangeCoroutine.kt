@@ -71,7 +71,7 @@ internal class LanguageChangeCoroutine(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
                     )
                 }
@@ -119,7 +119,7 @@ internal class LanguageChangeCoroutine(
                     Has observers: ${eventStream.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
             )
         }

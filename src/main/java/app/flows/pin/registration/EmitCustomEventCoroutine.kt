@@ -24,7 +24,7 @@ class EmitCustomEventCoroutine(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: ${scope.isActive}
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """.replaceIndent()
         )
     }

@@ -21,7 +21,7 @@ class EmitCustomViewStateCoroutine(
                     Has observers: ${stream.hasObservers()}
                     Thread info:
                     Is active: ${scope.isActive}
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """.replaceIndent()
         )
     }

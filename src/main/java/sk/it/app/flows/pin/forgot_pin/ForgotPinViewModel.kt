@@ -67,7 +67,7 @@ class ForgotPinViewModel(
                     Has observers: ${dataFlowTime.hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """
                         )
                     }

@@ -73,7 +73,7 @@ class BasePinIntroAndSuccessViewModel(
                     Has observers: ${hasObservers()}
                     Thread info:
                     Is active: $isActive
-                    Thread name: Thread.currentThread()
+                    Thread name: ${Thread.currentThread().name}
                 """)
 
 
