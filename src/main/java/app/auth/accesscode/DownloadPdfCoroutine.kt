@@ -3,6 +3,7 @@ package app.auth.accesscode
 import app.ui.base.LoadingState
 import app.cert.model.Identifier
 import app.flows.passv2.overview.postOneTimeEvent
+import kotlinx.coroutines.CancellationException
 import sk.it.app.flows.auth.AuthType
 
 /**
@@ -29,6 +30,8 @@ internal suspend fun AuthBaseViewModel.downloadPdf(
             this.postOneTimeEvent(
                 LoadingState.ResultState()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             this.postOneTimeEvent(LoadingState.LoadingEvent(false))
             // Any Exception is turned by errorHandler into the error event.

@@ -6,6 +6,7 @@ import app.flows.passv2.overview.postOneTimeEvent
 import app.ui.base.LoadingState.ErrorEvent
 import app.ui.base.LoadingState.LoadingEvent
 import app.ui.base.LoadingState.ResultState
+import kotlinx.coroutines.CancellationException
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
 suspend fun AuthBaseViewModel.loadImportedCertificates(importRequest: Identifier, accessCode: String) {
@@ -29,6 +30,8 @@ suspend fun AuthBaseViewModel.loadImportedCertificates(importRequest: Identifier
         // The loading indicator is turned off before the result is posted, on both paths.
         postOneTimeEvent(LoadingEvent(false))
         postOneTimeEvent(ResultState(result))
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         // Any exception from storage, the API or parsing ends up here.
         eventTracker.track(CertUiEvents.IMPORT_ERROR)

@@ -7,6 +7,7 @@ import app.cert.treeCount
 import app.logging.LogRegistry
 import app.ui.extensions.setVisible
 import app.ui.extensions.setVisibleAnimated
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import sk.it.app.debug.server_import.ServerImportDebugFragment
@@ -63,6 +64,8 @@ suspend fun ServerImportDebugFragment.importCertificates(){
 
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any exception stops the remaining saves. Certificates already saved stay stored.
         e.printStackTrace()

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.URLUtil
 import app.flows.passv2.overview.postOneTimeEvent
 import app.ui.base.LoadingState
+import kotlinx.coroutines.CancellationException
 import sk.it.app.flows.image_import.ImageImportViewModel
 import sk.it.arch_android_business.design_pattern.vm.emitCustomEvent
 
@@ -29,6 +30,8 @@ class GalleryImageSelectedAction(
                 }
                 model.emitCustomEvent(ImageImportEvent.QrCodeScanned(certs))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // Read or parse failures become an error event rather than propagating.
             model.postOneTimeEvent(LoadingState.ErrorEvent(model.errorHandler.handle(ex)))

@@ -7,6 +7,7 @@ import app.certificate.core.config.source.AppConfigSource
 import app.core.data.service.certificates.CertificateStore
 import app.core.security.checks.ErrorCollector
 import app.trust.settings.TrustSettings
+import kotlinx.coroutines.CancellationException
 import sk.it.cert_core.entities.AppError
 
 /**
@@ -31,6 +32,8 @@ class CertErrorReporterImpl(
     private suspend fun signingKeysError(): AppError? = try {
         certificateStore.loadChain()
         null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppError.OutDatedKeys()
     }
