@@ -83,6 +83,16 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
     var isFabMenuHidden: Boolean = true
 
+    // Activity Result launchers must be registered before the fragment is created, which a
+    // property initializer satisfies. A null uri means the picker closed without a selection, so
+    // nothing is imported.
+    private val pdfSelection =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                viewModel.importPdf(uri)
+            }
+        }
+
     val spacing by lazy { 30 }
 
     override fun hasBottomInsets(): Boolean {
@@ -146,15 +156,6 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
             hideFabMenu(false)
             openQrScanner()
         }
-        // Activity Result launchers must be registered before the fragment reaches STARTED, and
-        // view creation qualifies. A null uri means the picker closed without a selection, so
-        // nothing is imported.
-        val pdfSelection =
-            registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                if (uri != null) {
-                    viewModel.importPdf(uri)
-                }
-            }
         fragmentBinding.btnGallery.onClick(viewLifecycleScope) {
             // The menu collapses without animation because the screen is navigating away at once.
             hideFabMenu(false)
