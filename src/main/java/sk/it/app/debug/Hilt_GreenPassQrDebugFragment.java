@@ -71,7 +71,7 @@ public abstract class Hilt_GreenPassQrDebugFragment
 
 	@Override
 	public Context getContext() {
-		if (super.getContext() == null && componentContext == null) {
+		if (super.getContext() == null) {
 			return null;
 		}
 		createContextWrapper();

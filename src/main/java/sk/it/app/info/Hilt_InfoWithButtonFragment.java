@@ -94,9 +94,9 @@ public abstract class Hilt_InfoWithButtonFragment extends AppBaseFragment<Fragme
 
     @Override
     public Context getContext() {
-        // Returns null only before any context exists. Once built, the wrapper is returned even
-        // after super.o() becomes null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             initializeComponentContext();

@@ -109,7 +109,7 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
     public Context getContext() {
         // Null only when the fragment is detached and never wrapped; after that the wrapper is
         // returned even when detached.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureComponentContext();

@@ -78,7 +78,7 @@ public abstract class Hilt_GreenPassAppErrorFragment extends BaseAppErrorFragmen
 	public Context getContext() {
 		// Null only when detached and never wrapped; once created, the wrapper is returned even
 		// after detach.
-		if (super.getContext() == null && componentContext == null) {
+		if (super.getContext() == null) {
 			return null;
 		}
 		ensureComponentContext();

@@ -63,7 +63,7 @@ public abstract class Hilt_AuthCovidPassFragment extends AuthBaseFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext2 == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext2();

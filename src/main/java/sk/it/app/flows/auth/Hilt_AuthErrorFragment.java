@@ -93,7 +93,7 @@ public abstract class Hilt_AuthErrorFragment<T extends ViewBinding> extends AppB
   @Override
   public Context getContext() {
     // Once built, the wrapper is returned even if super.getContext() later gives null.
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

@@ -63,7 +63,7 @@ public abstract class Hilt_AuthIdFragment extends AuthBaseFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext3 == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext3();

@@ -73,9 +73,9 @@ public abstract class Hilt_HelpdeskFragment extends BaseHelpdeskFragment {
 
     @Override
     public Context getContext() {
-        // Null only while neither a host context nor a wrapper exists; otherwise the wrapper is
-        // returned.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initContextWrapper();

@@ -72,9 +72,9 @@ public abstract class Hilt_GreenPassStartFragment extends BaseStartFragment {
 
     @Override
     public Context getContext() {
-        // Null only while neither a host context nor a wrapper exists; otherwise the wrapper is
-        // returned.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initContextWrapper();

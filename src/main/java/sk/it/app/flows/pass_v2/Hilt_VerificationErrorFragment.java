@@ -97,9 +97,9 @@ public abstract class Hilt_VerificationErrorFragment<T extends ViewBinding> exte
 
     @Override
     public Context getContext() {
-        // Null only while neither a host context nor a wrapper exists. Once the wrapper is built,
-        // it is returned even without a host context.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             this.initContextWrapper();

@@ -69,9 +69,9 @@ public abstract class Hilt_PermissionFragment extends BasePermissionFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only while neither super.o() nor a wrapper exists. After that, the same
-        // wrapper is always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initLeafContextWrapper();

@@ -91,9 +91,9 @@ public abstract class Hilt_BasePinCreationFragment<T extends ViewBinding> extend
 
     @Override
     public Context getContext() {
-        // Returns null only until a wrapper exists. After that the wrapper is returned even if
-        // super.o() is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -54,9 +54,9 @@ public abstract class Hilt_GreenPassResultFragment extends BaseResultFragment {
 
     @Override
     public Context getContext() {
-        // This returns null only until a context is first available. After that the same wrapper
-        // is returned every time, even if super.getContext() later yields null.
-        if (super.getContext() == null && this.greenPassContextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         attachGreenPassContextWrapper();

@@ -85,7 +85,9 @@ public abstract class Hilt_SecurityInfoFragment<T extends ViewBinding> extends A
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         attachContextWrapper();

@@ -83,8 +83,9 @@ public abstract class Hilt_ImportCertificatesEmptyFragment<T extends ViewBinding
 
     @Override
     public Context getContext() {
-        // After the first non-null context, the same wrapper is returned on every call.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         attachContextWrapper();

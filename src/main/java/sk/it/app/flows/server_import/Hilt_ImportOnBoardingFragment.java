@@ -84,7 +84,9 @@ public abstract class Hilt_ImportOnBoardingFragment<T extends ViewBinding> exten
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         attachContextWrapper();

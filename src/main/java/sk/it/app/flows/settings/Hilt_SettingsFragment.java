@@ -95,9 +95,9 @@ public abstract class Hilt_SettingsFragment extends AppBaseFragment<FragmentSett
 
     @Override
     public Context getContext() {
-        // Returns null only before any context exists. Once the wrapper is built it is returned
-        // even if super.o() later becomes null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             initializeComponentContext();

@@ -67,9 +67,9 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
 
     @Override
     public Context getContext() {
-        // Null only when there is no base context and no wrapper yet. Once built, the wrapper
-        // keeps being returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             initializeContextWrapper();

@@ -63,9 +63,9 @@ public abstract class Hilt_BaseChangeLanguageFragment<T extends ViewBinding> ext
 
     @Override
     public Context getContext() {
-        // Null only until a wrapper exists; after that the cached wrapper is returned even if
-        // super.o() is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -92,9 +92,9 @@ public abstract class Hilt_OnBoardingFragment<T extends ViewBinding> extends App
 
     @Override
     public Context getContext() {
-        // Returns null only before any wrapper exists. After that, the wrapper is returned even
-        // when super.o() is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

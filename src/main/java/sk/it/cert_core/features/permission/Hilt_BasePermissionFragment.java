@@ -93,9 +93,9 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
 
     @Override
     public Context getContext() {
-        // Returns null only when super.o() is null and no wrapper was made. An existing wrapper is
-        // returned regardless of super.o().
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

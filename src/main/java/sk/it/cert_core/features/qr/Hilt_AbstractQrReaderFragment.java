@@ -88,9 +88,9 @@ public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml
 
     @Override
     public Context getContext() {
-        // Null only before any wrapper exists. After that, the wrapper is returned even when
-        // super.getContext() is null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

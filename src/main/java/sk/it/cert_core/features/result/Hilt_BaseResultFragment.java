@@ -92,9 +92,9 @@ public abstract class Hilt_BaseResultFragment<T extends ViewBinding> extends App
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and no wrapper exists. Once a wrapper is made,
-        // it is always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

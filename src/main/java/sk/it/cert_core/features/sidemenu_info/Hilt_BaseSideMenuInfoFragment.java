@@ -94,8 +94,9 @@ public abstract class Hilt_BaseSideMenuInfoFragment<T extends ViewBinding> exten
 
     @Override
     public Context getContext() {
-        // Returns null only when super.o() is null and no wrapper was made.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

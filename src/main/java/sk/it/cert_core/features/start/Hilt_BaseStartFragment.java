@@ -61,9 +61,9 @@ public abstract class Hilt_BaseStartFragment<T extends ViewBinding> extends AppB
 
     @Override
     public Context getContext() {
-        // Returns null only while neither a host context nor an earlier wrapper exists. Once
-        // built, the wrapper keeps being returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -94,9 +94,9 @@ public abstract class Hilt_PassDetailsFragment<T extends ViewBinding> extends Ap
 
     @Override
     public Context getContext() {
-        // Returns null only while neither super.getContext() nor a wrapper exists. Once created, the
-        // wrapper is returned even after super.getContext() becomes null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -68,9 +68,9 @@ public abstract class Hilt_ExpiredInfoFragment extends BaseSimpleInfoFragment {
 
     @Override
     public Context getContext() {
-        // Returns null only while neither super.getContext() nor a wrapper exists. After that, the same
-        // wrapper is always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -64,7 +64,9 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper4 == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper3();

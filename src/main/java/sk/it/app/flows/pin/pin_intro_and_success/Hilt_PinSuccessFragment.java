@@ -64,7 +64,9 @@ public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFrag
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.contextWrapper5 == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper4();

@@ -54,9 +54,9 @@ public abstract class Hilt_PinRegistrationFragment extends BasePinCreationFragme
 
     @Override
     public Context getContext() {
-        // Once created, the same wrapper is returned on every later call, even if super.o() then
-        // returns null.
-        if (super.getContext() == null && this.registrationContextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         }
         attachRegistrationContextWrapper();

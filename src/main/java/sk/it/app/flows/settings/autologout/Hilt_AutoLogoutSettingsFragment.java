@@ -96,9 +96,9 @@ public abstract class Hilt_AutoLogoutSettingsFragment extends AppBaseFragment<Fr
 
     @Override
     public Context getContext() {
-        // Null only when neither a base context nor a wrapper exists. After that, the same wrapper
-        // is always returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             initializeComponentContext();

@@ -67,9 +67,9 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
 
     @Override
     public Context getContext() {
-        // Null only until a context or wrapper exists. After that, the wrapper is returned even if
-        // super.o() turns null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
+        if (super.getContext() == null) {
             return null;
         } else {
             initializeContextWrapper();
