@@ -76,19 +76,18 @@ abstract class BaseBindingLayout(context: Context, attrs: AttributeSet?) :
         accessibilityLabel: StringResource,
         listener: (() -> Unit)?
     ) {
-        val hmm= customViewBinding
-        val hmm2= hmm.btnBottomLeft
-        (hmm2).setIconWithDescription(iconRes, accessibilityLabel)
+        val button = customViewBinding.btnBottomLeft
+        button.setIconWithDescription(iconRes, accessibilityLabel)
 
         // A null listener makes the click do nothing.
-        hmm2.onClick(
+        button.onClick(
             scope = scope,
             action = { if (listener != null) listener() }
         )
         // Colors apply only if they are set before this call. Assigning colors later does not
         // recolor this button.
         colors?.let {
-            hmm2.setColors(it)
+            button.setColors(it)
         }
     }
 
