@@ -9,7 +9,7 @@ class EnvironmentChangeHandler(
     val application: Application
 ) : (GenericItem<*>?) -> Unit {
     /**
-     * A non-null item stores item.a() as serverUrl, which applies after a restart.
+     * A non-null item stores item.title as serverUrl, which applies after a restart.
      */
     override fun invoke(item: GenericItem<*>?) {
         if (item != null) {
@@ -20,9 +20,6 @@ class EnvironmentChangeHandler(
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            if (timber.log.Timber.treeCount > 0) {
-                val message = "Environment $item not found"
-            }
             // A null selection stores nothing. It is reported only if an error handler is
             // registered.
             LogRegistry.errorHandler?.handle(EnvironmentNotFoundMessage(item))
