@@ -13,7 +13,7 @@ import app.certificate.util.parseDateOfBirth
 import app.certificate.util.toThreeTenInstant
 import app.certificate.util.toThreeTenLocalDate
 import app.certificate.util.instantToThreeTenLocalDate
-import app.logging.LogRegistry as LogRouter
+import app.logging.LogRegistry
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.datetime.toJavaInstant
 import kotlinx.datetime.toJavaLocalDate
@@ -35,8 +35,8 @@ class CertificateParserImpl(
         throw e
     } catch (t: Throwable) {
         t.printStackTrace()
-        LogRouter.logger?.w { "Failed to parse certificate" }
-        LogRouter.logger?.e { t }
+        LogRegistry.logger?.w { "Failed to parse certificate" }
+        LogRegistry.logger?.e { t }
         // Any failure while decoding yields a single general error entry
         refreshCertificates(code)
     }
@@ -62,7 +62,7 @@ class CertificateParserImpl(
         val cert: GreenCertificate? = result.chainDecodeResult.eudgc
         // Dump of the decode result, only for prerelease builds
         if ("release".equals("prerelease", ignoreCase = true)) {
-            LogRouter.logger?.v {
+            LogRegistry.logger?.v {
                     """
                 ===============================================================
                 $isValid
