@@ -78,8 +78,8 @@ class CertificateStorageImpl(private val context: Context, private val certifica
     private suspend fun checkIfUnlocked(): Boolean {
         return try {
             // A missing instance, or any exception while reading records, counts as locked.
-            val test = database?.certificateDao() ?: return false
-            test.getAllRecords()
+            val dao = database?.certificateDao() ?: return false
+            dao.getAllRecords()
             true
         } catch (e: Exception) {
             LogRegistry.handler?.error { e }

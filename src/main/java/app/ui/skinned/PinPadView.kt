@@ -278,11 +278,11 @@ abstract class PinPadView(context: Context, attrs: AttributeSet?) : ConstraintLa
     }
 
     fun setBoxesState(state: PinBox.PinBoxState, clearValue: Boolean) {
-        val pinBoxis = customViewBinding.pinBoxcontainer.childViews()
+        val pinBoxes = customViewBinding.pinBoxcontainer.childViews()
             .filterIsInstance<PinBox>()
         // getOrNull tolerates fewer boxes than elementsCount.
         repeat(elementsCount) {
-            val pinBox = pinBoxis.getOrNull(it)
+            val pinBox = pinBoxes.getOrNull(it)
             pinBox?.setState(state)
             if (clearValue) pinBox?.setNumber("")
         }

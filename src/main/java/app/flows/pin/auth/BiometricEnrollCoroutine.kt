@@ -24,7 +24,7 @@ internal suspend fun PinLoginViewModel.`BiometricEnrollCoroutine`(pin: CharArray
         )
         this.postOneTimeEvent(ResultState<Unit>())
     } else {
-        val tempString = pin.toValidString()
+        val validPin = pin.toValidString()
         val promptInfo = this.biometricInteractor.buildPromptInfo(
             title = StringResource.StringIdResource(R.string.RegistrationBiometricTitle),
             subtitle = StringResource.StringIdResource(R.string.RegistrationBiometricSubtitle),
@@ -32,7 +32,7 @@ internal suspend fun PinLoginViewModel.`BiometricEnrollCoroutine`(pin: CharArray
         )
         // Suspends until the flow completes, posting one empty ResultState for each emission
         // whatever its value.
-        this.biometricInteractor.authenticate(tempString, promptInfo).collect {
+        this.biometricInteractor.authenticate(validPin, promptInfo).collect {
             this.postOneTimeEvent(ResultState<Unit>())
         }
     }

@@ -131,9 +131,9 @@ class PassOverviewFragment : Hilt_PassOverviewFragment<FragmentPassOverviewBindi
             fragmentBinding.primaryButtonBasic.setClickListener(viewScope) {
                 // Connectivity is checked on every click rather than once at setup, so the retry
                 // button, which calls performClick, checks it again.
-                val btw = isNetworkConnectedOrConnecting(requireContext())
+                val isConnected = isNetworkConnectedOrConnecting(requireContext())
 
-                if (btw) {
+                if (isConnected) {
                     fragmentNavigate(PassOverviewFragmentDirections.actionPassOverviewToVerification(args.certificate))
                 } else {
                     // With no host activity the click does nothing, and no dialog is shown.
