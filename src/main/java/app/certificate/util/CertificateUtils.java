@@ -395,18 +395,18 @@ public final class CertificateUtils {
     /**
      * Recovery reports the country of its test. Error has no country and gives null.
      */
-    public static final String getCountry(Certificate country) {
-        Intrinsics.checkNotNullParameter(country, "$this$getCountry");
-        if (country instanceof Certificate.Vaccination) {
-            return ((Certificate.Vaccination) country).getCountry();
+    public static final String getCountry(Certificate certificate) {
+        Intrinsics.checkNotNullParameter(certificate, "$this$getCountry");
+        if (certificate instanceof Certificate.Vaccination) {
+            return ((Certificate.Vaccination) certificate).getCountry();
         }
-        if (country instanceof Certificate.Test) {
-            return ((Certificate.Test) country).getCountry();
+        if (certificate instanceof Certificate.Test) {
+            return ((Certificate.Test) certificate).getCountry();
         }
-        if (country instanceof Certificate.Recovery) {
-            return ((Certificate.Recovery) country).getCountryOfTest();
+        if (certificate instanceof Certificate.Recovery) {
+            return ((Certificate.Recovery) certificate).getCountryOfTest();
         }
-        if (country instanceof Certificate.Error) {
+        if (certificate instanceof Certificate.Error) {
             return null;
         }
         throw new NoWhenBranchMatchedException();

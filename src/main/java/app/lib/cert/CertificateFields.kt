@@ -3,7 +3,7 @@ package app.lib.cert
 import app.certificate.util.CertificateUtils
 import sk.it.cert_core.features.cert_parser.data.Certificate
 
-fun getCountry2(certificate: Certificate): String? = CertificateUtils.getCountry(certificate)
+fun countryOf(certificate: Certificate): String? = CertificateUtils.getCountry(certificate)
 
 fun Certificate.getEventTrackerType(): String = CertificateUtils.getTypeForEventTracker(this)
 

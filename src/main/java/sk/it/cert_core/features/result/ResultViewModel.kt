@@ -12,7 +12,7 @@ import app.cert.network.VerifyApi
 import app.cert.ui.CertItemsBuilder
 import app.lib.cert.domain.isOnline
 import app.lib.cert.domain.tracking.events.TrackCertificateEvent
-import app.lib.cert.getCountry2
+import app.lib.cert.countryOf
 import app.lib.cert.getEventTrackerType
 import app.lib.cert.nullIfFalse
 import app.result.ResultEvent
@@ -211,7 +211,7 @@ class ResultViewModel(
                 // This prefix test ignores case, so it matches the isAllSlovak check.
                 val isSlovak: Boolean =
                     certificates.certificates.all {
-                        (getCountry2(it) ?: "").startsWith("sk", true)
+                        (countryOf(it) ?: "").startsWith("sk", true)
                     }
                 if (isSlovak) {
                     StringResource.StringIdResource(R.string.OverPassSpecialResultScreenButton)
@@ -298,7 +298,7 @@ class ResultViewModel(
      */
     private fun isAllSlovak(certificates: Certificates) =
         certificates.certificates.all {
-            (getCountry2(it) ?: "").startsWith("SK", true)
+            (countryOf(it) ?: "").startsWith("SK", true)
         }
 
 
