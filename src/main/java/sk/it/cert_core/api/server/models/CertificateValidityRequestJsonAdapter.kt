@@ -20,7 +20,7 @@ class CertificateValidityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() 
         Types.newParameterizedType(
             MutableList::class.java,
             SubIds::class.java
-        ), emptySet(), "neznam"
+        ), emptySet(), "subIds"
     )
 
     override fun fromJson(reader: JsonReader): Any {
@@ -38,7 +38,7 @@ class CertificateValidityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() 
                 0 -> certId = certIdAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("certId", "dgcid", reader)
                 1 -> subIds = subIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                    "neznam",
+                    "subIds",
                     "sub_ids",
                     reader
                 )
@@ -47,7 +47,7 @@ class CertificateValidityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() 
         reader.endObject()
         return CertificateValidityRequest(
             certId = certId ?: throw Util.missingProperty("certId", "dgcid", reader),
-            neznam = subIds ?: throw Util.missingProperty("neznam", "sub_ids", reader)
+            subIds = subIds ?: throw Util.missingProperty("subIds", "sub_ids", reader)
         )
     }
 
@@ -62,7 +62,7 @@ class CertificateValidityRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Any?>() 
         writer.name("dgcid")
         certIdAdapter.toJson(writer, value_.certId)
         writer.name("sub_ids")
-        subIdsAdapter.toJson(writer, value_.neznam)
+        subIdsAdapter.toJson(writer, value_.subIds)
         writer.endObject()
     }
 
