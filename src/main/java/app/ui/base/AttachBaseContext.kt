@@ -11,8 +11,8 @@ object AttachBaseContext : Function1<Context, Context> {
 	override fun invoke(baseContext: Context): Context {
 		var tmpBaseContext: Context = baseContext
 		val stringRepository = Restring.stringRepository
-		// The context is returned unchanged when a_4 is null or its resources already have that
-		// type.
+		// The context is returned unchanged when there is no string repository or its resources
+		// already are RestringResources.
 		if (
 			stringRepository != null &&
 			tmpBaseContext.resources !is RestringResources
