@@ -13,23 +13,23 @@ suspend fun PassDetailsViewModel.setOrUnsetAsPreselected(certificate: DbCertific
         if (persistentAppPreferences.pinnedCertificates.ids.contains(certificate.dbId)) {
             persistentAppPreferences.pinnedCertificates = (
                 persistentAppPreferences.pinnedCertificates.let { it: PinnedCertificates ->
-                    val elements: MutableList<Int> = persistentAppPreferences.pinnedCertificates.ids.toMutableList()
+                    val pinnedIds: MutableList<Int> = persistentAppPreferences.pinnedCertificates.ids.toMutableList()
                     // Removes a single matching entry; the rest of the order is kept.
-                    elements.remove(certificate.dbId)
+                    pinnedIds.remove(certificate.dbId)
                     it.copy(
-                        ids = elements,
+                        ids = pinnedIds,
                     )
                 }
             )
         } else {
             persistentAppPreferences.pinnedCertificates = (
                 persistentAppPreferences.pinnedCertificates.let { it: PinnedCertificates ->
-                    val elements2: MutableList<Int> = persistentAppPreferences.pinnedCertificates.ids.toMutableList()
+                    val pinnedIds: MutableList<Int> = persistentAppPreferences.pinnedCertificates.ids.toMutableList()
                     // No duplicate check is needed here, since this branch runs only when the id
                     // is absent.
-                    elements2.add(certificate.dbId)
+                    pinnedIds.add(certificate.dbId)
                     it.copy(
-                        ids = elements2,
+                        ids = pinnedIds,
                     )
                 }
             )
