@@ -233,12 +233,12 @@ public final class AppComponent extends AppSingletonComponent {
    * Holds the BiometricPromptManager. Unlike the Object fields below, null rather than a b1.b.c
    * instance means "not built yet", and the getter checks it without taking a lock.
    */
-  public volatile BiometricPromptManager cachedDispatcher;
+  public volatile BiometricPromptManager biometricPromptManager;
 
   /**
-   * Holds the BiometricAuthenticator, using the same null-means-unbuilt rule as cachedDispatcher.
+   * Holds the BiometricAuthenticator, using the same null-means-unbuilt rule as biometricPromptManager.
    */
-  public volatile BiometricAuthenticator cachedFileStore;
+  public volatile BiometricAuthenticator biometricAuthenticator;
 
   /**
    * Provider with id 0, created on first use. Its get() calls getConfig, and
@@ -720,7 +720,7 @@ public final class AppComponent extends AppSingletonComponent {
           NetworkModule module = component.networkModule;
           AppCleanerImpl impl =
               new AppCleanerImpl(
-                  component.getBiometricPromptManager(),
+                  component.getBiometricAuthenticator(),
                   component.getPinManager(),
                   component.getAppPreferences(),
                   component.getCertificateStorage());
@@ -1070,7 +1070,7 @@ public final class AppComponent extends AppSingletonComponent {
     AppHelper appHelper = getAppHelper();
     EventTracker eventTracker = getSessionManager();
     LocaleManager localeManager = getKeyStore();
-    BiometricPromptManager biometricPromptManager = getBiometricAuthenticator();
+    BiometricPromptManager biometricPromptManager = getBiometricPromptManager();
     CertificateStore certificateStore = getCertificateStore();
     TrustSettings preferences = getAppPreferences();
     return new MessagingManagerImpl(
@@ -1320,30 +1320,30 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Built on the first call and kept in cachedFileStore. The authenticator is resolved first,
-   * because the manager's constructor takes it.
+   * Built on the first call and kept in biometricAuthenticator. The prompt manager is resolved first,
+   * because the authenticator's constructor takes it.
    */
-  public final BiometricAuthenticator getBiometricPromptManager() {
-    BiometricAuthenticator manager = cachedFileStore;
-    if (manager == null) {
+  public final BiometricAuthenticator getBiometricAuthenticator() {
+    BiometricAuthenticator authenticator = biometricAuthenticator;
+    if (authenticator == null) {
       CryptoModule module = cryptoModule;
       BiometricInteractorImpl impl =
-          new BiometricInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appContext), getBiometricAuthenticator());
+          new BiometricInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appContext), getBiometricPromptManager());
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(impl, "impl");
-      cachedFileStore = impl;
-      manager = impl;
+      biometricAuthenticator = impl;
+      authenticator = impl;
     }
-    return manager;
+    return authenticator;
   }
 
   /**
-   * Built on the first call and kept in cachedDispatcher. It is built from the Context, activity
+   * Built on the first call and kept in biometricPromptManager. It is built from the Context, activity
    * tracker, encryption manager and error resolver.
    */
-  public final BiometricPromptManager getBiometricAuthenticator() {
-    BiometricPromptManager authenticator = cachedDispatcher;
-    if (authenticator == null) {
+  public final BiometricPromptManager getBiometricPromptManager() {
+    BiometricPromptManager manager = biometricPromptManager;
+    if (manager == null) {
       CryptoModule module = cryptoModule;
       BiometricPromptManagerImpl impl =
           new BiometricPromptManagerImpl(
@@ -1353,10 +1353,10 @@ public final class AppComponent extends AppSingletonComponent {
               getBiometricErrorResolver());
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(impl, "impl");
-      cachedDispatcher = impl;
-      authenticator = impl;
+      biometricPromptManager = impl;
+      manager = impl;
     }
-    return authenticator;
+    return manager;
   }
 
   /**
@@ -2093,7 +2093,7 @@ public final class AppComponent extends AppSingletonComponent {
               ViewModelComponent component = viewModelComponent;
               return (T) new PinLoginViewModel(
                   component.appComponent.getPinManager(),
-                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getBiometricAuthenticator(),
                   component.appComponent.getBiometricErrorResolver(),
                   component.appComponent.getAppPreferences(),
                   component.appComponent.getSessionManager(),
@@ -2105,8 +2105,8 @@ public final class AppComponent extends AppSingletonComponent {
                   component.appComponent.getPinManager(),
                   component.appComponent.getAppPreferences(),
                   component.appComponent.getCertificateStorage(),
-                  component.appComponent.getBiometricPromptManager(),
-                  component.appComponent.getBiometricAuthenticator());
+                  component.appComponent.getBiometricAuthenticator(),
+                  component.appComponent.getBiometricPromptManager());
             }
             case 19: {
               ViewModelComponent component = viewModelComponent;
@@ -2137,7 +2137,7 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new SettingsViewModel(
                   component.appComponent.getKeyStore(),
                   AppComponent.provideAppCleaner(component.appComponent),
-                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getBiometricAuthenticator(),
                   component.appComponent.getNotificationService());
             }
             case 24:
