@@ -261,30 +261,30 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Every Object field from here down starts as its own b1.b.c instance and keeps it until the
    * matching getter builds the binding. A getter reads "instanceof MemoizedSentinel" as "not built yet" and
-   * locks on that same instance, so each binding has its own lock. The field names do not match
-   * what they hold: this one keeps the scope handed to BaseAppInitializer by createAppInitializer.
+   * locks on that same instance, so each binding has its own lock. This one
+   * keeps the scope handed to BaseAppInitializer by createAppInitializer.
    */
   public volatile Object coroutineScope = new MemoizedSentinel();
 
   /**
    * Holds the ActivityTracker built by getActivityTracker.
    */
-  public volatile Object appSessionStore = new MemoizedSentinel();
+  public volatile Object activityTracker = new MemoizedSentinel();
 
   /**
    * Holds the a_4 value set by getUserRepository.
    */
-  public volatile Object userStore = new MemoizedSentinel();
+  public volatile Object beagle = new MemoizedSentinel();
 
   /**
    * Holds the parser from CoreProviders.provideConfigParser, read by getRemoteConfigSource.
    */
-  public volatile Object remoteConfigSource = new MemoizedSentinel();
+  public volatile Object json = new MemoizedSentinel();
 
   /**
    * Holds the AppConfigSource built by getRemoteConfig.
    */
-  public volatile Object remoteConfigManager = new MemoizedSentinel();
+  public volatile Object appConfigSource = new MemoizedSentinel();
 
   /**
    * Holds the TrustSettings built by getAppPreferences.
@@ -294,122 +294,122 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Holds the AppConfigHolder built by getConfig; most other bindings read it.
    */
-  public volatile Object configManager = new MemoizedSentinel();
+  public volatile Object appConfigHolder = new MemoizedSentinel();
 
   /**
    * Holds the e0 from CoreProviders.provideClient, built by getDataStore.
    */
-  public volatile Object dataStore = new MemoizedSentinel();
+  public volatile Object okHttpClient = new MemoizedSentinel();
 
   /**
    * Holds the VerifyApi built by getTranslationManager.
    */
-  public volatile Object translationManager = new MemoizedSentinel();
+  public volatile Object verifyApi = new MemoizedSentinel();
 
   /**
    * Holds the CertificateStore built by getCertificateStore.
    */
-  public volatile Object certificateRepository = new MemoizedSentinel();
+  public volatile Object certificateStore = new MemoizedSentinel();
 
   /**
    * Holds the CertificateSource built by getCertificateSource.
    */
-  public volatile Object signatureHelper = new MemoizedSentinel();
+  public volatile Object certificateSource = new MemoizedSentinel();
 
   /**
    * Holds the CertificateStorage built by getCertificateStorage.
    */
-  public volatile Object qrDecoder = new MemoizedSentinel();
+  public volatile Object certificateStorage = new MemoizedSentinel();
 
   /**
    * Holds the AppHelper cached by getAppHelper.
    */
-  public volatile Object analyticsRepository = new MemoizedSentinel();
+  public volatile Object appHelper = new MemoizedSentinel();
 
   /**
    * Holds the LocaleManager built by getKeyStore.
    */
-  public volatile Object localStorage = new MemoizedSentinel();
+  public volatile Object localeManager = new MemoizedSentinel();
 
   /**
    * Holds the BaseAppInitializer set up by injectBaseApplication.
    */
-  public volatile Object notificationService = new MemoizedSentinel();
+  public volatile Object baseAppInitializer = new MemoizedSentinel();
 
   /**
    * Holds the AutoAuthenticationConfigProvider used by createAutoAuthManager.
    */
-  public volatile Object sessionStorage = new MemoizedSentinel();
+  public volatile Object autoAuthenticationConfigProvider = new MemoizedSentinel();
 
   /**
    * Holds the AutoAuthManager cached by getNotificationService.
    */
-  public volatile Object errorHandler = new MemoizedSentinel();
+  public volatile Object autoAuthManager = new MemoizedSentinel();
 
   /**
    * Holds the AnalyticsServiceImpl built by createAnalyticsTracker.
    */
-  public volatile Object analyticsTracker = new MemoizedSentinel();
+  public volatile Object analyticsService = new MemoizedSentinel();
 
   /**
    * Holds the EventTrackerRegistry built by createEventTracker.
    */
-  public volatile Object sessionProvider = new MemoizedSentinel();
+  public volatile Object eventTrackerRegistry = new MemoizedSentinel();
 
   /**
    * Holds the EventTracker cached by getSessionManager.
    */
-  public volatile Object sessionManager = new MemoizedSentinel();
+  public volatile Object eventTracker = new MemoizedSentinel();
 
   /**
    * Holds the QrCodeInteractor built by getNavigator.
    */
-  public volatile Object navigator = new MemoizedSentinel();
+  public volatile Object qrCodeInteractor = new MemoizedSentinel();
 
   /**
    * Holds the ImportCertApi built by provideRepository.
    */
-  public volatile Object repositoryCache = new MemoizedSentinel();
+  public volatile Object importCertApi = new MemoizedSentinel();
 
   /**
    * Holds the ErrorHandler built by provideVersionProvider.
    */
-  public volatile Object preferencesStore = new MemoizedSentinel();
+  public volatile Object errorHandler = new MemoizedSentinel();
 
   /**
    * Holds the QrGenerator built by provideSettings.
    */
-  public volatile Object timeProvider = new MemoizedSentinel();
+  public volatile Object qrGenerator = new MemoizedSentinel();
 
   /**
    * Holds the DateFormatter built by getDateFormatter.
    */
-  public volatile Object statusHandler = new MemoizedSentinel();
+  public volatile Object dateFormatter = new MemoizedSentinel();
 
   /**
    * Holds the CertItemsBuilder built by provideQrHandler.
    */
-  public volatile Object scanHelper = new MemoizedSentinel();
+  public volatile Object certItemsBuilder = new MemoizedSentinel();
 
   /**
    * Holds the PinFormFactory built by provideHelper.
    */
-  public volatile Object pinStore = new MemoizedSentinel();
+  public volatile Object pinFormFactory = new MemoizedSentinel();
 
   /**
    * Holds the Haptics built by providePinAuthEffects.
    */
-  public volatile Object verifier = new MemoizedSentinel();
+  public volatile Object haptics = new MemoizedSentinel();
 
   /**
-   * Holds the debug formatter set up inside injectBaseResultDebugFragment.
+   * Holds the Moshi set up inside injectBaseResultDebugFragment.
    */
-  public volatile Object resultHolder = new MemoizedSentinel();
+  public volatile Object moshi = new MemoizedSentinel();
 
   /**
    * Holds the SdkVersionProvider built by getEncryptionProviderInstance.
    */
-  public volatile Object buildVersionStore = new MemoizedSentinel();
+  public volatile Object sdkVersionProvider = new MemoizedSentinel();
 
   /**
    * Holds the CryptoHelper built by getEncryptionManager.
@@ -419,7 +419,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Holds the BiometricErrorMapper built by getBiometricErrorResolver.
    */
-  public volatile Object resultCache = new MemoizedSentinel();
+  public volatile Object biometricErrorMapper = new MemoizedSentinel();
 
   /**
    * Holds the MessagingManager cached by provideMessagingManager.
@@ -439,7 +439,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Holds the AppCleaner built by provideAppCleaner.
    */
-  public volatile Object qrStore = new MemoizedSentinel();
+  public volatile Object appCleaner = new MemoizedSentinel();
 
   /**
    * The modules below are only passed through Objects.requireNonNull before a binding is cached.
@@ -483,20 +483,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one ImportCertApi for this component, kept in repositoryCache. All the cached
+   * Returns the one ImportCertApi for this component, kept in importCertApi. All the cached
    * getters follow this pattern. They read the volatile field once. If it still holds its initial
    * b1.b.c object, they lock that object and read again, because another thread may have finished
    * the build while this one waited. The field is assigned last, so an exception from a dependency
    * or from a null check leaves the initial object in place, and the next call starts over.
    */
   public static ImportCertApi provideRepository(AppComponent component) {
-    Object instance = component.repositoryCache;
+    Object instance = component.importCertApi;
     if (instance instanceof MemoizedSentinel) {
       // The lock is the field's initial object, not the component, so unrelated bindings never
       // wait on each other. Dependency getters called inside take their own locks nested inside
       // this one.
       synchronized (instance) {
-        Object current = component.repositoryCache;
+        Object current = component.importCertApi;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           // On a first call this pulls in config, locale manager, activity tracker, e0 and
@@ -515,10 +515,10 @@ public final class AppComponent extends AppSingletonComponent {
           Intrinsics.checkNotNullParameter(impl, "impl");
           // b1.b.a.a receives the field's old value and the new instance before the field is
           // overwritten.
-          DoubleCheck.reentrantCheck(component.repositoryCache, impl);
+          DoubleCheck.reentrantCheck(component.importCertApi, impl);
           // The write to the volatile field makes the finished instance visible to threads that
           // skip the lock on their next read.
-          component.repositoryCache = impl;
+          component.importCertApi = impl;
           current = impl;
         }
         instance = current;
@@ -528,21 +528,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one ErrorHandler, kept in preferencesStore. ErrorHandlerImpl takes no
+   * Returns the one ErrorHandler, kept in errorHandler. ErrorHandlerImpl takes no
    * dependencies.
    */
   public static ErrorHandler provideVersionProvider(AppComponent component) {
-    Object instance = component.preferencesStore;
+    Object instance = component.errorHandler;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.preferencesStore;
+        Object current = component.errorHandler;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           ErrorHandlerImpl impl = new ErrorHandlerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.preferencesStore, impl);
-          component.preferencesStore = impl;
+          DoubleCheck.reentrantCheck(component.errorHandler, impl);
+          component.errorHandler = impl;
           current = impl;
         }
         instance = current;
@@ -552,20 +552,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one QrGenerator, kept in timeProvider.
+   * Returns the one QrGenerator, kept in qrGenerator.
    */
   public static QrGenerator provideSettings(AppComponent component) {
-    Object instance = component.timeProvider;
+    Object instance = component.qrGenerator;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.timeProvider;
+        Object current = component.qrGenerator;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           QrGeneratorImpl impl = new QrGeneratorImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.timeProvider, impl);
-          component.timeProvider = impl;
+          DoubleCheck.reentrantCheck(component.qrGenerator, impl);
+          component.qrGenerator = impl;
           current = impl;
         }
         instance = current;
@@ -575,14 +575,14 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertItemsBuilder, kept in scanHelper. The date formatter and locale manager
+   * Returns the one CertItemsBuilder, kept in certItemsBuilder. The date formatter and locale manager
    * are built first if they do not exist yet.
    */
   public static CertItemsBuilder provideQrHandler(AppComponent component) {
-    Object instance = component.scanHelper;
+    Object instance = component.certItemsBuilder;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.scanHelper;
+        Object current = component.certItemsBuilder;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           CertItemsBuilderImpl impl =
@@ -590,8 +590,8 @@ public final class AppComponent extends AppSingletonComponent {
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext), component.getDateFormatter(), component.getKeyStore());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.scanHelper, impl);
-          component.scanHelper = impl;
+          DoubleCheck.reentrantCheck(component.certItemsBuilder, impl);
+          component.certItemsBuilder = impl;
           current = impl;
         }
         instance = current;
@@ -601,21 +601,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one PinFormFactory, kept in pinStore. It needs the config holder, so a first call
+   * Returns the one PinFormFactory, kept in pinFormFactory. It needs the config holder, so a first call
    * can build the whole config chain: remote config, its parser and preferences.
    */
   public static PinFormFactory provideHelper(AppComponent component) {
-    Object instance = component.pinStore;
+    Object instance = component.pinFormFactory;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.pinStore;
+        Object current = component.pinFormFactory;
         if (current instanceof MemoizedSentinel) {
           DataModule module = component.dataModule;
           PinFormFactoryImpl impl = new PinFormFactoryImpl(component.getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.pinStore, impl);
-          component.pinStore = impl;
+          DoubleCheck.reentrantCheck(component.pinFormFactory, impl);
+          component.pinFormFactory = impl;
           current = impl;
         }
         instance = current;
@@ -625,20 +625,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one Haptics, kept in verifier. It only needs the Context from A4.
+   * Returns the one Haptics, kept in haptics. It only needs the Context from A4.
    */
   public static Haptics providePinAuthEffects(AppComponent component) {
-    Object instance = component.verifier;
+    Object instance = component.haptics;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.verifier;
+        Object current = component.haptics;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = component.networkModule;
           VibrationHaptics impl = new VibrationHaptics(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.verifier, impl);
-          component.verifier = impl;
+          DoubleCheck.reentrantCheck(component.haptics, impl);
+          component.haptics = impl;
           current = impl;
         }
         instance = current;
@@ -708,14 +708,14 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one AppCleaner, kept in qrStore. It receives the biometric authenticator, pin
+   * Returns the one AppCleaner, kept in appCleaner. It receives the biometric authenticator, pin
    * manager, preferences and certificate storage obtained through their getters.
    */
   public static AppCleaner provideAppCleaner(AppComponent component) {
-    Object instance = component.qrStore;
+    Object instance = component.appCleaner;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.qrStore;
+        Object current = component.appCleaner;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = component.networkModule;
           AppCleanerImpl impl =
@@ -726,8 +726,8 @@ public final class AppComponent extends AppSingletonComponent {
                   component.getCertificateStorage());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.qrStore, impl);
-          component.qrStore = impl;
+          DoubleCheck.reentrantCheck(component.appCleaner, impl);
+          component.appCleaner = impl;
           current = impl;
         }
         instance = current;
@@ -737,22 +737,22 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one EventTracker, kept in sessionManager. createEventTracker wraps the registry in
+   * Returns the one EventTracker, kept in eventTracker. createEventTracker wraps the registry in
    * a new EventTrackerImpl on every call, so injected fragments and view models share a tracker
    * only because of this cache.
    */
   public final EventTracker getSessionManager() {
-    Object instance = this.sessionManager;
+    Object instance = this.eventTracker;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.sessionManager;
+        Object current = this.eventTracker;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           EventTrackerImpl impl = createEventTracker();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.sessionManager, impl);
-          this.sessionManager = impl;
+          DoubleCheck.reentrantCheck(this.eventTracker, impl);
+          this.eventTracker = impl;
           current = impl;
         }
         instance = current;
@@ -762,14 +762,14 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The EventTrackerRegistry is cached in sessionProvider. The EventTrackerImpl wrapped around it
+   * The EventTrackerRegistry is cached in eventTrackerRegistry. The EventTrackerImpl wrapped around it
    * is new on every call.
    */
   public final EventTrackerImpl createEventTracker() {
-    Object instance = this.sessionProvider;
+    Object instance = this.eventTrackerRegistry;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.sessionProvider;
+        Object current = this.eventTrackerRegistry;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           AnalyticsTracker tracker = createAnalyticsTracker();
@@ -778,8 +778,8 @@ public final class AppComponent extends AppSingletonComponent {
           // The registry receives the list that e4 returns for the tracker.
           List list = Collections.singletonList(tracker);
           current = new EventTrackerRegistry(list);
-          DoubleCheck.reentrantCheck(this.sessionProvider, current);
-          this.sessionProvider = current;
+          DoubleCheck.reentrantCheck(this.eventTrackerRegistry, current);
+          this.eventTrackerRegistry = current;
         }
         instance = current;
       }
@@ -789,15 +789,15 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The AnalyticsServiceImpl is cached in analyticsTracker. The AnalyticsTracker that wraps it and
+   * The AnalyticsServiceImpl is cached in analyticsService. The AnalyticsTracker that wraps it and
    * the config holder is new on every call. Its only caller here is createEventTracker, while that
    * method builds the registry.
    */
   public final AnalyticsTracker createAnalyticsTracker() {
-    Object instance = this.analyticsTracker;
+    Object instance = this.analyticsService;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.analyticsTracker;
+        Object current = this.analyticsService;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
@@ -813,8 +813,8 @@ public final class AppComponent extends AppSingletonComponent {
           AppHelper appHelper = getAppHelper();
           AnalyticsServiceImpl impl = new AnalyticsServiceImpl(firebaseAnalytics, appHelper);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.analyticsTracker, impl);
-          this.analyticsTracker = impl;
+          DoubleCheck.reentrantCheck(this.analyticsService, impl);
+          this.analyticsService = impl;
           current = impl;
         }
         instance = current;
@@ -827,22 +827,22 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * Builds a new GreenPassAppHelper on every call. Only getAppHelper keeps one. The Context and
-   * activity tracker are fetched before the userStore lock, so they are resolved even when
-   * userStore is already set.
+   * activity tracker are fetched before the beagle lock, so they are resolved even when
+   * beagle is already set.
    */
   public final GreenPassAppHelper getUserRepository() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
     ActivityTracker activityTracker = getActivityTracker();
-    Object instance = this.userStore;
+    Object instance = this.beagle;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.userStore;
+        Object current = this.beagle;
         if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.appModule);
-          // userStore only ever receives a_4. The lock only guards this first assignment.
+          // beagle only ever receives a_4. The lock only guards this first assignment.
           current = Beagle.INSTANCE;
-          DoubleCheck.reentrantCheck(this.userStore, current);
-          this.userStore = current;
+          DoubleCheck.reentrantCheck(this.beagle, current);
+          this.beagle = current;
         }
         instance = current;
       }
@@ -855,20 +855,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one LocaleManager, kept in localStorage. LocaleManagerImpl has no dependencies.
+   * Returns the one LocaleManager, kept in localeManager. LocaleManagerImpl has no dependencies.
    */
   public final LocaleManager getKeyStore() {
-    Object instance = this.localStorage;
+    Object instance = this.localeManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.localStorage;
+        Object current = this.localeManager;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           LocaleManagerImpl impl = new LocaleManagerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.localStorage, impl);
-          this.localStorage = impl;
+          DoubleCheck.reentrantCheck(this.localeManager, impl);
+          this.localeManager = impl;
           current = impl;
         }
         instance = current;
@@ -882,14 +882,14 @@ public final class AppComponent extends AppSingletonComponent {
    * The config holder is resolved first, under this field's lock.
    */
   public final OkHttpClient getDataStore() {
-    Object instance = this.dataStore;
+    Object instance = this.okHttpClient;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.dataStore;
+        Object current = this.okHttpClient;
         if (current instanceof MemoizedSentinel) {
           current = CertificateUtils.createHttpClient(this.networkModule, getConfig());
-          DoubleCheck.reentrantCheck(this.dataStore, current);
-          this.dataStore = current;
+          DoubleCheck.reentrantCheck(this.okHttpClient, current);
+          this.okHttpClient = current;
         }
         instance = current;
       }
@@ -946,20 +946,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one QrCodeInteractor, kept in navigator.
+   * Returns the one QrCodeInteractor, kept in qrCodeInteractor.
    */
   public final QrCodeInteractor getNavigator() {
-    Object instance = this.navigator;
+    Object instance = this.qrCodeInteractor;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.navigator;
+        Object current = this.qrCodeInteractor;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           QrCodeInteractorImpl impl = new QrCodeInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext));
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.navigator, impl);
-          this.navigator = impl;
+          DoubleCheck.reentrantCheck(this.qrCodeInteractor, impl);
+          this.qrCodeInteractor = impl;
           current = impl;
         }
         instance = current;
@@ -973,17 +973,17 @@ public final class AppComponent extends AppSingletonComponent {
    * every call, so callers must come through this getter to share one.
    */
   public final AppConfigSource getRemoteConfig() {
-    Object instance = this.remoteConfigManager;
+    Object instance = this.appConfigSource;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.remoteConfigManager;
+        Object current = this.appConfigSource;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           RemoteConfigSourceImpl impl = getRemoteConfigSource();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.remoteConfigManager, impl);
-          this.remoteConfigManager = impl;
+          DoubleCheck.reentrantCheck(this.appConfigSource, impl);
+          this.appConfigSource = impl;
           current = impl;
         }
         instance = current;
@@ -994,7 +994,7 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * getConfig calls getRemoteConfig, which lands here, so this method must not call getConfig
-   * directly. During that build configManager still holds its initial object, and Java's reentrant
+   * directly. During that build appConfigHolder still holds its initial object, and Java's reentrant
    * lock would let the nested call recurse until the stack overflows. Passing configProvider
    * delays the lookup until its get() is called.
    */
@@ -1007,16 +1007,16 @@ public final class AppComponent extends AppSingletonComponent {
       provider = new SwitchingProvider<>(component, 0);
       this.configProvider = provider;
     }
-    Object instance = this.remoteConfigSource;
+    Object instance = this.json;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.remoteConfigSource;
+        Object current = this.json;
         if (current instanceof MemoizedSentinel) {
-          // The parser is cached in remoteConfigSource. Each RemoteConfigSourceImpl made here
+          // The parser is cached in json. Each RemoteConfigSourceImpl made here
           // shares it.
           current = CertificateUtils.createJsonConfig(this.networkModule);
-          DoubleCheck.reentrantCheck(this.remoteConfigSource, current);
-          this.remoteConfigSource = current;
+          DoubleCheck.reentrantCheck(this.json, current);
+          this.json = current;
         }
         instance = current;
       }
@@ -1026,14 +1026,14 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertificateStore, kept in certificateRepository. On a first call this also
+   * Returns the one CertificateStore, kept in certificateStore. On a first call this also
    * builds the VerifyApi, which needs the e0 from getDataStore.
    */
   public final CertificateStore getCertificateStore() {
-    Object instance = this.certificateRepository;
+    Object instance = this.certificateStore;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.certificateRepository;
+        Object current = this.certificateStore;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           CertificateStoreImpl impl =
@@ -1041,8 +1041,8 @@ public final class AppComponent extends AppSingletonComponent {
                   ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getConfig(), getAppPreferences(), getTranslationManager());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.certificateRepository, impl);
-          this.certificateRepository = impl;
+          DoubleCheck.reentrantCheck(this.certificateStore, impl);
+          this.certificateStore = impl;
           current = impl;
         }
         instance = current;
@@ -1086,21 +1086,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one VerifyApi, kept in translationManager. It is built from the e0 and the config
+   * Returns the one VerifyApi, kept in verifyApi. It is built from the e0 and the config
    * holder.
    */
   public final VerifyApi getTranslationManager() {
-    Object instance = this.translationManager;
+    Object instance = this.verifyApi;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.translationManager;
+        Object current = this.verifyApi;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           VerifyApiImpl impl = new VerifyApiImpl(getDataStore(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.translationManager, impl);
-          this.translationManager = impl;
+          DoubleCheck.reentrantCheck(this.verifyApi, impl);
+          this.verifyApi = impl;
           current = impl;
         }
         instance = current;
@@ -1118,22 +1118,22 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Sets three fields on the application. The BaseAppInitializer is cached in notificationService,
+   * Sets three fields on the application. The BaseAppInitializer is cached in baseAppInitializer,
    * so injecting again hands over the same initializer.
    */
   @Override
   public void injectBaseApplication(BaseApplication application) {
-    Object instance = this.notificationService;
+    Object instance = this.baseAppInitializer;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.notificationService;
+        Object current = this.baseAppInitializer;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           BaseAppInitializer impl = createAppInitializer();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.notificationService, impl);
-          this.notificationService = impl;
+          DoubleCheck.reentrantCheck(this.baseAppInitializer, impl);
+          this.baseAppInitializer = impl;
           current = impl;
         }
         instance = current;
@@ -1165,20 +1165,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one ActivityTracker, kept in appSessionStore. It has no dependencies.
+   * Returns the one ActivityTracker, kept in activityTracker. It has no dependencies.
    */
   public final ActivityTracker getActivityTracker() {
-    Object instance = this.appSessionStore;
+    Object instance = this.activityTracker;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.appSessionStore;
+        Object current = this.activityTracker;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           ActivityTrackerImpl impl = new ActivityTrackerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.appSessionStore, impl);
-          this.appSessionStore = impl;
+          DoubleCheck.reentrantCheck(this.activityTracker, impl);
+          this.activityTracker = impl;
           current = impl;
         }
         instance = current;
@@ -1188,21 +1188,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Keeps the GreenPassAppHelper from getUserRepository in analyticsRepository. This is the only place
+   * Keeps the GreenPassAppHelper from getUserRepository in appHelper. This is the only place
    * an AppHelper is cached.
    */
   public final AppHelper getAppHelper() {
-    Object instance = this.analyticsRepository;
+    Object instance = this.appHelper;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.analyticsRepository;
+        Object current = this.appHelper;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           GreenPassAppHelper impl = getUserRepository();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.analyticsRepository, impl);
-          this.analyticsRepository = impl;
+          DoubleCheck.reentrantCheck(this.appHelper, impl);
+          this.appHelper = impl;
           current = impl;
         }
         instance = current;
@@ -1212,21 +1212,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one AutoAuthManager, kept in errorHandler. The application, the main activity and
+   * Returns the one AutoAuthManager, kept in autoAuthManager. The application, the main activity and
    * the dashboard, forgot-pin, settings and side-menu view models all receive this instance.
    */
   public final AutoAuthManager getNotificationService() {
-    Object instance = this.errorHandler;
+    Object instance = this.autoAuthManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.errorHandler;
+        Object current = this.autoAuthManager;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           AutoAuthenticationManager impl = createAutoAuthManager();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.errorHandler, impl);
-          this.errorHandler = impl;
+          DoubleCheck.reentrantCheck(this.autoAuthManager, impl);
+          this.autoAuthManager = impl;
           current = impl;
         }
         instance = current;
@@ -1236,14 +1236,14 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The AutoAuthenticationConfigProvider is cached in sessionStorage. The AutoAuthenticationManager is new on every call;
+   * The AutoAuthenticationConfigProvider is cached in autoAuthenticationConfigProvider. The AutoAuthenticationManager is new on every call;
    * getNotificationService keeps one.
    */
   public final AutoAuthenticationManager createAutoAuthManager() {
-    Object instance = this.sessionStorage;
+    Object instance = this.autoAuthenticationConfigProvider;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.sessionStorage;
+        Object current = this.autoAuthenticationConfigProvider;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
@@ -1251,8 +1251,8 @@ public final class AppComponent extends AppSingletonComponent {
           AutoAuthenticationConfigProviderImpl impl = new AutoAuthenticationConfigProviderImpl(context, config);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.sessionStorage, impl);
-          this.sessionStorage = impl;
+          DoubleCheck.reentrantCheck(this.autoAuthenticationConfigProvider, impl);
+          this.autoAuthenticationConfigProvider = impl;
           current = impl;
         }
         instance = current;
@@ -1297,20 +1297,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one BiometricErrorMapper, kept in resultCache.
+   * Returns the one BiometricErrorMapper, kept in biometricErrorMapper.
    */
   public final BiometricErrorMapper getBiometricErrorResolver() {
-    Object instance = this.resultCache;
+    Object instance = this.biometricErrorMapper;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.resultCache;
+        Object current = this.biometricErrorMapper;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           BiometricErrorResolver impl = new BiometricErrorResolver();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.resultCache, impl);
-          this.resultCache = impl;
+          DoubleCheck.reentrantCheck(this.biometricErrorMapper, impl);
+          this.biometricErrorMapper = impl;
           current = impl;
         }
         instance = current;
@@ -1360,19 +1360,19 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one SdkVersionProvider, kept in buildVersionStore. Only the encryption manager
+   * Returns the one SdkVersionProvider, kept in sdkVersionProvider. Only the encryption manager
    * uses it here.
    */
   public final SdkVersionProvider getEncryptionProviderInstance() {
-    Object instance = this.buildVersionStore;
+    Object instance = this.sdkVersionProvider;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.buildVersionStore;
+        Object current = this.sdkVersionProvider;
         if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.baseModule);
           current = new DefaultSdkVersionProvider();
-          DoubleCheck.reentrantCheck(this.buildVersionStore, current);
-          this.buildVersionStore = current;
+          DoubleCheck.reentrantCheck(this.sdkVersionProvider, current);
+          this.sdkVersionProvider = current;
         }
         instance = current;
       }
@@ -1381,21 +1381,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertificateSource, kept in signatureHelper. It is built from the certificate
+   * Returns the one CertificateSource, kept in certificateSource. It is built from the certificate
    * store and the config holder.
    */
   public final CertificateSource getCertificateSource() {
-    Object instance = this.signatureHelper;
+    Object instance = this.certificateSource;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.signatureHelper;
+        Object current = this.certificateSource;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           CertificateParserImpl impl = new CertificateParserImpl(getCertificateStore(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.signatureHelper, impl);
-          this.signatureHelper = impl;
+          DoubleCheck.reentrantCheck(this.certificateSource, impl);
+          this.certificateSource = impl;
           current = impl;
         }
         instance = current;
@@ -1405,22 +1405,22 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertificateStorage, kept in qrDecoder. On a first call the certificate source
+   * Returns the one CertificateStorage, kept in certificateStorage. On a first call the certificate source
    * and certificate store are built too.
    */
   public final CertificateStorage getCertificateStorage() {
-    Object instance = this.qrDecoder;
+    Object instance = this.certificateStorage;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.qrDecoder;
+        Object current = this.certificateStorage;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           CertificateStorageImpl impl =
               new CertificateStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getCertificateSource());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.qrDecoder, impl);
-          this.qrDecoder = impl;
+          DoubleCheck.reentrantCheck(this.certificateStorage, impl);
+          this.certificateStorage = impl;
           current = impl;
         }
         instance = current;
@@ -1434,10 +1434,10 @@ public final class AppComponent extends AppSingletonComponent {
    * preferences are built first, under this field's lock.
    */
   public final AppConfigHolder getConfig() {
-    Object instance = this.configManager;
+    Object instance = this.appConfigHolder;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.configManager;
+        Object current = this.appConfigHolder;
         if (current instanceof MemoizedSentinel) {
           ServiceModule module = this.serviceModule;
           // Everything reached from getRemoteConfig must avoid calling getConfig synchronously.
@@ -1449,8 +1449,8 @@ public final class AppComponent extends AppSingletonComponent {
           Intrinsics.checkNotNullParameter(preferences, "persistentAppPreferences");
           // The environment is always PROD. Nothing in this component picks another value.
           current = new AppConfigHolderImpl(remoteConfig, AppConfigHolder.Environment.PROD, preferences);
-          DoubleCheck.reentrantCheck(this.configManager, current);
-          this.configManager = current;
+          DoubleCheck.reentrantCheck(this.appConfigHolder, current);
+          this.appConfigHolder = current;
         }
         instance = current;
       }
@@ -1459,20 +1459,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one DateFormatter, kept in statusHandler. It is built from the locale manager.
+   * Returns the one DateFormatter, kept in dateFormatter. It is built from the locale manager.
    */
   public final DateFormatter getDateFormatter() {
-    Object instance = this.statusHandler;
+    Object instance = this.dateFormatter;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.statusHandler;
+        Object current = this.dateFormatter;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           LocalDateFormatter impl = new LocalDateFormatter(getKeyStore());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.statusHandler, impl);
-          this.statusHandler = impl;
+          DoubleCheck.reentrantCheck(this.dateFormatter, impl);
+          this.dateFormatter = impl;
           current = impl;
         }
         instance = current;
@@ -2507,17 +2507,17 @@ public final class AppComponent extends AppSingletonComponent {
           fragment.appPreferences = this.appComponent.getAppPreferences();
           fragment.localeManager = this.appComponent.getKeyStore();
           fragment.qrGenerator = AppComponent.provideSettings(this.appComponent);
-          // The debug formatter is cached in resultHolder right here, not through a getter, using
+          // The Moshi is cached in moshi right here, not through a getter, using
           // the same double-checked initial-object rule.
           AppComponent component = this.appComponent;
-          Object instance = component.resultHolder;
+          Object instance = component.moshi;
           if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
-              Object current = component.resultHolder;
+              Object current = component.moshi;
               if (current instanceof MemoizedSentinel) {
                 current = CertificateUtils.createMoshi(component.networkModule);
-                DoubleCheck.reentrantCheck(component.resultHolder, current);
-                component.resultHolder = current;
+                DoubleCheck.reentrantCheck(component.moshi, current);
+                component.moshi = current;
               }
               instance = current;
             }

@@ -136,7 +136,7 @@ class DashboardImportTest {
     private fun popups(): String = texts(app.activity.findViewById(android.R.id.content)).joinToString(" | ")
 
     private fun store(qr: String, times: Int = 1) = runBlocking {
-        repeat(times) { component.certificateStorage.insert(component.certificateSource.loadCertificates(qr).certificates.first(), true, false) }
+        repeat(times) { component.getCertificateStorage().insert(component.getCertificateSource().loadCertificates(qr).certificates.first(), true, false) }
     }
 
     private fun assertDashboardShows(name: String) {
@@ -282,7 +282,7 @@ class DashboardImportTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
-        assertEquals(1, runBlocking { component.certificateStorage.getAll() }.size)
+        assertEquals(1, runBlocking { component.getCertificateStorage().getAll() }.size)
     }
 
     @Test
@@ -293,7 +293,7 @@ class DashboardImportTest {
         save()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         app.waitFor("dashboardFragment")
-        assertEquals(2, runBlocking { component.certificateStorage.getAll() }.size)
+        assertEquals(2, runBlocking { component.getCertificateStorage().getAll() }.size)
     }
 
     @Test
@@ -315,7 +315,7 @@ class DashboardImportTest {
         scan(jana.certificates.first().qrText)
         save("1111111111")
         assertEquals("greenPassResultFragment", app.screen())
-        assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
+        assertEquals(0, runBlocking { component.getCertificateStorage().getAll() }.size)
     }
 
     @Test
@@ -326,10 +326,10 @@ class DashboardImportTest {
         assertTrue(shown(), shown().contains(string(R.string.GeneralInputEmptyButRequiredError)))
         save("1111111111")
         assertTrue(popups(), popups().contains(string(R.string.OPS_ShowErrorBirthNumber)))
-        assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
+        assertEquals(0, runBlocking { component.getCertificateStorage().getAll() }.size)
         save()
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
-        assertTrue(runBlocking { component.certificateStorage.getAll() }.single().isVerified)
+        assertTrue(runBlocking { component.getCertificateStorage().getAll() }.single().isVerified)
     }
 
     @Test
@@ -342,11 +342,11 @@ class DashboardImportTest {
         pickDate(LocalDate.of(2000, 2, 3))
         click(R.id.btn_main)
         assertTrue(popups(), popups().contains(string(R.string.CertificateScanResultDateMisMatch)))
-        assertEquals(0, runBlocking { component.certificateStorage.getAll() }.size)
+        assertEquals(0, runBlocking { component.getCertificateStorage().getAll() }.size)
         pickDate(LocalDate.parse(jana.dateOfBirth))
         click(R.id.btn_main)
         assertDashboardShows("${jana.givenName} ${jana.familyName}")
-        assertFalse(runBlocking { component.certificateStorage.getAll() }.single().isVerified)
+        assertFalse(runBlocking { component.getCertificateStorage().getAll() }.single().isVerified)
     }
 
     @Test

@@ -42,7 +42,7 @@ class ServerImportTest {
 
     private val component get() = (app.activity.application as Hilt_BaseApplication).generatedComponent() as AppComponent
 
-    private fun storedIds() = runBlocking { component.certificateStorage.getAll().map { it.certificate.certificateId }.sorted() }
+    private fun storedIds() = runBlocking { component.getCertificateStorage().getAll().map { it.certificate.certificateId }.sorted() }
 
     private fun openImport() {
         app.launch()
