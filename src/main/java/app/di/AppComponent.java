@@ -272,7 +272,7 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object activityTracker = new MemoizedSentinel();
 
   /**
-   * Holds the a_4 value set by getUserRepository.
+   * Holds the a_4 value set by createGreenPassAppHelper.
    */
   public volatile Object beagle = new MemoizedSentinel();
 
@@ -297,12 +297,12 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object appConfigHolder = new MemoizedSentinel();
 
   /**
-   * Holds the e0 from CoreProviders.provideClient, built by getDataStore.
+   * Holds the e0 from CoreProviders.provideClient, built by getOkHttpClient.
    */
   public volatile Object okHttpClient = new MemoizedSentinel();
 
   /**
-   * Holds the VerifyApi built by getTranslationManager.
+   * Holds the VerifyApi built by getVerifyApi.
    */
   public volatile Object verifyApi = new MemoizedSentinel();
 
@@ -327,7 +327,7 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object appHelper = new MemoizedSentinel();
 
   /**
-   * Holds the LocaleManager built by getKeyStore.
+   * Holds the LocaleManager built by getLocaleManager.
    */
   public volatile Object localeManager = new MemoizedSentinel();
 
@@ -342,7 +342,7 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object autoAuthenticationConfigProvider = new MemoizedSentinel();
 
   /**
-   * Holds the AutoAuthManager cached by getNotificationService.
+   * Holds the AutoAuthManager cached by getAutoAuthManager.
    */
   public volatile Object autoAuthManager = new MemoizedSentinel();
 
@@ -357,27 +357,27 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object eventTrackerRegistry = new MemoizedSentinel();
 
   /**
-   * Holds the EventTracker cached by getSessionManager.
+   * Holds the EventTracker cached by getEventTracker.
    */
   public volatile Object eventTracker = new MemoizedSentinel();
 
   /**
-   * Holds the QrCodeInteractor built by getNavigator.
+   * Holds the QrCodeInteractor built by getQrCodeInteractor.
    */
   public volatile Object qrCodeInteractor = new MemoizedSentinel();
 
   /**
-   * Holds the ImportCertApi built by provideRepository.
+   * Holds the ImportCertApi built by provideImportCertApi.
    */
   public volatile Object importCertApi = new MemoizedSentinel();
 
   /**
-   * Holds the ErrorHandler built by provideVersionProvider.
+   * Holds the ErrorHandler built by provideErrorHandler.
    */
   public volatile Object errorHandler = new MemoizedSentinel();
 
   /**
-   * Holds the QrGenerator built by provideSettings.
+   * Holds the QrGenerator built by provideQrGenerator.
    */
   public volatile Object qrGenerator = new MemoizedSentinel();
 
@@ -387,17 +387,17 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object dateFormatter = new MemoizedSentinel();
 
   /**
-   * Holds the CertItemsBuilder built by provideQrHandler.
+   * Holds the CertItemsBuilder built by provideCertItemsBuilder.
    */
   public volatile Object certItemsBuilder = new MemoizedSentinel();
 
   /**
-   * Holds the PinFormFactory built by provideHelper.
+   * Holds the PinFormFactory built by providePinFormFactory.
    */
   public volatile Object pinFormFactory = new MemoizedSentinel();
 
   /**
-   * Holds the Haptics built by providePinAuthEffects.
+   * Holds the Haptics built by provideHaptics.
    */
   public volatile Object haptics = new MemoizedSentinel();
 
@@ -407,7 +407,7 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object moshi = new MemoizedSentinel();
 
   /**
-   * Holds the SdkVersionProvider built by getEncryptionProviderInstance.
+   * Holds the SdkVersionProvider built by getSdkVersionProvider.
    */
   public volatile Object sdkVersionProvider = new MemoizedSentinel();
 
@@ -489,7 +489,7 @@ public final class AppComponent extends AppSingletonComponent {
    * the build while this one waited. The field is assigned last, so an exception from a dependency
    * or from a null check leaves the initial object in place, and the next call starts over.
    */
-  public static ImportCertApi provideRepository(AppComponent component) {
+  public static ImportCertApi provideImportCertApi(AppComponent component) {
     Object instance = component.importCertApi;
     if (instance instanceof MemoizedSentinel) {
       // The lock is the field's initial object, not the component, so unrelated bindings never
@@ -500,15 +500,15 @@ public final class AppComponent extends AppSingletonComponent {
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           // On a first call this pulls in config, locale manager, activity tracker, e0 and
-          // navigator, building any of them that do not exist yet.
+          // QR code interactor, building any of them that do not exist yet.
           ImportCertApiImpl impl =
               new ImportCertApiImpl(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                   component.getConfig(),
-                  component.getKeyStore(),
+                  component.getLocaleManager(),
                   component.getActivityTracker(),
-                  component.getDataStore(),
-                  component.getNavigator());
+                  component.getOkHttpClient(),
+                  component.getQrCodeInteractor());
           // Checked after the instance is built. A null module drops the new instance and leaves
           // the field unchanged.
           Objects.requireNonNull(module);
@@ -531,7 +531,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one ErrorHandler, kept in errorHandler. ErrorHandlerImpl takes no
    * dependencies.
    */
-  public static ErrorHandler provideVersionProvider(AppComponent component) {
+  public static ErrorHandler provideErrorHandler(AppComponent component) {
     Object instance = component.errorHandler;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -554,7 +554,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Returns the one QrGenerator, kept in qrGenerator.
    */
-  public static QrGenerator provideSettings(AppComponent component) {
+  public static QrGenerator provideQrGenerator(AppComponent component) {
     Object instance = component.qrGenerator;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -578,7 +578,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one CertItemsBuilder, kept in certItemsBuilder. The date formatter and locale manager
    * are built first if they do not exist yet.
    */
-  public static CertItemsBuilder provideQrHandler(AppComponent component) {
+  public static CertItemsBuilder provideCertItemsBuilder(AppComponent component) {
     Object instance = component.certItemsBuilder;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -587,7 +587,7 @@ public final class AppComponent extends AppSingletonComponent {
           AppModule module = component.appModule;
           CertItemsBuilderImpl impl =
               new CertItemsBuilderImpl(
-                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext), component.getDateFormatter(), component.getKeyStore());
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext), component.getDateFormatter(), component.getLocaleManager());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
           DoubleCheck.reentrantCheck(component.certItemsBuilder, impl);
@@ -604,7 +604,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one PinFormFactory, kept in pinFormFactory. It needs the config holder, so a first call
    * can build the whole config chain: remote config, its parser and preferences.
    */
-  public static PinFormFactory provideHelper(AppComponent component) {
+  public static PinFormFactory providePinFormFactory(AppComponent component) {
     Object instance = component.pinFormFactory;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -627,7 +627,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Returns the one Haptics, kept in haptics. It only needs the Context from A4.
    */
-  public static Haptics providePinAuthEffects(AppComponent component) {
+  public static Haptics provideHaptics(AppComponent component) {
     Object instance = component.haptics;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -741,7 +741,7 @@ public final class AppComponent extends AppSingletonComponent {
    * a new EventTrackerImpl on every call, so injected fragments and view models share a tracker
    * only because of this cache.
    */
-  public final EventTracker getSessionManager() {
+  public final EventTracker getEventTracker() {
     Object instance = this.eventTracker;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -830,7 +830,7 @@ public final class AppComponent extends AppSingletonComponent {
    * activity tracker are fetched before the beagle lock, so they are resolved even when
    * beagle is already set.
    */
-  public final GreenPassAppHelper getUserRepository() {
+  public final GreenPassAppHelper createGreenPassAppHelper() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
     ActivityTracker activityTracker = getActivityTracker();
     Object instance = this.beagle;
@@ -857,7 +857,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Returns the one LocaleManager, kept in localeManager. LocaleManagerImpl has no dependencies.
    */
-  public final LocaleManager getKeyStore() {
+  public final LocaleManager getLocaleManager() {
     Object instance = this.localeManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -881,7 +881,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one e0, made by CoreProviders.provideClient from appModule and the config holder.
    * The config holder is resolved first, under this field's lock.
    */
-  public final OkHttpClient getDataStore() {
+  public final OkHttpClient getOkHttpClient() {
     Object instance = this.okHttpClient;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -948,7 +948,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Returns the one QrCodeInteractor, kept in qrCodeInteractor.
    */
-  public final QrCodeInteractor getNavigator() {
+  public final QrCodeInteractor getQrCodeInteractor() {
     Object instance = this.qrCodeInteractor;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -1027,7 +1027,7 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * Returns the one CertificateStore, kept in certificateStore. On a first call this also
-   * builds the VerifyApi, which needs the e0 from getDataStore.
+   * builds the VerifyApi, which needs the e0 from getOkHttpClient.
    */
   public final CertificateStore getCertificateStore() {
     Object instance = this.certificateStore;
@@ -1038,7 +1038,7 @@ public final class AppComponent extends AppSingletonComponent {
           AppModule module = this.appModule;
           CertificateStoreImpl impl =
               new CertificateStoreImpl(
-                  ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getConfig(), getAppPreferences(), getTranslationManager());
+                  ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getConfig(), getAppPreferences(), getVerifyApi());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
           DoubleCheck.reentrantCheck(this.certificateStore, impl);
@@ -1068,8 +1068,8 @@ public final class AppComponent extends AppSingletonComponent {
     }
     Intrinsics.checkNotNullExpressionValue(firebaseMessaging, "FirebaseMessaging.getInstance()");
     AppHelper appHelper = getAppHelper();
-    EventTracker eventTracker = getSessionManager();
-    LocaleManager localeManager = getKeyStore();
+    EventTracker eventTracker = getEventTracker();
+    LocaleManager localeManager = getLocaleManager();
     BiometricPromptManager biometricPromptManager = getBiometricPromptManager();
     CertificateStore certificateStore = getCertificateStore();
     TrustSettings preferences = getAppPreferences();
@@ -1089,14 +1089,14 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one VerifyApi, kept in verifyApi. It is built from the e0 and the config
    * holder.
    */
-  public final VerifyApi getTranslationManager() {
+  public final VerifyApi getVerifyApi() {
     Object instance = this.verifyApi;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         Object current = this.verifyApi;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
-          VerifyApiImpl impl = new VerifyApiImpl(getDataStore(), getConfig());
+          VerifyApiImpl impl = new VerifyApiImpl(getOkHttpClient(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
           DoubleCheck.reentrantCheck(this.verifyApi, impl);
@@ -1153,7 +1153,7 @@ public final class AppComponent extends AppSingletonComponent {
     application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     // This is the same cached AutoAuthManager that injectMainActivityMobileCert gives the main
     // activity.
-    application.autoAuthenticationManager = getNotificationService();
+    application.autoAuthenticationManager = getAutoAuthManager();
   }
 
   /**
@@ -1188,7 +1188,7 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Keeps the GreenPassAppHelper from getUserRepository in appHelper. This is the only place
+   * Keeps the GreenPassAppHelper from createGreenPassAppHelper in appHelper. This is the only place
    * an AppHelper is cached.
    */
   public final AppHelper getAppHelper() {
@@ -1198,7 +1198,7 @@ public final class AppComponent extends AppSingletonComponent {
         Object current = this.appHelper;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
-          GreenPassAppHelper impl = getUserRepository();
+          GreenPassAppHelper impl = createGreenPassAppHelper();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
           DoubleCheck.reentrantCheck(this.appHelper, impl);
@@ -1215,7 +1215,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one AutoAuthManager, kept in autoAuthManager. The application, the main activity and
    * the dashboard, forgot-pin, settings and side-menu view models all receive this instance.
    */
-  public final AutoAuthManager getNotificationService() {
+  public final AutoAuthManager getAutoAuthManager() {
     Object instance = this.autoAuthManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -1237,7 +1237,7 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * The AutoAuthenticationConfigProvider is cached in autoAuthenticationConfigProvider. The AutoAuthenticationManager is new on every call;
-   * getNotificationService keeps one.
+   * getAutoAuthManager keeps one.
    */
   public final AutoAuthenticationManager createAutoAuthManager() {
     Object instance = this.autoAuthenticationConfigProvider;
@@ -1290,7 +1290,7 @@ public final class AppComponent extends AppSingletonComponent {
     DefaultCoroutineScope scope = (DefaultCoroutineScope) instance;
     ActivityTracker activityTracker = getActivityTracker();
     AppHelper appHelper = getAppHelper();
-    LocaleManager localeManager = getKeyStore();
+    LocaleManager localeManager = getLocaleManager();
     AppConfigHolder config = getConfig();
     TrustSettings preferences = getAppPreferences();
     return new BaseAppInitializer(scope, activityTracker, appHelper, localeManager, config, preferences);
@@ -1363,7 +1363,7 @@ public final class AppComponent extends AppSingletonComponent {
    * Returns the one SdkVersionProvider, kept in sdkVersionProvider. Only the encryption manager
    * uses it here.
    */
-  public final SdkVersionProvider getEncryptionProviderInstance() {
+  public final SdkVersionProvider getSdkVersionProvider() {
     Object instance = this.sdkVersionProvider;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -1468,7 +1468,7 @@ public final class AppComponent extends AppSingletonComponent {
         Object current = this.dateFormatter;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
-          LocalDateFormatter impl = new LocalDateFormatter(getKeyStore());
+          LocalDateFormatter impl = new LocalDateFormatter(getLocaleManager());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
           DoubleCheck.reentrantCheck(this.dateFormatter, impl);
@@ -1492,7 +1492,7 @@ public final class AppComponent extends AppSingletonComponent {
         Object current = this.encryptionManager;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
-          SdkVersionProvider versionProvider = getEncryptionProviderInstance();
+          SdkVersionProvider versionProvider = getSdkVersionProvider();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(versionProvider, "buildVersionProvider");
           current = new EncryptionManagerImpl(versionProvider);
@@ -1939,7 +1939,7 @@ public final class AppComponent extends AppSingletonComponent {
             if (current instanceof MemoizedSentinel) {
               FlowsModule module = this.entryPoint;
               ActivityTracker activityTracker = appComponent.getActivityTracker();
-              LocaleManager localeManager = appComponent.getKeyStore();
+              LocaleManager localeManager = appComponent.getLocaleManager();
               LanguageResolverImpl impl = new LanguageResolverImpl(activityTracker, localeManager);
               Objects.requireNonNull(module);
               Intrinsics.checkNotNullParameter(impl, "impl");
@@ -1951,7 +1951,7 @@ public final class AppComponent extends AppSingletonComponent {
           }
         }
         LanguageResolver resolver = (LanguageResolver) instance;
-        LocaleManager localeManager = appComponent.getKeyStore();
+        LocaleManager localeManager = appComponent.getLocaleManager();
         return new OnboardingRepositoryImpl(resolver, localeManager);
       }
 
@@ -1991,20 +1991,20 @@ public final class AppComponent extends AppSingletonComponent {
               ViewModelComponent component = viewModelComponent;
               // Ids 1 and 2 take the same five dependencies, in the same order.
               return (T) new AuthCovidPassViewModel(
-                  AppComponent.provideRepository(component.appComponent),
+                  AppComponent.provideImportCertApi(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent),
-                  component.appComponent.getSessionManager());
+                  AppComponent.provideErrorHandler(component.appComponent),
+                  component.appComponent.getEventTracker());
             }
             case 2: {
               ViewModelComponent component = viewModelComponent;
               return (T) new AuthIdViewModel(
-                  AppComponent.provideRepository(component.appComponent),
+                  AppComponent.provideImportCertApi(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent),
-                  component.appComponent.getSessionManager());
+                  AppComponent.provideErrorHandler(component.appComponent),
+                  component.appComponent.getEventTracker());
             }
             case 3: {
               ViewModelComponent component = viewModelComponent;
@@ -2014,9 +2014,9 @@ public final class AppComponent extends AppSingletonComponent {
             case 4: {
               ViewModelComponent component = viewModelComponent;
               return (T) new BaseChangeLanguageViewModel(
-                  component.appComponent.getKeyStore(),
+                  component.appComponent.getLocaleManager(),
                   component.appComponent.getConfig(),
-                  AppComponent.provideVersionProvider(component.appComponent));
+                  AppComponent.provideErrorHandler(component.appComponent));
             }
             case 5: {
               ViewModelComponent component = viewModelComponent;
@@ -2028,10 +2028,10 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new DashboardViewModel(
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getAppPreferences(),
-                  component.appComponent.getNotificationService(),
-                  component.appComponent.getNavigator(),
+                  component.appComponent.getAutoAuthManager(),
+                  component.appComponent.getQrCodeInteractor(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent));
+                  AppComponent.provideErrorHandler(component.appComponent));
             }
             case 7:
               return (T) new ExceededViewModel();
@@ -2042,21 +2042,21 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new ForgotPinViewModel(
                   AppComponent.provideAppCleaner(component.appComponent),
                   component.appComponent.getPinManager(),
-                  component.appComponent.getNotificationService());
+                  component.appComponent.getAutoAuthManager());
             }
             case 10: {
               ViewModelComponent component = viewModelComponent;
               return (T) new ImageImportViewModel(
-                  component.appComponent.getNavigator(),
+                  component.appComponent.getQrCodeInteractor(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent));
+                  AppComponent.provideErrorHandler(component.appComponent));
             }
             case 11: {
               ViewModelComponent component = viewModelComponent;
               return (T) new ImportCertificatesViewModel(
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getDateFormatter(),
-                  component.appComponent.getSessionManager());
+                  component.appComponent.getEventTracker());
             }
             case 12: {
               ViewModelComponent component = viewModelComponent;
@@ -2072,18 +2072,18 @@ public final class AppComponent extends AppSingletonComponent {
               // The Context from A4 is not cached. All other arguments come from cached bindings.
               return (T) new PassDetailsViewModel(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
-                  AppComponent.provideSettings(component.appComponent),
+                  AppComponent.provideQrGenerator(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getAppPreferences(),
                   component.appComponent.getConfig(),
-                  AppComponent.provideQrHandler(component.appComponent),
-                  component.appComponent.getKeyStore(),
-                  component.appComponent.getSessionManager());
+                  AppComponent.provideCertItemsBuilder(component.appComponent),
+                  component.appComponent.getLocaleManager(),
+                  component.appComponent.getEventTracker());
             }
             case 15: {
               ViewModelComponent component = viewModelComponent;
               return (T) new PassOverviewViewModel(
-                  AppComponent.provideSettings(component.appComponent), component.appComponent.getConfig());
+                  AppComponent.provideQrGenerator(component.appComponent), component.appComponent.getConfig());
             }
             case 16: {
               ViewModelComponent component = viewModelComponent;
@@ -2096,7 +2096,7 @@ public final class AppComponent extends AppSingletonComponent {
                   component.appComponent.getBiometricAuthenticator(),
                   component.appComponent.getBiometricErrorResolver(),
                   component.appComponent.getAppPreferences(),
-                  component.appComponent.getSessionManager(),
+                  component.appComponent.getEventTracker(),
                   component.appComponent.getCertificateStorage());
             }
             case 18: {
@@ -2122,30 +2122,30 @@ public final class AppComponent extends AppSingletonComponent {
               // getter.
               return (T) new ResultViewModel(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
-                  AppComponent.provideQrHandler(component.appComponent),
+                  AppComponent.provideCertItemsBuilder(component.appComponent),
                   component.appComponent.getConfig(),
                   component.appComponent.getActivityTracker(),
                   component.appComponent.getRemoteConfig(),
-                  AppComponent.provideVersionProvider(component.appComponent),
-                  component.appComponent.getSessionManager(),
-                  component.appComponent.getTranslationManager());
+                  AppComponent.provideErrorHandler(component.appComponent),
+                  component.appComponent.getEventTracker(),
+                  component.appComponent.getVerifyApi());
             }
             case 22:
               return (T) new SecurityInfoViewModel();
             case 23: {
               ViewModelComponent component = viewModelComponent;
               return (T) new SettingsViewModel(
-                  component.appComponent.getKeyStore(),
+                  component.appComponent.getLocaleManager(),
                   AppComponent.provideAppCleaner(component.appComponent),
                   component.appComponent.getBiometricAuthenticator(),
-                  component.appComponent.getNotificationService());
+                  component.appComponent.getAutoAuthManager());
             }
             case 24:
               return (T) new SideMenuInfoViewModel();
             case 25: {
               ViewModelComponent component = viewModelComponent;
               return (T) new SideMenuViewModel(
-                  component.appComponent.getNotificationService(), component.appComponent.getConfig());
+                  component.appComponent.getAutoAuthManager(), component.appComponent.getConfig());
             }
             case 26: {
               ViewModelComponent component = viewModelComponent;
@@ -2162,7 +2162,7 @@ public final class AppComponent extends AppSingletonComponent {
             case 28: {
               ViewModelComponent component = viewModelComponent;
               return (T) new VerificationViewModel(
-                  component.appComponent.getTranslationManager(), component.appComponent.getCertificateStorage());
+                  component.appComponent.getVerifyApi(), component.appComponent.getCertificateStorage());
             }
             default:
               throw new AssertionError(id);
@@ -2270,7 +2270,7 @@ public final class AppComponent extends AppSingletonComponent {
       @Override
       public void injectMainActivityMobileCert(MainActivityMobileCert mainActivityMobileCert) {
         // This is the same AutoAuthManager the application receives in injectBaseApplication.
-        mainActivityMobileCert.autoAuthenticationManager = appComponent.getNotificationService();
+        mainActivityMobileCert.autoAuthenticationManager = appComponent.getAutoAuthManager();
       }
 
       @Override
@@ -2305,208 +2305,208 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectInfoBeforeExpirationFragment(InfoBeforeExpirationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthAccessCodeFragment(AuthAccessCodeFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectFaqFragment(FaqFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthIdFragment(AuthIdFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectImportOnBoardingFragment(ImportOnBoardingFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinChangeSuccessFragment(PinChangeSuccessFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinRegistrationFragment(PinRegistrationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Pin registration also gets the shared PinFormFactory and Haptics.
-          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.pinUiHelper = AppComponent.providePinFormFactory(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectBaseSideMenuInfoFragment(BaseSideMenuInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBasePinIntroAndSuccessFragment(BasePinIntroAndSuccessFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBasePinCreationFragment(BasePinCreationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Same two extra bindings as PinRegistrationFragment and PinChangeFragment.
-          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.pinUiHelper = AppComponent.providePinFormFactory(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectTemporaryCertError(TemporaryCertError fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseStartFragment(BaseStartFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthBaseFragment(AuthBaseFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSideMenuInfoFragment(SideMenuInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectChangeLanguageFragment(ChangeLanguageFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthErrorFragment(AuthErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectExpiredInfoFragment(ExpiredInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseSideMenuFragment(BaseSideMenuFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectHelpdeskFragment(HelpdeskFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectImportCertificatesFragment(ImportCertificatesFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectServerImportDebugFragment(ServerImportDebugFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // The server import debug fragment also gets the import API, certificate source,
           // certificate storage and ErrorHandler, the same instances the auth view models use.
-          fragment.importCertApi = AppComponent.provideRepository(appComponent);
+          fragment.importCertApi = AppComponent.provideImportCertApi(appComponent);
           fragment.certificateStore = appComponent.getCertificateSource();
           fragment.debugSettings = appComponent.getCertificateStorage();
-          fragment.serverClient = AppComponent.provideVersionProvider(appComponent);
+          fragment.serverClient = AppComponent.provideErrorHandler(appComponent);
         }
 
         @Override
         public void injectAuthIdInfoFragment(AuthIdInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthFragment(AuthFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Gets Haptics but not the PinFormFactory.
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectBaseResultDebugFragment(BaseResultDebugFragment fragment) {
           fragment.appConfigHolder = this.appComponent.getConfig();
-          fragment.eventTracker = this.appComponent.getSessionManager();
+          fragment.eventTracker = this.appComponent.getEventTracker();
           fragment.appPreferences = this.appComponent.getAppPreferences();
-          fragment.localeManager = this.appComponent.getKeyStore();
-          fragment.qrGenerator = AppComponent.provideSettings(this.appComponent);
+          fragment.localeManager = this.appComponent.getLocaleManager();
+          fragment.qrGenerator = AppComponent.provideQrGenerator(this.appComponent);
           // The Moshi is cached in moshi right here, not through a getter, using
           // the same double-checked initial-object rule.
           AppComponent component = this.appComponent;
@@ -2528,9 +2528,9 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectGreenPassResultFragment(GreenPassResultFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Also gets the date formatter, certificate storage and remote config.
           fragment.dispatcher = appComponent.getDateFormatter();
           fragment.certificateStorage = appComponent.getCertificateStorage();
@@ -2547,49 +2547,49 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectBaseSimpleInfoFragment(BaseSimpleInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSettingsFragment(SettingsFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinIntroFragment(PinIntroFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSecurityInfoFragment(SecurityInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseChangeLanguageFragment(BaseChangeLanguageFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseResultFragment(BaseResultFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Gets the date formatter in addition to the four common fields.
           fragment.dispatcher = appComponent.getDateFormatter();
         }
@@ -2597,216 +2597,216 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectOnBoardingFragment(OnBoardingFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAutoLogoutSettingsFragment(AutoLogoutSettingsFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectExceededFragment(ExceededFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinSuccessFragment(PinSuccessFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectDashboardFragment(DashboardFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // The dashboard also gets the shared QrGenerator and CertItemsBuilder.
-          fragment.qrGenerator = AppComponent.provideSettings(appComponent);
-          fragment.passFieldsInteractor = AppComponent.provideQrHandler(appComponent);
+          fragment.qrGenerator = AppComponent.provideQrGenerator(appComponent);
+          fragment.passFieldsInteractor = AppComponent.provideCertItemsBuilder(appComponent);
         }
 
         @Override
         public void injectGreenPassStartFragment(GreenPassStartFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           fragment.pinManager = appComponent.getPinManager();
         }
 
         @Override
         public void injectUnverifiedInfoFragment(UnverifiedInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseAppErrorFragment(BaseAppErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectUserIdInfo(UserIdInfo info) {
           info.appConfigHolder = appComponent.getConfig();
-          info.eventTracker = appComponent.getSessionManager();
+          info.eventTracker = appComponent.getEventTracker();
           info.appPreferences = appComponent.getAppPreferences();
-          info.localeManager = appComponent.getKeyStore();
+          info.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBasePermissionFragment(BasePermissionFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthCovidPassInfoFragment(AuthCovidPassInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectGreenPassOnboardingFragment(GreenPassOnboardingFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPassDetailsFragment(PassDetailsFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectImportCertificatesEmptyFragment(ImportCertificatesEmptyFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthCovidPassFragment(AuthCovidPassFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectInfoWithButtonFragment(InfoWithButtonFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinChangeFragment(PinChangeFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
-          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
+          fragment.localeManager = appComponent.getLocaleManager();
+          fragment.pinUiHelper = AppComponent.providePinFormFactory(appComponent);
           // Same extra pin bindings as PinRegistrationFragment.
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectImageImportFragment(ImageImportFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseHelpdeskFragment(BaseHelpdeskFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPermissionFragment(PermissionFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectVerificationFragment(VerificationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSideMenuFragment(SideMenuFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectVerificationErrorFragment(VerificationErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectGreenPassAppErrorFragment(GreenPassAppErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectForgotPinFragment(ForgotPinFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPassOverviewFragment(PassOverviewFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override

@@ -32,7 +32,7 @@ class CertificateCoreTest {
     private val context = RuntimeEnvironment.getApplication()
     private val component = (context as BaseApplication).generatedComponent() as AppComponent
     private val parser = component.getCertificateSource() as CertificateParserImpl
-    private val verifyApi = component.getTranslationManager()
+    private val verifyApi = component.getVerifyApi()
 
     @After
     fun stop() = server.stop()
@@ -58,7 +58,7 @@ class CertificateCoreTest {
 
     @Test
     fun importApiListsAndFetchesAPersonsCertificates() = runBlocking {
-        val api = AppComponent.provideRepository(component)
+        val api = AppComponent.provideImportCertApi(component)
         val id = Identifier.NationalPersonId(jana.birthNumber)
         assertEquals(jana.certificates.size, api.getIdsOfAllCertificates(emptyList(), id, "SK", jana.accessCode).size)
         val job = GlobalScope.async(Dispatchers.IO) { api.getNewCertificates(emptyList(), id, "SK", jana.accessCode) }
