@@ -230,7 +230,7 @@ import kotlinx.serialization.json.Json;
 public final class AppComponent extends AppSingletonComponent {
 
   /**
-   * Holds the BiometricPromptManager. Unlike the Object fields below, null rather than a b1.b.c
+   * Holds the BiometricPromptManager. Unlike the Object fields below, null rather than a MemoizedSentinel
    * instance means "not built yet", and the getter checks it without taking a lock.
    */
   public volatile BiometricPromptManager biometricPromptManager;
@@ -259,7 +259,7 @@ public final class AppComponent extends AppSingletonComponent {
   public final AppComponent component = this;
 
   /**
-   * Every Object field from here down starts as its own b1.b.c instance and keeps it until the
+   * Every Object field from here down starts as its own MemoizedSentinel instance and keeps it until the
    * matching getter builds the binding. A getter reads "instanceof MemoizedSentinel" as "not built yet" and
    * locks on that same instance, so each binding has its own lock. This one
    * keeps the scope handed to BaseAppInitializer by createAppInitializer.
@@ -272,12 +272,12 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object activityTracker = new MemoizedSentinel();
 
   /**
-   * Holds the a_4 value set by createGreenPassAppHelper.
+   * Holds the Beagle.INSTANCE value set by createGreenPassAppHelper.
    */
   public volatile Object beagle = new MemoizedSentinel();
 
   /**
-   * Holds the parser from CoreProviders.provideConfigParser, read by getRemoteConfigSource.
+   * Holds the parser from CertificateUtils.createJsonConfig, read by getRemoteConfigSource.
    */
   public volatile Object json = new MemoizedSentinel();
 
@@ -297,7 +297,7 @@ public final class AppComponent extends AppSingletonComponent {
   public volatile Object appConfigHolder = new MemoizedSentinel();
 
   /**
-   * Holds the e0 from CoreProviders.provideClient, built by getOkHttpClient.
+   * Holds the OkHttpClient from CertificateUtils.createHttpClient, built by getOkHttpClient.
    */
   public volatile Object okHttpClient = new MemoizedSentinel();
 
@@ -485,7 +485,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Returns the one ImportCertApi for this component, kept in importCertApi. All the cached
    * getters follow this pattern. They read the volatile field once. If it still holds its initial
-   * b1.b.c object, they lock that object and read again, because another thread may have finished
+   * MemoizedSentinel object, they lock that object and read again, because another thread may have finished
    * the build while this one waited. The field is assigned last, so an exception from a dependency
    * or from a null check leaves the initial object in place, and the next call starts over.
    */
@@ -499,7 +499,7 @@ public final class AppComponent extends AppSingletonComponent {
         Object current = component.importCertApi;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
-          // On a first call this pulls in config, locale manager, activity tracker, e0 and
+          // On a first call this pulls in config, locale manager, activity tracker, OkHttpClient and
           // QR code interactor, building any of them that do not exist yet.
           ImportCertApiImpl impl =
               new ImportCertApiImpl(
@@ -513,7 +513,7 @@ public final class AppComponent extends AppSingletonComponent {
           // the field unchanged.
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          // b1.b.a.a receives the field's old value and the new instance before the field is
+          // DoubleCheck.reentrantCheck receives the field's old value and the new instance before the field is
           // overwritten.
           DoubleCheck.reentrantCheck(component.importCertApi, impl);
           // The write to the volatile field makes the finished instance visible to threads that
@@ -625,7 +625,7 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one Haptics, kept in haptics. It only needs the Context from A4.
+   * Returns the one Haptics, kept in haptics. It only needs the Context from ApplicationContextModule.
    */
   public static Haptics provideHaptics(AppComponent component) {
     Object instance = component.haptics;
@@ -775,7 +775,7 @@ public final class AppComponent extends AppSingletonComponent {
           AnalyticsTracker tracker = createAnalyticsTracker();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(tracker, "impl");
-          // The registry receives the list that e4 returns for the tracker.
+          // The registry receives the list that Collections.singletonList returns for the tracker.
           List list = Collections.singletonList(tracker);
           current = new EventTrackerRegistry(list);
           DoubleCheck.reentrantCheck(this.eventTrackerRegistry, current);
@@ -803,7 +803,7 @@ public final class AppComponent extends AppSingletonComponent {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(context, "context");
-          // FirebaseAnalytics.getInstance needs the Context from A4. The Kotlin check on the next
+          // FirebaseAnalytics.getInstance needs the Context from ApplicationContextModule. The Kotlin check on the next
           // line throws NullPointerException with the given message if it returns null.
           FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
           Intrinsics.checkNotNullExpressionValue(
@@ -839,7 +839,7 @@ public final class AppComponent extends AppSingletonComponent {
         Object current = this.beagle;
         if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.appModule);
-          // beagle only ever receives a_4. The lock only guards this first assignment.
+          // beagle only ever receives Beagle.INSTANCE. The lock only guards this first assignment.
           current = Beagle.INSTANCE;
           DoubleCheck.reentrantCheck(this.beagle, current);
           this.beagle = current;
@@ -878,7 +878,7 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one e0, made by CoreProviders.provideClient from appModule and the config holder.
+   * Returns the one OkHttpClient, made by CertificateUtils.createHttpClient from networkModule and the config holder.
    * The config holder is resolved first, under this field's lock.
    */
   public final OkHttpClient getOkHttpClient() {
@@ -1027,7 +1027,7 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * Returns the one CertificateStore, kept in certificateStore. On a first call this also
-   * builds the VerifyApi, which needs the e0 from getOkHttpClient.
+   * builds the VerifyApi, which needs the OkHttpClient from getOkHttpClient.
    */
   public final CertificateStore getCertificateStore() {
     Object instance = this.certificateStore;
@@ -1086,7 +1086,7 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one VerifyApi, kept in verifyApi. It is built from the e0 and the config
+   * Returns the one VerifyApi, kept in verifyApi. It is built from the OkHttpClient and the config
    * holder.
    */
   public final VerifyApi getVerifyApi() {
@@ -1598,7 +1598,7 @@ public final class AppComponent extends AppSingletonComponent {
     }
 
     /**
-     * Builds the b1.a.a.c.c.c.d once per ActivityRetainedComponent and returns that same instance
+     * Builds the ActivityRetainedLifecycle once per ActivityRetainedComponent and returns that same instance
      * afterwards.
      */
     @Override
@@ -2069,7 +2069,7 @@ public final class AppComponent extends AppSingletonComponent {
             }
             case 14: {
               ViewModelComponent component = viewModelComponent;
-              // The Context from A4 is not cached. All other arguments come from cached bindings.
+              // The Context from ApplicationContextModule is not cached. All other arguments come from cached bindings.
               return (T) new PassDetailsViewModel(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
                   AppComponent.provideQrGenerator(component.appComponent),
