@@ -230,15 +230,15 @@ import kotlinx.serialization.json.Json;
 public final class AppComponent extends AppSingletonComponent {
 
   /**
-   * Holds the BiometricPromptManager. Unlike the Object fields below, null rather than a b1.b.c
+   * Holds the BiometricPromptManager. Unlike the Object fields below, null rather than a MemoizedSentinel
    * instance means "not built yet", and the getter checks it without taking a lock.
    */
-  public volatile BiometricPromptManager cachedDispatcher;
+  public volatile BiometricPromptManager biometricPromptManager;
 
   /**
-   * Holds the BiometricAuthenticator, using the same null-means-unbuilt rule as cachedDispatcher.
+   * Holds the BiometricAuthenticator, using the same null-means-unbuilt rule as biometricPromptManager.
    */
-  public volatile BiometricAuthenticator cachedFileStore;
+  public volatile BiometricAuthenticator biometricAuthenticator;
 
   /**
    * Provider with id 0, created on first use. Its get() calls getConfig, and
@@ -259,32 +259,32 @@ public final class AppComponent extends AppSingletonComponent {
   public final AppComponent component = this;
 
   /**
-   * Every Object field from here down starts as its own b1.b.c instance and keeps it until the
+   * Every Object field from here down starts as its own MemoizedSentinel instance and keeps it until the
    * matching getter builds the binding. A getter reads "instanceof MemoizedSentinel" as "not built yet" and
-   * locks on that same instance, so each binding has its own lock. The field names do not match
-   * what they hold: this one keeps the scope handed to BaseAppInitializer by createAppInitializer.
+   * locks on that same instance, so each binding has its own lock. This one
+   * keeps the scope handed to BaseAppInitializer by createAppInitializer.
    */
   public volatile Object coroutineScope = new MemoizedSentinel();
 
   /**
    * Holds the ActivityTracker built by getActivityTracker.
    */
-  public volatile Object appSessionStore = new MemoizedSentinel();
+  public volatile Object activityTracker = new MemoizedSentinel();
 
   /**
-   * Holds the a_4 value set by getUserRepository.
+   * Holds the Beagle.INSTANCE value set by createGreenPassAppHelper.
    */
-  public volatile Object userStore = new MemoizedSentinel();
+  public volatile Object beagle = new MemoizedSentinel();
 
   /**
-   * Holds the parser from CoreProviders.provideConfigParser, read by getRemoteConfigSource.
+   * Holds the parser from CertificateUtils.createJsonConfig, read by getRemoteConfigSource.
    */
-  public volatile Object remoteConfigSource = new MemoizedSentinel();
+  public volatile Object json = new MemoizedSentinel();
 
   /**
    * Holds the AppConfigSource built by getRemoteConfig.
    */
-  public volatile Object remoteConfigManager = new MemoizedSentinel();
+  public volatile Object appConfigSource = new MemoizedSentinel();
 
   /**
    * Holds the TrustSettings built by getAppPreferences.
@@ -294,122 +294,122 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Holds the AppConfigHolder built by getConfig; most other bindings read it.
    */
-  public volatile Object configManager = new MemoizedSentinel();
+  public volatile Object appConfigHolder = new MemoizedSentinel();
 
   /**
-   * Holds the e0 from CoreProviders.provideClient, built by getDataStore.
+   * Holds the OkHttpClient from CertificateUtils.createHttpClient, built by getOkHttpClient.
    */
-  public volatile Object dataStore = new MemoizedSentinel();
+  public volatile Object okHttpClient = new MemoizedSentinel();
 
   /**
-   * Holds the VerifyApi built by getTranslationManager.
+   * Holds the VerifyApi built by getVerifyApi.
    */
-  public volatile Object translationManager = new MemoizedSentinel();
+  public volatile Object verifyApi = new MemoizedSentinel();
 
   /**
    * Holds the CertificateStore built by getCertificateStore.
    */
-  public volatile Object certificateRepository = new MemoizedSentinel();
+  public volatile Object certificateStore = new MemoizedSentinel();
 
   /**
    * Holds the CertificateSource built by getCertificateSource.
    */
-  public volatile Object signatureHelper = new MemoizedSentinel();
+  public volatile Object certificateSource = new MemoizedSentinel();
 
   /**
    * Holds the CertificateStorage built by getCertificateStorage.
    */
-  public volatile Object qrDecoder = new MemoizedSentinel();
+  public volatile Object certificateStorage = new MemoizedSentinel();
 
   /**
    * Holds the AppHelper cached by getAppHelper.
    */
-  public volatile Object analyticsRepository = new MemoizedSentinel();
+  public volatile Object appHelper = new MemoizedSentinel();
 
   /**
-   * Holds the LocaleManager built by getKeyStore.
+   * Holds the LocaleManager built by getLocaleManager.
    */
-  public volatile Object localStorage = new MemoizedSentinel();
+  public volatile Object localeManager = new MemoizedSentinel();
 
   /**
    * Holds the BaseAppInitializer set up by injectBaseApplication.
    */
-  public volatile Object notificationService = new MemoizedSentinel();
+  public volatile Object baseAppInitializer = new MemoizedSentinel();
 
   /**
    * Holds the AutoAuthenticationConfigProvider used by createAutoAuthManager.
    */
-  public volatile Object sessionStorage = new MemoizedSentinel();
+  public volatile Object autoAuthenticationConfigProvider = new MemoizedSentinel();
 
   /**
-   * Holds the AutoAuthManager cached by getNotificationService.
+   * Holds the AutoAuthManager cached by getAutoAuthManager.
    */
-  public volatile Object errorHandler = new MemoizedSentinel();
+  public volatile Object autoAuthManager = new MemoizedSentinel();
 
   /**
    * Holds the AnalyticsServiceImpl built by createAnalyticsTracker.
    */
-  public volatile Object analyticsTracker = new MemoizedSentinel();
+  public volatile Object analyticsService = new MemoizedSentinel();
 
   /**
    * Holds the EventTrackerRegistry built by createEventTracker.
    */
-  public volatile Object sessionProvider = new MemoizedSentinel();
+  public volatile Object eventTrackerRegistry = new MemoizedSentinel();
 
   /**
-   * Holds the EventTracker cached by getSessionManager.
+   * Holds the EventTracker cached by getEventTracker.
    */
-  public volatile Object sessionManager = new MemoizedSentinel();
+  public volatile Object eventTracker = new MemoizedSentinel();
 
   /**
-   * Holds the QrCodeInteractor built by getNavigator.
+   * Holds the QrCodeInteractor built by getQrCodeInteractor.
    */
-  public volatile Object navigator = new MemoizedSentinel();
+  public volatile Object qrCodeInteractor = new MemoizedSentinel();
 
   /**
-   * Holds the ImportCertApi built by provideRepository.
+   * Holds the ImportCertApi built by provideImportCertApi.
    */
-  public volatile Object repositoryCache = new MemoizedSentinel();
+  public volatile Object importCertApi = new MemoizedSentinel();
 
   /**
-   * Holds the ErrorHandler built by provideVersionProvider.
+   * Holds the ErrorHandler built by provideErrorHandler.
    */
-  public volatile Object preferencesStore = new MemoizedSentinel();
+  public volatile Object errorHandler = new MemoizedSentinel();
 
   /**
-   * Holds the QrGenerator built by provideSettings.
+   * Holds the QrGenerator built by provideQrGenerator.
    */
-  public volatile Object timeProvider = new MemoizedSentinel();
+  public volatile Object qrGenerator = new MemoizedSentinel();
 
   /**
    * Holds the DateFormatter built by getDateFormatter.
    */
-  public volatile Object statusHandler = new MemoizedSentinel();
+  public volatile Object dateFormatter = new MemoizedSentinel();
 
   /**
-   * Holds the CertItemsBuilder built by provideQrHandler.
+   * Holds the CertItemsBuilder built by provideCertItemsBuilder.
    */
-  public volatile Object scanHelper = new MemoizedSentinel();
+  public volatile Object certItemsBuilder = new MemoizedSentinel();
 
   /**
-   * Holds the PinFormFactory built by provideHelper.
+   * Holds the PinFormFactory built by providePinFormFactory.
    */
-  public volatile Object pinStore = new MemoizedSentinel();
+  public volatile Object pinFormFactory = new MemoizedSentinel();
 
   /**
-   * Holds the Haptics built by providePinAuthEffects.
+   * Holds the Haptics built by provideHaptics.
    */
-  public volatile Object verifier = new MemoizedSentinel();
+  public volatile Object haptics = new MemoizedSentinel();
 
   /**
-   * Holds the debug formatter set up inside injectBaseResultDebugFragment.
+   * Holds the Moshi set up inside injectBaseResultDebugFragment.
    */
-  public volatile Object resultHolder = new MemoizedSentinel();
+  public volatile Object moshi = new MemoizedSentinel();
 
   /**
-   * Holds the SdkVersionProvider built by getEncryptionProviderInstance.
+   * Holds the SdkVersionProvider built by getSdkVersionProvider.
    */
-  public volatile Object buildVersionStore = new MemoizedSentinel();
+  public volatile Object sdkVersionProvider = new MemoizedSentinel();
 
   /**
    * Holds the CryptoHelper built by getEncryptionManager.
@@ -419,7 +419,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Holds the BiometricErrorMapper built by getBiometricErrorResolver.
    */
-  public volatile Object resultCache = new MemoizedSentinel();
+  public volatile Object biometricErrorMapper = new MemoizedSentinel();
 
   /**
    * Holds the MessagingManager cached by provideMessagingManager.
@@ -439,7 +439,7 @@ public final class AppComponent extends AppSingletonComponent {
   /**
    * Holds the AppCleaner built by provideAppCleaner.
    */
-  public volatile Object qrStore = new MemoizedSentinel();
+  public volatile Object appCleaner = new MemoizedSentinel();
 
   /**
    * The modules below are only passed through Objects.requireNonNull before a binding is cached.
@@ -483,42 +483,42 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one ImportCertApi for this component, kept in repositoryCache. All the cached
+   * Returns the one ImportCertApi for this component, kept in importCertApi. All the cached
    * getters follow this pattern. They read the volatile field once. If it still holds its initial
-   * b1.b.c object, they lock that object and read again, because another thread may have finished
+   * MemoizedSentinel object, they lock that object and read again, because another thread may have finished
    * the build while this one waited. The field is assigned last, so an exception from a dependency
    * or from a null check leaves the initial object in place, and the next call starts over.
    */
-  public static ImportCertApi provideRepository(AppComponent component) {
-    Object instance = component.repositoryCache;
+  public static ImportCertApi provideImportCertApi(AppComponent component) {
+    Object instance = component.importCertApi;
     if (instance instanceof MemoizedSentinel) {
       // The lock is the field's initial object, not the component, so unrelated bindings never
       // wait on each other. Dependency getters called inside take their own locks nested inside
       // this one.
       synchronized (instance) {
-        Object current = component.repositoryCache;
+        Object current = component.importCertApi;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
-          // On a first call this pulls in config, locale manager, activity tracker, e0 and
-          // navigator, building any of them that do not exist yet.
+          // On a first call this pulls in config, locale manager, activity tracker, OkHttpClient and
+          // QR code interactor, building any of them that do not exist yet.
           ImportCertApiImpl impl =
               new ImportCertApiImpl(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext),
                   component.getConfig(),
-                  component.getKeyStore(),
+                  component.getLocaleManager(),
                   component.getActivityTracker(),
-                  component.getDataStore(),
-                  component.getNavigator());
+                  component.getOkHttpClient(),
+                  component.getQrCodeInteractor());
           // Checked after the instance is built. A null module drops the new instance and leaves
           // the field unchanged.
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          // b1.b.a.a receives the field's old value and the new instance before the field is
+          // DoubleCheck.reentrantCheck receives the field's old value and the new instance before the field is
           // overwritten.
-          DoubleCheck.reentrantCheck(component.repositoryCache, impl);
+          DoubleCheck.reentrantCheck(component.importCertApi, impl);
           // The write to the volatile field makes the finished instance visible to threads that
           // skip the lock on their next read.
-          component.repositoryCache = impl;
+          component.importCertApi = impl;
           current = impl;
         }
         instance = current;
@@ -528,21 +528,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one ErrorHandler, kept in preferencesStore. ErrorHandlerImpl takes no
+   * Returns the one ErrorHandler, kept in errorHandler. ErrorHandlerImpl takes no
    * dependencies.
    */
-  public static ErrorHandler provideVersionProvider(AppComponent component) {
-    Object instance = component.preferencesStore;
+  public static ErrorHandler provideErrorHandler(AppComponent component) {
+    Object instance = component.errorHandler;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.preferencesStore;
+        Object current = component.errorHandler;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           ErrorHandlerImpl impl = new ErrorHandlerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.preferencesStore, impl);
-          component.preferencesStore = impl;
+          DoubleCheck.reentrantCheck(component.errorHandler, impl);
+          component.errorHandler = impl;
           current = impl;
         }
         instance = current;
@@ -552,20 +552,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one QrGenerator, kept in timeProvider.
+   * Returns the one QrGenerator, kept in qrGenerator.
    */
-  public static QrGenerator provideSettings(AppComponent component) {
-    Object instance = component.timeProvider;
+  public static QrGenerator provideQrGenerator(AppComponent component) {
+    Object instance = component.qrGenerator;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.timeProvider;
+        Object current = component.qrGenerator;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           QrGeneratorImpl impl = new QrGeneratorImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.timeProvider, impl);
-          component.timeProvider = impl;
+          DoubleCheck.reentrantCheck(component.qrGenerator, impl);
+          component.qrGenerator = impl;
           current = impl;
         }
         instance = current;
@@ -575,23 +575,23 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertItemsBuilder, kept in scanHelper. The date formatter and locale manager
+   * Returns the one CertItemsBuilder, kept in certItemsBuilder. The date formatter and locale manager
    * are built first if they do not exist yet.
    */
-  public static CertItemsBuilder provideQrHandler(AppComponent component) {
-    Object instance = component.scanHelper;
+  public static CertItemsBuilder provideCertItemsBuilder(AppComponent component) {
+    Object instance = component.certItemsBuilder;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.scanHelper;
+        Object current = component.certItemsBuilder;
         if (current instanceof MemoizedSentinel) {
           AppModule module = component.appModule;
           CertItemsBuilderImpl impl =
               new CertItemsBuilderImpl(
-                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext), component.getDateFormatter(), component.getKeyStore());
+                  ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext), component.getDateFormatter(), component.getLocaleManager());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.scanHelper, impl);
-          component.scanHelper = impl;
+          DoubleCheck.reentrantCheck(component.certItemsBuilder, impl);
+          component.certItemsBuilder = impl;
           current = impl;
         }
         instance = current;
@@ -601,21 +601,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one PinFormFactory, kept in pinStore. It needs the config holder, so a first call
+   * Returns the one PinFormFactory, kept in pinFormFactory. It needs the config holder, so a first call
    * can build the whole config chain: remote config, its parser and preferences.
    */
-  public static PinFormFactory provideHelper(AppComponent component) {
-    Object instance = component.pinStore;
+  public static PinFormFactory providePinFormFactory(AppComponent component) {
+    Object instance = component.pinFormFactory;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.pinStore;
+        Object current = component.pinFormFactory;
         if (current instanceof MemoizedSentinel) {
           DataModule module = component.dataModule;
           PinFormFactoryImpl impl = new PinFormFactoryImpl(component.getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.pinStore, impl);
-          component.pinStore = impl;
+          DoubleCheck.reentrantCheck(component.pinFormFactory, impl);
+          component.pinFormFactory = impl;
           current = impl;
         }
         instance = current;
@@ -625,20 +625,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one Haptics, kept in verifier. It only needs the Context from A4.
+   * Returns the one Haptics, kept in haptics. It only needs the Context from ApplicationContextModule.
    */
-  public static Haptics providePinAuthEffects(AppComponent component) {
-    Object instance = component.verifier;
+  public static Haptics provideHaptics(AppComponent component) {
+    Object instance = component.haptics;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.verifier;
+        Object current = component.haptics;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = component.networkModule;
           VibrationHaptics impl = new VibrationHaptics(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContext));
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.verifier, impl);
-          component.verifier = impl;
+          DoubleCheck.reentrantCheck(component.haptics, impl);
+          component.haptics = impl;
           current = impl;
         }
         instance = current;
@@ -708,26 +708,26 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one AppCleaner, kept in qrStore. It receives the biometric authenticator, pin
+   * Returns the one AppCleaner, kept in appCleaner. It receives the biometric authenticator, pin
    * manager, preferences and certificate storage obtained through their getters.
    */
   public static AppCleaner provideAppCleaner(AppComponent component) {
-    Object instance = component.qrStore;
+    Object instance = component.appCleaner;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = component.qrStore;
+        Object current = component.appCleaner;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = component.networkModule;
           AppCleanerImpl impl =
               new AppCleanerImpl(
-                  component.getBiometricPromptManager(),
+                  component.getBiometricAuthenticator(),
                   component.getPinManager(),
                   component.getAppPreferences(),
                   component.getCertificateStorage());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(component.qrStore, impl);
-          component.qrStore = impl;
+          DoubleCheck.reentrantCheck(component.appCleaner, impl);
+          component.appCleaner = impl;
           current = impl;
         }
         instance = current;
@@ -737,22 +737,22 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one EventTracker, kept in sessionManager. createEventTracker wraps the registry in
+   * Returns the one EventTracker, kept in eventTracker. createEventTracker wraps the registry in
    * a new EventTrackerImpl on every call, so injected fragments and view models share a tracker
    * only because of this cache.
    */
-  public final EventTracker getSessionManager() {
-    Object instance = this.sessionManager;
+  public final EventTracker getEventTracker() {
+    Object instance = this.eventTracker;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.sessionManager;
+        Object current = this.eventTracker;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           EventTrackerImpl impl = createEventTracker();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.sessionManager, impl);
-          this.sessionManager = impl;
+          DoubleCheck.reentrantCheck(this.eventTracker, impl);
+          this.eventTracker = impl;
           current = impl;
         }
         instance = current;
@@ -762,24 +762,24 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The EventTrackerRegistry is cached in sessionProvider. The EventTrackerImpl wrapped around it
+   * The EventTrackerRegistry is cached in eventTrackerRegistry. The EventTrackerImpl wrapped around it
    * is new on every call.
    */
   public final EventTrackerImpl createEventTracker() {
-    Object instance = this.sessionProvider;
+    Object instance = this.eventTrackerRegistry;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.sessionProvider;
+        Object current = this.eventTrackerRegistry;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           AnalyticsTracker tracker = createAnalyticsTracker();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(tracker, "impl");
-          // The registry receives the list that e4 returns for the tracker.
+          // The registry receives the list that Collections.singletonList returns for the tracker.
           List list = Collections.singletonList(tracker);
           current = new EventTrackerRegistry(list);
-          DoubleCheck.reentrantCheck(this.sessionProvider, current);
-          this.sessionProvider = current;
+          DoubleCheck.reentrantCheck(this.eventTrackerRegistry, current);
+          this.eventTrackerRegistry = current;
         }
         instance = current;
       }
@@ -789,21 +789,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The AnalyticsServiceImpl is cached in analyticsTracker. The AnalyticsTracker that wraps it and
+   * The AnalyticsServiceImpl is cached in analyticsService. The AnalyticsTracker that wraps it and
    * the config holder is new on every call. Its only caller here is createEventTracker, while that
    * method builds the registry.
    */
   public final AnalyticsTracker createAnalyticsTracker() {
-    Object instance = this.analyticsTracker;
+    Object instance = this.analyticsService;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.analyticsTracker;
+        Object current = this.analyticsService;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(context, "context");
-          // FirebaseAnalytics.getInstance needs the Context from A4. The Kotlin check on the next
+          // FirebaseAnalytics.getInstance needs the Context from ApplicationContextModule. The Kotlin check on the next
           // line throws NullPointerException with the given message if it returns null.
           FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
           Intrinsics.checkNotNullExpressionValue(
@@ -813,8 +813,8 @@ public final class AppComponent extends AppSingletonComponent {
           AppHelper appHelper = getAppHelper();
           AnalyticsServiceImpl impl = new AnalyticsServiceImpl(firebaseAnalytics, appHelper);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.analyticsTracker, impl);
-          this.analyticsTracker = impl;
+          DoubleCheck.reentrantCheck(this.analyticsService, impl);
+          this.analyticsService = impl;
           current = impl;
         }
         instance = current;
@@ -827,22 +827,22 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * Builds a new GreenPassAppHelper on every call. Only getAppHelper keeps one. The Context and
-   * activity tracker are fetched before the userStore lock, so they are resolved even when
-   * userStore is already set.
+   * activity tracker are fetched before the beagle lock, so they are resolved even when
+   * beagle is already set.
    */
-  public final GreenPassAppHelper getUserRepository() {
+  public final GreenPassAppHelper createGreenPassAppHelper() {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
     ActivityTracker activityTracker = getActivityTracker();
-    Object instance = this.userStore;
+    Object instance = this.beagle;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.userStore;
+        Object current = this.beagle;
         if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.appModule);
-          // userStore only ever receives a_4. The lock only guards this first assignment.
+          // beagle only ever receives Beagle.INSTANCE. The lock only guards this first assignment.
           current = Beagle.INSTANCE;
-          DoubleCheck.reentrantCheck(this.userStore, current);
-          this.userStore = current;
+          DoubleCheck.reentrantCheck(this.beagle, current);
+          this.beagle = current;
         }
         instance = current;
       }
@@ -855,20 +855,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one LocaleManager, kept in localStorage. LocaleManagerImpl has no dependencies.
+   * Returns the one LocaleManager, kept in localeManager. LocaleManagerImpl has no dependencies.
    */
-  public final LocaleManager getKeyStore() {
-    Object instance = this.localStorage;
+  public final LocaleManager getLocaleManager() {
+    Object instance = this.localeManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.localStorage;
+        Object current = this.localeManager;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           LocaleManagerImpl impl = new LocaleManagerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.localStorage, impl);
-          this.localStorage = impl;
+          DoubleCheck.reentrantCheck(this.localeManager, impl);
+          this.localeManager = impl;
           current = impl;
         }
         instance = current;
@@ -878,18 +878,18 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one e0, made by CoreProviders.provideClient from appModule and the config holder.
+   * Returns the one OkHttpClient, made by CertificateUtils.createHttpClient from networkModule and the config holder.
    * The config holder is resolved first, under this field's lock.
    */
-  public final OkHttpClient getDataStore() {
-    Object instance = this.dataStore;
+  public final OkHttpClient getOkHttpClient() {
+    Object instance = this.okHttpClient;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.dataStore;
+        Object current = this.okHttpClient;
         if (current instanceof MemoizedSentinel) {
           current = CertificateUtils.createHttpClient(this.networkModule, getConfig());
-          DoubleCheck.reentrantCheck(this.dataStore, current);
-          this.dataStore = current;
+          DoubleCheck.reentrantCheck(this.okHttpClient, current);
+          this.okHttpClient = current;
         }
         instance = current;
       }
@@ -946,20 +946,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one QrCodeInteractor, kept in navigator.
+   * Returns the one QrCodeInteractor, kept in qrCodeInteractor.
    */
-  public final QrCodeInteractor getNavigator() {
-    Object instance = this.navigator;
+  public final QrCodeInteractor getQrCodeInteractor() {
+    Object instance = this.qrCodeInteractor;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.navigator;
+        Object current = this.qrCodeInteractor;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           QrCodeInteractorImpl impl = new QrCodeInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext));
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.navigator, impl);
-          this.navigator = impl;
+          DoubleCheck.reentrantCheck(this.qrCodeInteractor, impl);
+          this.qrCodeInteractor = impl;
           current = impl;
         }
         instance = current;
@@ -973,17 +973,17 @@ public final class AppComponent extends AppSingletonComponent {
    * every call, so callers must come through this getter to share one.
    */
   public final AppConfigSource getRemoteConfig() {
-    Object instance = this.remoteConfigManager;
+    Object instance = this.appConfigSource;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.remoteConfigManager;
+        Object current = this.appConfigSource;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           RemoteConfigSourceImpl impl = getRemoteConfigSource();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.remoteConfigManager, impl);
-          this.remoteConfigManager = impl;
+          DoubleCheck.reentrantCheck(this.appConfigSource, impl);
+          this.appConfigSource = impl;
           current = impl;
         }
         instance = current;
@@ -994,7 +994,7 @@ public final class AppComponent extends AppSingletonComponent {
 
   /**
    * getConfig calls getRemoteConfig, which lands here, so this method must not call getConfig
-   * directly. During that build configManager still holds its initial object, and Java's reentrant
+   * directly. During that build appConfigHolder still holds its initial object, and Java's reentrant
    * lock would let the nested call recurse until the stack overflows. Passing configProvider
    * delays the lookup until its get() is called.
    */
@@ -1007,16 +1007,16 @@ public final class AppComponent extends AppSingletonComponent {
       provider = new SwitchingProvider<>(component, 0);
       this.configProvider = provider;
     }
-    Object instance = this.remoteConfigSource;
+    Object instance = this.json;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.remoteConfigSource;
+        Object current = this.json;
         if (current instanceof MemoizedSentinel) {
-          // The parser is cached in remoteConfigSource. Each RemoteConfigSourceImpl made here
+          // The parser is cached in json. Each RemoteConfigSourceImpl made here
           // shares it.
           current = CertificateUtils.createJsonConfig(this.networkModule);
-          DoubleCheck.reentrantCheck(this.remoteConfigSource, current);
-          this.remoteConfigSource = current;
+          DoubleCheck.reentrantCheck(this.json, current);
+          this.json = current;
         }
         instance = current;
       }
@@ -1026,23 +1026,23 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertificateStore, kept in certificateRepository. On a first call this also
-   * builds the VerifyApi, which needs the e0 from getDataStore.
+   * Returns the one CertificateStore, kept in certificateStore. On a first call this also
+   * builds the VerifyApi, which needs the OkHttpClient from getOkHttpClient.
    */
   public final CertificateStore getCertificateStore() {
-    Object instance = this.certificateRepository;
+    Object instance = this.certificateStore;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.certificateRepository;
+        Object current = this.certificateStore;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           CertificateStoreImpl impl =
               new CertificateStoreImpl(
-                  ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getConfig(), getAppPreferences(), getTranslationManager());
+                  ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getConfig(), getAppPreferences(), getVerifyApi());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.certificateRepository, impl);
-          this.certificateRepository = impl;
+          DoubleCheck.reentrantCheck(this.certificateStore, impl);
+          this.certificateStore = impl;
           current = impl;
         }
         instance = current;
@@ -1068,9 +1068,9 @@ public final class AppComponent extends AppSingletonComponent {
     }
     Intrinsics.checkNotNullExpressionValue(firebaseMessaging, "FirebaseMessaging.getInstance()");
     AppHelper appHelper = getAppHelper();
-    EventTracker eventTracker = getSessionManager();
-    LocaleManager localeManager = getKeyStore();
-    BiometricPromptManager biometricPromptManager = getBiometricAuthenticator();
+    EventTracker eventTracker = getEventTracker();
+    LocaleManager localeManager = getLocaleManager();
+    BiometricPromptManager biometricPromptManager = getBiometricPromptManager();
     CertificateStore certificateStore = getCertificateStore();
     TrustSettings preferences = getAppPreferences();
     return new MessagingManagerImpl(
@@ -1086,21 +1086,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one VerifyApi, kept in translationManager. It is built from the e0 and the config
+   * Returns the one VerifyApi, kept in verifyApi. It is built from the OkHttpClient and the config
    * holder.
    */
-  public final VerifyApi getTranslationManager() {
-    Object instance = this.translationManager;
+  public final VerifyApi getVerifyApi() {
+    Object instance = this.verifyApi;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.translationManager;
+        Object current = this.verifyApi;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
-          VerifyApiImpl impl = new VerifyApiImpl(getDataStore(), getConfig());
+          VerifyApiImpl impl = new VerifyApiImpl(getOkHttpClient(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.translationManager, impl);
-          this.translationManager = impl;
+          DoubleCheck.reentrantCheck(this.verifyApi, impl);
+          this.verifyApi = impl;
           current = impl;
         }
         instance = current;
@@ -1118,22 +1118,22 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Sets three fields on the application. The BaseAppInitializer is cached in notificationService,
+   * Sets three fields on the application. The BaseAppInitializer is cached in baseAppInitializer,
    * so injecting again hands over the same initializer.
    */
   @Override
   public void injectBaseApplication(BaseApplication application) {
-    Object instance = this.notificationService;
+    Object instance = this.baseAppInitializer;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.notificationService;
+        Object current = this.baseAppInitializer;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           BaseAppInitializer impl = createAppInitializer();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.notificationService, impl);
-          this.notificationService = impl;
+          DoubleCheck.reentrantCheck(this.baseAppInitializer, impl);
+          this.baseAppInitializer = impl;
           current = impl;
         }
         instance = current;
@@ -1153,7 +1153,7 @@ public final class AppComponent extends AppSingletonComponent {
     application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
     // This is the same cached AutoAuthManager that injectMainActivityMobileCert gives the main
     // activity.
-    application.autoAuthenticationManager = getNotificationService();
+    application.autoAuthenticationManager = getAutoAuthManager();
   }
 
   /**
@@ -1165,20 +1165,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one ActivityTracker, kept in appSessionStore. It has no dependencies.
+   * Returns the one ActivityTracker, kept in activityTracker. It has no dependencies.
    */
   public final ActivityTracker getActivityTracker() {
-    Object instance = this.appSessionStore;
+    Object instance = this.activityTracker;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.appSessionStore;
+        Object current = this.activityTracker;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
           ActivityTrackerImpl impl = new ActivityTrackerImpl();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.appSessionStore, impl);
-          this.appSessionStore = impl;
+          DoubleCheck.reentrantCheck(this.activityTracker, impl);
+          this.activityTracker = impl;
           current = impl;
         }
         instance = current;
@@ -1188,21 +1188,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Keeps the GreenPassAppHelper from getUserRepository in analyticsRepository. This is the only place
+   * Keeps the GreenPassAppHelper from createGreenPassAppHelper in appHelper. This is the only place
    * an AppHelper is cached.
    */
   public final AppHelper getAppHelper() {
-    Object instance = this.analyticsRepository;
+    Object instance = this.appHelper;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.analyticsRepository;
+        Object current = this.appHelper;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
-          GreenPassAppHelper impl = getUserRepository();
+          GreenPassAppHelper impl = createGreenPassAppHelper();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.analyticsRepository, impl);
-          this.analyticsRepository = impl;
+          DoubleCheck.reentrantCheck(this.appHelper, impl);
+          this.appHelper = impl;
           current = impl;
         }
         instance = current;
@@ -1212,21 +1212,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one AutoAuthManager, kept in errorHandler. The application, the main activity and
+   * Returns the one AutoAuthManager, kept in autoAuthManager. The application, the main activity and
    * the dashboard, forgot-pin, settings and side-menu view models all receive this instance.
    */
-  public final AutoAuthManager getNotificationService() {
-    Object instance = this.errorHandler;
+  public final AutoAuthManager getAutoAuthManager() {
+    Object instance = this.autoAuthManager;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.errorHandler;
+        Object current = this.autoAuthManager;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           AutoAuthenticationManager impl = createAutoAuthManager();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.errorHandler, impl);
-          this.errorHandler = impl;
+          DoubleCheck.reentrantCheck(this.autoAuthManager, impl);
+          this.autoAuthManager = impl;
           current = impl;
         }
         instance = current;
@@ -1236,14 +1236,14 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * The AutoAuthenticationConfigProvider is cached in sessionStorage. The AutoAuthenticationManager is new on every call;
-   * getNotificationService keeps one.
+   * The AutoAuthenticationConfigProvider is cached in autoAuthenticationConfigProvider. The AutoAuthenticationManager is new on every call;
+   * getAutoAuthManager keeps one.
    */
   public final AutoAuthenticationManager createAutoAuthManager() {
-    Object instance = this.sessionStorage;
+    Object instance = this.autoAuthenticationConfigProvider;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.sessionStorage;
+        Object current = this.autoAuthenticationConfigProvider;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext);
@@ -1251,8 +1251,8 @@ public final class AppComponent extends AppSingletonComponent {
           AutoAuthenticationConfigProviderImpl impl = new AutoAuthenticationConfigProviderImpl(context, config);
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.sessionStorage, impl);
-          this.sessionStorage = impl;
+          DoubleCheck.reentrantCheck(this.autoAuthenticationConfigProvider, impl);
+          this.autoAuthenticationConfigProvider = impl;
           current = impl;
         }
         instance = current;
@@ -1290,27 +1290,27 @@ public final class AppComponent extends AppSingletonComponent {
     DefaultCoroutineScope scope = (DefaultCoroutineScope) instance;
     ActivityTracker activityTracker = getActivityTracker();
     AppHelper appHelper = getAppHelper();
-    LocaleManager localeManager = getKeyStore();
+    LocaleManager localeManager = getLocaleManager();
     AppConfigHolder config = getConfig();
     TrustSettings preferences = getAppPreferences();
     return new BaseAppInitializer(scope, activityTracker, appHelper, localeManager, config, preferences);
   }
 
   /**
-   * Returns the one BiometricErrorMapper, kept in resultCache.
+   * Returns the one BiometricErrorMapper, kept in biometricErrorMapper.
    */
   public final BiometricErrorMapper getBiometricErrorResolver() {
-    Object instance = this.resultCache;
+    Object instance = this.biometricErrorMapper;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.resultCache;
+        Object current = this.biometricErrorMapper;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           BiometricErrorResolver impl = new BiometricErrorResolver();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.resultCache, impl);
-          this.resultCache = impl;
+          DoubleCheck.reentrantCheck(this.biometricErrorMapper, impl);
+          this.biometricErrorMapper = impl;
           current = impl;
         }
         instance = current;
@@ -1320,30 +1320,30 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Built on the first call and kept in cachedFileStore. The authenticator is resolved first,
-   * because the manager's constructor takes it.
+   * Built on the first call and kept in biometricAuthenticator. The prompt manager is resolved first,
+   * because the authenticator's constructor takes it.
    */
-  public final BiometricAuthenticator getBiometricPromptManager() {
-    BiometricAuthenticator manager = cachedFileStore;
-    if (manager == null) {
+  public final BiometricAuthenticator getBiometricAuthenticator() {
+    BiometricAuthenticator authenticator = biometricAuthenticator;
+    if (authenticator == null) {
       CryptoModule module = cryptoModule;
       BiometricInteractorImpl impl =
-          new BiometricInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appContext), getBiometricAuthenticator());
+          new BiometricInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appContext), getBiometricPromptManager());
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(impl, "impl");
-      cachedFileStore = impl;
-      manager = impl;
+      biometricAuthenticator = impl;
+      authenticator = impl;
     }
-    return manager;
+    return authenticator;
   }
 
   /**
-   * Built on the first call and kept in cachedDispatcher. It is built from the Context, activity
+   * Built on the first call and kept in biometricPromptManager. It is built from the Context, activity
    * tracker, encryption manager and error resolver.
    */
-  public final BiometricPromptManager getBiometricAuthenticator() {
-    BiometricPromptManager authenticator = cachedDispatcher;
-    if (authenticator == null) {
+  public final BiometricPromptManager getBiometricPromptManager() {
+    BiometricPromptManager manager = biometricPromptManager;
+    if (manager == null) {
       CryptoModule module = cryptoModule;
       BiometricPromptManagerImpl impl =
           new BiometricPromptManagerImpl(
@@ -1353,26 +1353,26 @@ public final class AppComponent extends AppSingletonComponent {
               getBiometricErrorResolver());
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(impl, "impl");
-      cachedDispatcher = impl;
-      authenticator = impl;
+      biometricPromptManager = impl;
+      manager = impl;
     }
-    return authenticator;
+    return manager;
   }
 
   /**
-   * Returns the one SdkVersionProvider, kept in buildVersionStore. Only the encryption manager
+   * Returns the one SdkVersionProvider, kept in sdkVersionProvider. Only the encryption manager
    * uses it here.
    */
-  public final SdkVersionProvider getEncryptionProviderInstance() {
-    Object instance = this.buildVersionStore;
+  public final SdkVersionProvider getSdkVersionProvider() {
+    Object instance = this.sdkVersionProvider;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.buildVersionStore;
+        Object current = this.sdkVersionProvider;
         if (current instanceof MemoizedSentinel) {
           Objects.requireNonNull(this.baseModule);
           current = new DefaultSdkVersionProvider();
-          DoubleCheck.reentrantCheck(this.buildVersionStore, current);
-          this.buildVersionStore = current;
+          DoubleCheck.reentrantCheck(this.sdkVersionProvider, current);
+          this.sdkVersionProvider = current;
         }
         instance = current;
       }
@@ -1381,21 +1381,21 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertificateSource, kept in signatureHelper. It is built from the certificate
+   * Returns the one CertificateSource, kept in certificateSource. It is built from the certificate
    * store and the config holder.
    */
   public final CertificateSource getCertificateSource() {
-    Object instance = this.signatureHelper;
+    Object instance = this.certificateSource;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.signatureHelper;
+        Object current = this.certificateSource;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
           CertificateParserImpl impl = new CertificateParserImpl(getCertificateStore(), getConfig());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.signatureHelper, impl);
-          this.signatureHelper = impl;
+          DoubleCheck.reentrantCheck(this.certificateSource, impl);
+          this.certificateSource = impl;
           current = impl;
         }
         instance = current;
@@ -1405,22 +1405,22 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one CertificateStorage, kept in qrDecoder. On a first call the certificate source
+   * Returns the one CertificateStorage, kept in certificateStorage. On a first call the certificate source
    * and certificate store are built too.
    */
   public final CertificateStorage getCertificateStorage() {
-    Object instance = this.qrDecoder;
+    Object instance = this.certificateStorage;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.qrDecoder;
+        Object current = this.certificateStorage;
         if (current instanceof MemoizedSentinel) {
           NetworkModule module = this.networkModule;
           CertificateStorageImpl impl =
               new CertificateStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(this.appContext), getCertificateSource());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.qrDecoder, impl);
-          this.qrDecoder = impl;
+          DoubleCheck.reentrantCheck(this.certificateStorage, impl);
+          this.certificateStorage = impl;
           current = impl;
         }
         instance = current;
@@ -1434,10 +1434,10 @@ public final class AppComponent extends AppSingletonComponent {
    * preferences are built first, under this field's lock.
    */
   public final AppConfigHolder getConfig() {
-    Object instance = this.configManager;
+    Object instance = this.appConfigHolder;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.configManager;
+        Object current = this.appConfigHolder;
         if (current instanceof MemoizedSentinel) {
           ServiceModule module = this.serviceModule;
           // Everything reached from getRemoteConfig must avoid calling getConfig synchronously.
@@ -1449,8 +1449,8 @@ public final class AppComponent extends AppSingletonComponent {
           Intrinsics.checkNotNullParameter(preferences, "persistentAppPreferences");
           // The environment is always PROD. Nothing in this component picks another value.
           current = new AppConfigHolderImpl(remoteConfig, AppConfigHolder.Environment.PROD, preferences);
-          DoubleCheck.reentrantCheck(this.configManager, current);
-          this.configManager = current;
+          DoubleCheck.reentrantCheck(this.appConfigHolder, current);
+          this.appConfigHolder = current;
         }
         instance = current;
       }
@@ -1459,20 +1459,20 @@ public final class AppComponent extends AppSingletonComponent {
   }
 
   /**
-   * Returns the one DateFormatter, kept in statusHandler. It is built from the locale manager.
+   * Returns the one DateFormatter, kept in dateFormatter. It is built from the locale manager.
    */
   public final DateFormatter getDateFormatter() {
-    Object instance = this.statusHandler;
+    Object instance = this.dateFormatter;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
-        Object current = this.statusHandler;
+        Object current = this.dateFormatter;
         if (current instanceof MemoizedSentinel) {
           AppModule module = this.appModule;
-          LocalDateFormatter impl = new LocalDateFormatter(getKeyStore());
+          LocalDateFormatter impl = new LocalDateFormatter(getLocaleManager());
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(impl, "impl");
-          DoubleCheck.reentrantCheck(this.statusHandler, impl);
-          this.statusHandler = impl;
+          DoubleCheck.reentrantCheck(this.dateFormatter, impl);
+          this.dateFormatter = impl;
           current = impl;
         }
         instance = current;
@@ -1492,7 +1492,7 @@ public final class AppComponent extends AppSingletonComponent {
         Object current = this.encryptionManager;
         if (current instanceof MemoizedSentinel) {
           BaseModule module = this.baseModule;
-          SdkVersionProvider versionProvider = getEncryptionProviderInstance();
+          SdkVersionProvider versionProvider = getSdkVersionProvider();
           Objects.requireNonNull(module);
           Intrinsics.checkNotNullParameter(versionProvider, "buildVersionProvider");
           current = new EncryptionManagerImpl(versionProvider);
@@ -1598,7 +1598,7 @@ public final class AppComponent extends AppSingletonComponent {
     }
 
     /**
-     * Builds the b1.a.a.c.c.c.d once per ActivityRetainedComponent and returns that same instance
+     * Builds the ActivityRetainedLifecycle once per ActivityRetainedComponent and returns that same instance
      * afterwards.
      */
     @Override
@@ -1939,7 +1939,7 @@ public final class AppComponent extends AppSingletonComponent {
             if (current instanceof MemoizedSentinel) {
               FlowsModule module = this.entryPoint;
               ActivityTracker activityTracker = appComponent.getActivityTracker();
-              LocaleManager localeManager = appComponent.getKeyStore();
+              LocaleManager localeManager = appComponent.getLocaleManager();
               LanguageResolverImpl impl = new LanguageResolverImpl(activityTracker, localeManager);
               Objects.requireNonNull(module);
               Intrinsics.checkNotNullParameter(impl, "impl");
@@ -1951,7 +1951,7 @@ public final class AppComponent extends AppSingletonComponent {
           }
         }
         LanguageResolver resolver = (LanguageResolver) instance;
-        LocaleManager localeManager = appComponent.getKeyStore();
+        LocaleManager localeManager = appComponent.getLocaleManager();
         return new OnboardingRepositoryImpl(resolver, localeManager);
       }
 
@@ -1991,20 +1991,20 @@ public final class AppComponent extends AppSingletonComponent {
               ViewModelComponent component = viewModelComponent;
               // Ids 1 and 2 take the same five dependencies, in the same order.
               return (T) new AuthCovidPassViewModel(
-                  AppComponent.provideRepository(component.appComponent),
+                  AppComponent.provideImportCertApi(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent),
-                  component.appComponent.getSessionManager());
+                  AppComponent.provideErrorHandler(component.appComponent),
+                  component.appComponent.getEventTracker());
             }
             case 2: {
               ViewModelComponent component = viewModelComponent;
               return (T) new AuthIdViewModel(
-                  AppComponent.provideRepository(component.appComponent),
+                  AppComponent.provideImportCertApi(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent),
-                  component.appComponent.getSessionManager());
+                  AppComponent.provideErrorHandler(component.appComponent),
+                  component.appComponent.getEventTracker());
             }
             case 3: {
               ViewModelComponent component = viewModelComponent;
@@ -2014,9 +2014,9 @@ public final class AppComponent extends AppSingletonComponent {
             case 4: {
               ViewModelComponent component = viewModelComponent;
               return (T) new BaseChangeLanguageViewModel(
-                  component.appComponent.getKeyStore(),
+                  component.appComponent.getLocaleManager(),
                   component.appComponent.getConfig(),
-                  AppComponent.provideVersionProvider(component.appComponent));
+                  AppComponent.provideErrorHandler(component.appComponent));
             }
             case 5: {
               ViewModelComponent component = viewModelComponent;
@@ -2028,10 +2028,10 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new DashboardViewModel(
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getAppPreferences(),
-                  component.appComponent.getNotificationService(),
-                  component.appComponent.getNavigator(),
+                  component.appComponent.getAutoAuthManager(),
+                  component.appComponent.getQrCodeInteractor(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent));
+                  AppComponent.provideErrorHandler(component.appComponent));
             }
             case 7:
               return (T) new ExceededViewModel();
@@ -2042,21 +2042,21 @@ public final class AppComponent extends AppSingletonComponent {
               return (T) new ForgotPinViewModel(
                   AppComponent.provideAppCleaner(component.appComponent),
                   component.appComponent.getPinManager(),
-                  component.appComponent.getNotificationService());
+                  component.appComponent.getAutoAuthManager());
             }
             case 10: {
               ViewModelComponent component = viewModelComponent;
               return (T) new ImageImportViewModel(
-                  component.appComponent.getNavigator(),
+                  component.appComponent.getQrCodeInteractor(),
                   component.appComponent.getCertificateSource(),
-                  AppComponent.provideVersionProvider(component.appComponent));
+                  AppComponent.provideErrorHandler(component.appComponent));
             }
             case 11: {
               ViewModelComponent component = viewModelComponent;
               return (T) new ImportCertificatesViewModel(
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getDateFormatter(),
-                  component.appComponent.getSessionManager());
+                  component.appComponent.getEventTracker());
             }
             case 12: {
               ViewModelComponent component = viewModelComponent;
@@ -2069,21 +2069,21 @@ public final class AppComponent extends AppSingletonComponent {
             }
             case 14: {
               ViewModelComponent component = viewModelComponent;
-              // The Context from A4 is not cached. All other arguments come from cached bindings.
+              // The Context from ApplicationContextModule is not cached. All other arguments come from cached bindings.
               return (T) new PassDetailsViewModel(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
-                  AppComponent.provideSettings(component.appComponent),
+                  AppComponent.provideQrGenerator(component.appComponent),
                   component.appComponent.getCertificateStorage(),
                   component.appComponent.getAppPreferences(),
                   component.appComponent.getConfig(),
-                  AppComponent.provideQrHandler(component.appComponent),
-                  component.appComponent.getKeyStore(),
-                  component.appComponent.getSessionManager());
+                  AppComponent.provideCertItemsBuilder(component.appComponent),
+                  component.appComponent.getLocaleManager(),
+                  component.appComponent.getEventTracker());
             }
             case 15: {
               ViewModelComponent component = viewModelComponent;
               return (T) new PassOverviewViewModel(
-                  AppComponent.provideSettings(component.appComponent), component.appComponent.getConfig());
+                  AppComponent.provideQrGenerator(component.appComponent), component.appComponent.getConfig());
             }
             case 16: {
               ViewModelComponent component = viewModelComponent;
@@ -2093,10 +2093,10 @@ public final class AppComponent extends AppSingletonComponent {
               ViewModelComponent component = viewModelComponent;
               return (T) new PinLoginViewModel(
                   component.appComponent.getPinManager(),
-                  component.appComponent.getBiometricPromptManager(),
+                  component.appComponent.getBiometricAuthenticator(),
                   component.appComponent.getBiometricErrorResolver(),
                   component.appComponent.getAppPreferences(),
-                  component.appComponent.getSessionManager(),
+                  component.appComponent.getEventTracker(),
                   component.appComponent.getCertificateStorage());
             }
             case 18: {
@@ -2105,8 +2105,8 @@ public final class AppComponent extends AppSingletonComponent {
                   component.appComponent.getPinManager(),
                   component.appComponent.getAppPreferences(),
                   component.appComponent.getCertificateStorage(),
-                  component.appComponent.getBiometricPromptManager(),
-                  component.appComponent.getBiometricAuthenticator());
+                  component.appComponent.getBiometricAuthenticator(),
+                  component.appComponent.getBiometricPromptManager());
             }
             case 19: {
               ViewModelComponent component = viewModelComponent;
@@ -2122,30 +2122,30 @@ public final class AppComponent extends AppSingletonComponent {
               // getter.
               return (T) new ResultViewModel(
                   ApplicationContextModule_ProvideContextFactory.provideContext(component.appComponent.appContext),
-                  AppComponent.provideQrHandler(component.appComponent),
+                  AppComponent.provideCertItemsBuilder(component.appComponent),
                   component.appComponent.getConfig(),
                   component.appComponent.getActivityTracker(),
                   component.appComponent.getRemoteConfig(),
-                  AppComponent.provideVersionProvider(component.appComponent),
-                  component.appComponent.getSessionManager(),
-                  component.appComponent.getTranslationManager());
+                  AppComponent.provideErrorHandler(component.appComponent),
+                  component.appComponent.getEventTracker(),
+                  component.appComponent.getVerifyApi());
             }
             case 22:
               return (T) new SecurityInfoViewModel();
             case 23: {
               ViewModelComponent component = viewModelComponent;
               return (T) new SettingsViewModel(
-                  component.appComponent.getKeyStore(),
+                  component.appComponent.getLocaleManager(),
                   AppComponent.provideAppCleaner(component.appComponent),
-                  component.appComponent.getBiometricPromptManager(),
-                  component.appComponent.getNotificationService());
+                  component.appComponent.getBiometricAuthenticator(),
+                  component.appComponent.getAutoAuthManager());
             }
             case 24:
               return (T) new SideMenuInfoViewModel();
             case 25: {
               ViewModelComponent component = viewModelComponent;
               return (T) new SideMenuViewModel(
-                  component.appComponent.getNotificationService(), component.appComponent.getConfig());
+                  component.appComponent.getAutoAuthManager(), component.appComponent.getConfig());
             }
             case 26: {
               ViewModelComponent component = viewModelComponent;
@@ -2162,7 +2162,7 @@ public final class AppComponent extends AppSingletonComponent {
             case 28: {
               ViewModelComponent component = viewModelComponent;
               return (T) new VerificationViewModel(
-                  component.appComponent.getTranslationManager(), component.appComponent.getCertificateStorage());
+                  component.appComponent.getVerifyApi(), component.appComponent.getCertificateStorage());
             }
             default:
               throw new AssertionError(id);
@@ -2270,7 +2270,7 @@ public final class AppComponent extends AppSingletonComponent {
       @Override
       public void injectMainActivityMobileCert(MainActivityMobileCert mainActivityMobileCert) {
         // This is the same AutoAuthManager the application receives in injectBaseApplication.
-        mainActivityMobileCert.autoAuthenticationManager = appComponent.getNotificationService();
+        mainActivityMobileCert.autoAuthenticationManager = appComponent.getAutoAuthManager();
       }
 
       @Override
@@ -2305,219 +2305,219 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectInfoBeforeExpirationFragment(InfoBeforeExpirationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthAccessCodeFragment(AuthAccessCodeFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectFaqFragment(FaqFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthIdFragment(AuthIdFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectImportOnBoardingFragment(ImportOnBoardingFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinChangeSuccessFragment(PinChangeSuccessFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinRegistrationFragment(PinRegistrationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Pin registration also gets the shared PinFormFactory and Haptics.
-          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.pinUiHelper = AppComponent.providePinFormFactory(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectBaseSideMenuInfoFragment(BaseSideMenuInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBasePinIntroAndSuccessFragment(BasePinIntroAndSuccessFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBasePinCreationFragment(BasePinCreationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Same two extra bindings as PinRegistrationFragment and PinChangeFragment.
-          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.pinUiHelper = AppComponent.providePinFormFactory(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectTemporaryCertError(TemporaryCertError fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseStartFragment(BaseStartFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthBaseFragment(AuthBaseFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSideMenuInfoFragment(SideMenuInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectChangeLanguageFragment(ChangeLanguageFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthErrorFragment(AuthErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectExpiredInfoFragment(ExpiredInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseSideMenuFragment(BaseSideMenuFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectHelpdeskFragment(HelpdeskFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectImportCertificatesFragment(ImportCertificatesFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectServerImportDebugFragment(ServerImportDebugFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // The server import debug fragment also gets the import API, certificate source,
           // certificate storage and ErrorHandler, the same instances the auth view models use.
-          fragment.importCertApi = AppComponent.provideRepository(appComponent);
+          fragment.importCertApi = AppComponent.provideImportCertApi(appComponent);
           fragment.certificateStore = appComponent.getCertificateSource();
           fragment.debugSettings = appComponent.getCertificateStorage();
-          fragment.serverClient = AppComponent.provideVersionProvider(appComponent);
+          fragment.serverClient = AppComponent.provideErrorHandler(appComponent);
         }
 
         @Override
         public void injectAuthIdInfoFragment(AuthIdInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthFragment(AuthFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Gets Haptics but not the PinFormFactory.
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectBaseResultDebugFragment(BaseResultDebugFragment fragment) {
           fragment.appConfigHolder = this.appComponent.getConfig();
-          fragment.eventTracker = this.appComponent.getSessionManager();
+          fragment.eventTracker = this.appComponent.getEventTracker();
           fragment.appPreferences = this.appComponent.getAppPreferences();
-          fragment.localeManager = this.appComponent.getKeyStore();
-          fragment.qrGenerator = AppComponent.provideSettings(this.appComponent);
-          // The debug formatter is cached in resultHolder right here, not through a getter, using
+          fragment.localeManager = this.appComponent.getLocaleManager();
+          fragment.qrGenerator = AppComponent.provideQrGenerator(this.appComponent);
+          // The Moshi is cached in moshi right here, not through a getter, using
           // the same double-checked initial-object rule.
           AppComponent component = this.appComponent;
-          Object instance = component.resultHolder;
+          Object instance = component.moshi;
           if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
-              Object current = component.resultHolder;
+              Object current = component.moshi;
               if (current instanceof MemoizedSentinel) {
                 current = CertificateUtils.createMoshi(component.networkModule);
-                DoubleCheck.reentrantCheck(component.resultHolder, current);
-                component.resultHolder = current;
+                DoubleCheck.reentrantCheck(component.moshi, current);
+                component.moshi = current;
               }
               instance = current;
             }
@@ -2528,9 +2528,9 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectGreenPassResultFragment(GreenPassResultFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Also gets the date formatter, certificate storage and remote config.
           fragment.dispatcher = appComponent.getDateFormatter();
           fragment.certificateStorage = appComponent.getCertificateStorage();
@@ -2547,49 +2547,49 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectBaseSimpleInfoFragment(BaseSimpleInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSettingsFragment(SettingsFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinIntroFragment(PinIntroFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSecurityInfoFragment(SecurityInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseChangeLanguageFragment(BaseChangeLanguageFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseResultFragment(BaseResultFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // Gets the date formatter in addition to the four common fields.
           fragment.dispatcher = appComponent.getDateFormatter();
         }
@@ -2597,216 +2597,216 @@ public final class AppComponent extends AppSingletonComponent {
         @Override
         public void injectOnBoardingFragment(OnBoardingFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAutoLogoutSettingsFragment(AutoLogoutSettingsFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectExceededFragment(ExceededFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinSuccessFragment(PinSuccessFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectDashboardFragment(DashboardFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           // The dashboard also gets the shared QrGenerator and CertItemsBuilder.
-          fragment.qrGenerator = AppComponent.provideSettings(appComponent);
-          fragment.passFieldsInteractor = AppComponent.provideQrHandler(appComponent);
+          fragment.qrGenerator = AppComponent.provideQrGenerator(appComponent);
+          fragment.passFieldsInteractor = AppComponent.provideCertItemsBuilder(appComponent);
         }
 
         @Override
         public void injectGreenPassStartFragment(GreenPassStartFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
           fragment.pinManager = appComponent.getPinManager();
         }
 
         @Override
         public void injectUnverifiedInfoFragment(UnverifiedInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseAppErrorFragment(BaseAppErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectUserIdInfo(UserIdInfo info) {
           info.appConfigHolder = appComponent.getConfig();
-          info.eventTracker = appComponent.getSessionManager();
+          info.eventTracker = appComponent.getEventTracker();
           info.appPreferences = appComponent.getAppPreferences();
-          info.localeManager = appComponent.getKeyStore();
+          info.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBasePermissionFragment(BasePermissionFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthCovidPassInfoFragment(AuthCovidPassInfoFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectGreenPassOnboardingFragment(GreenPassOnboardingFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPassDetailsFragment(PassDetailsFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectImportCertificatesEmptyFragment(ImportCertificatesEmptyFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectAuthCovidPassFragment(AuthCovidPassFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectInfoWithButtonFragment(InfoWithButtonFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPinChangeFragment(PinChangeFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
-          fragment.pinUiHelper = AppComponent.provideHelper(appComponent);
+          fragment.localeManager = appComponent.getLocaleManager();
+          fragment.pinUiHelper = AppComponent.providePinFormFactory(appComponent);
           // Same extra pin bindings as PinRegistrationFragment.
-          fragment.vibrationManager = AppComponent.providePinAuthEffects(appComponent);
+          fragment.vibrationManager = AppComponent.provideHaptics(appComponent);
         }
 
         @Override
         public void injectImageImportFragment(ImageImportFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectBaseHelpdeskFragment(BaseHelpdeskFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPermissionFragment(PermissionFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectVerificationFragment(VerificationFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectSideMenuFragment(SideMenuFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectVerificationErrorFragment(VerificationErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectGreenPassAppErrorFragment(GreenPassAppErrorFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectForgotPinFragment(ForgotPinFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
         public void injectPassOverviewFragment(PassOverviewFragment fragment) {
           fragment.appConfigHolder = appComponent.getConfig();
-          fragment.eventTracker = appComponent.getSessionManager();
+          fragment.eventTracker = appComponent.getEventTracker();
           fragment.appPreferences = appComponent.getAppPreferences();
-          fragment.localeManager = appComponent.getKeyStore();
+          fragment.localeManager = appComponent.getLocaleManager();
         }
 
         @Override
