@@ -28,7 +28,8 @@ public abstract class Hilt_InfoWithButtonFragment extends AppBaseFragment<Fragme
     public boolean componentInjected = false;
 
     /**
-     * Creates the wrapper once. Later calls keep the first one, even if super.o() now differs.
+     * Creates the wrapper once. Later calls keep the first one, even if super.getContext() now
+     * differs.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -40,8 +41,9 @@ public abstract class Hilt_InfoWithButtonFragment extends AppBaseFragment<Fragme
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition holds before any wrapper exists, or when b1.a.a.c.c.f.b of the wrapper is
-        // this activity. Re-attaching to a different activity makes it false.
+        // The condition holds before any wrapper exists, or when
+        // FragmentComponentManager.findActivity of the wrapper is this activity. Re-attaching to a
+        // different activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -56,7 +58,8 @@ public abstract class Hilt_InfoWithButtonFragment extends AppBaseFragment<Fragme
     }
 
     public void inject() {
-        // Both Q and R call this. Setting the flag first means the second call does nothing.
+        // Both onAttach(Activity) and onAttach(Context) call this. Setting the flag first means the
+        // second call does nothing.
         if (!componentInjected) {
             this.componentInjected = true;
             ((InfoWithButtonInjector) generatedComponent())

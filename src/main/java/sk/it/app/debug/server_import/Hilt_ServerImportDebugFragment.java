@@ -100,15 +100,15 @@ public abstract class Hilt_ServerImportDebugFragment<T extends ViewBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed in to HiltSupport, which returns the factory used for
-        // this fragment's view models.
+        // The superclass factory is passed in to DefaultViewModelFactories, which returns the
+        // factory used for this fragment's view models.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public Context getContext() {
-        // Null only when the fragment is detached and never wrapped; after that the wrapper is
-        // returned even when detached.
+        // Returns null whenever super.getContext() is null, so a detached fragment reports no
+        // context.
         if (super.getContext() == null) {
             return null;
         }

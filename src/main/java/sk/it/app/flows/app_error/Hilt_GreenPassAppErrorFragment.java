@@ -76,8 +76,8 @@ public abstract class Hilt_GreenPassAppErrorFragment extends BaseAppErrorFragmen
 
 	@Override
 	public Context getContext() {
-		// Null only when detached and never wrapped; once created, the wrapper is returned even
-		// after detach.
+		// Returns null whenever super.getContext() is null, so a detached fragment reports no
+		// context.
 		if (super.getContext() == null) {
 			return null;
 		}

@@ -27,7 +27,7 @@ import sk.it.cert_core.base.AppBaseFragment;
 public abstract class Hilt_AuthBaseFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
   /**
-   * Volatile so e() publishes a fully built manager across threads.
+   * Volatile so generatedComponent() publishes a fully built manager across threads.
    */
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -59,7 +59,8 @@ public abstract class Hilt_AuthBaseFragment<T extends ViewBinding> extends AppBa
 
   public void inject() {
     if (!injected) {
-      // Set before injecting, so Q and R together inject only once.
+      // Set before injecting, so onAttach(Activity) and onAttach(Context) together inject only
+      // once.
       injected = true;
       ((AuthBaseInjector) generatedComponent()).inject((AuthBaseFragment) this);
     }
@@ -92,7 +93,7 @@ public abstract class Hilt_AuthBaseFragment<T extends ViewBinding> extends AppBa
 
   @Override
   public Context getContext() {
-    // Once built, the wrapper is returned even if super.getContext() later gives null.
+    // Returns null whenever super.getContext() is null, so a detached fragment reports no context.
     if (super.getContext() == null) {
       return null;
     }

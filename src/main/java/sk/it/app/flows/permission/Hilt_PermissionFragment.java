@@ -43,7 +43,8 @@ public abstract class Hilt_PermissionFragment extends BasePermissionFragment {
 
     private void initLeafContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.o(), because o() calls back into this method and would recurse.
+            // Uses super.getContext(), because getContext() calls back into this method and would
+            // recurse.
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
@@ -52,8 +53,8 @@ public abstract class Hilt_PermissionFragment extends BasePermissionFragment {
     @Override
     public void inject() {
         if (!this.injected) {
-            // Set before injecting and never reset, so repeated calls from Q and R inject only
-            // once.
+            // Set before injecting and never reset, so repeated calls from onAttach(Activity) and
+            // onAttach(Context) inject only once.
             this.injected = true;
             PermissionInjector injector = (PermissionInjector) generatedComponent();
             injector.inject((PermissionFragment) this);

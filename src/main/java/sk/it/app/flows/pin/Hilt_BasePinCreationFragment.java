@@ -20,7 +20,8 @@ import app.flows.pin.BasePinCreationInjector;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
- * Injects the fragment's members once, from whichever of Q or R runs first.
+ * Injects the fragment's members once, from whichever of onAttach(Activity) or onAttach(Context)
+ * runs first.
  */
 public abstract class Hilt_BasePinCreationFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
@@ -40,8 +41,8 @@ public abstract class Hilt_BasePinCreationFragment<T extends ViewBinding> extend
 
     @Override
     public void onAttach(Context context) {
-        // Runs before the wrapper is built, because the wrapper keeps whatever super.o() returns
-        // at that moment and is never rebuilt here.
+        // Runs before the wrapper is built, because the wrapper keeps whatever super.getContext()
+        // returns at that moment and is never rebuilt here.
         super.onAttach(context);
         ensureContextWrapper();
         inject();

@@ -65,8 +65,8 @@ public abstract class Hilt_QrImportFragment extends AbstractQrReaderFragment {
 
     @Override
     public void injectFragment() {
-        // Setting the flag first means Q and R together inject only once, and an injection that
-        // throws is never attempted again.
+        // Setting the flag first means onAttach(Activity) and onAttach(Context) together inject
+        // only once, and an injection that throws is never attempted again.
         if (!this.qrImportInjected) {
             this.qrImportInjected = true;
             ((QrImportInjector) generatedComponent()).inject((QrImportFragment) this);

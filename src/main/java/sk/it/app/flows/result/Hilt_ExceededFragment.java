@@ -93,8 +93,8 @@ public abstract class Hilt_ExceededFragment<T extends ViewBinding> extends AppBa
     }
 
     public void injectIfNeeded() {
-        // The flag is set before injecting, so Q and R inject once between them and a throwing
-        // injection is not retried.
+        // The flag is set before injecting, so onAttach(Activity) and onAttach(Context) inject once
+        // between them and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
             ((ExceededInjector) generatedComponent()).inject((ExceededFragment) Hilt_ExceededFragment.this);

@@ -74,7 +74,8 @@ public abstract class Hilt_SecurityInfoFragment<T extends ViewBinding> extends A
                 }
             }
         }
-        // Only the manager is cached here. Its e() is called again on every request.
+        // Only the manager is cached here. Its generatedComponent() is called again on every
+        // request.
         return this.componentManager.generatedComponent();
     }
 
@@ -95,8 +96,8 @@ public abstract class Hilt_SecurityInfoFragment<T extends ViewBinding> extends A
     }
 
     public void injectIfNeeded() {
-        // The flag is set before injecting, so Q and R inject once between them and a throwing
-        // injection is not retried.
+        // The flag is set before injecting, so onAttach(Activity) and onAttach(Context) inject once
+        // between them and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
             ((SecurityInfoInjector) generatedComponent()).inject((SecurityInfoFragment) Hilt_SecurityInfoFragment.this);

@@ -93,8 +93,8 @@ public abstract class Hilt_ImportCertificatesFragment<T extends ViewBinding> ext
     }
 
     public void injectIfNeeded() {
-        // The flag is set before injecting, so Q and R inject once between them and a throwing
-        // injection is not retried.
+        // The flag is set before injecting, so onAttach(Activity) and onAttach(Context) inject once
+        // between them and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
             ((ImportCertificatesInjector) generatedComponent()).inject((ImportCertificatesFragment) Hilt_ImportCertificatesFragment.this);

@@ -42,7 +42,6 @@ public abstract class Hilt_ImportOnBoardingFragment<T extends ViewBinding> exten
 
     @Override
     public void onAttach(Activity activity) {
-        // Unlike R, this does not call super.Q. It sets A2 directly before the context check.
         super.onAttach(activity);
         // A retained fragment must not be reattached to a different activity.
         ContextWrapper contextWrapper = this.contextWrapper;
@@ -94,8 +93,8 @@ public abstract class Hilt_ImportOnBoardingFragment<T extends ViewBinding> exten
     }
 
     public void injectIfNeeded() {
-        // The flag is set before injecting, so Q and R inject once between them and a throwing
-        // injection is not retried.
+        // The flag is set before injecting, so onAttach(Activity) and onAttach(Context) inject once
+        // between them and a throwing injection is not retried.
         if (!this.injected) {
             this.injected = true;
             ((ImportOnBoardingInjector) generatedComponent()).inject((ImportOnBoardingFragment) Hilt_ImportOnBoardingFragment.this);

@@ -28,8 +28,8 @@ public abstract class Hilt_SettingsFragment extends AppBaseFragment<FragmentSett
     public boolean componentInjected = false;
 
     /**
-     * Builds the wrapper only once. Later calls keep the first wrapper even if super.o() has
-     * changed since.
+     * Builds the wrapper only once. Later calls keep the first wrapper even if super.getContext()
+     * has changed since.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -41,8 +41,9 @@ public abstract class Hilt_SettingsFragment extends AppBaseFragment<FragmentSett
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition holds before the first attach, or when b1.a.a.c.c.f.b of the existing
-        // wrapper is this activity. Re-attaching to a different activity makes it false.
+        // The condition holds before the first attach, or when
+        // FragmentComponentManager.findActivity of the existing wrapper is this activity.
+        // Re-attaching to a different activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -57,8 +58,8 @@ public abstract class Hilt_SettingsFragment extends AppBaseFragment<FragmentSett
     }
 
     public void inject() {
-        // The flag is set before the cast and inject call, so whichever of Q and R runs second
-        // does nothing.
+        // The flag is set before the cast and inject call, so whichever of onAttach(Activity) and
+        // onAttach(Context) runs second does nothing.
         if (!componentInjected) {
             this.componentInjected = true;
             ((SettingsInjector) generatedComponent()).inject(((SettingsFragment) this));

@@ -21,7 +21,8 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
     public boolean componentInjected = false;
 
     /**
-     * Builds the wrapper once. Q, R and o share it from then on.
+     * Builds the wrapper once. onAttach(Activity), onAttach(Context) and getContext() share it from
+     * then on.
      */
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
@@ -33,8 +34,8 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true on the first attach, or when b1.a.a.c.c.f.b of the existing
-        // wrapper equals this activity. Otherwise it is false.
+        // The condition is true on the first attach, or when FragmentComponentManager.findActivity
+        // of the existing wrapper equals this activity. Otherwise it is false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
@@ -50,7 +51,8 @@ public abstract class Hilt_SideMenuFragment extends BaseSideMenuFragment {
 
     @Override
     public void inject() {
-        // The flag is set first, so of Q and R, whichever runs second does not inject again.
+        // The flag is set first, so of onAttach(Activity) and onAttach(Context), whichever runs
+        // second does not inject again.
         if (!componentInjected) {
             this.componentInjected = true;
             ((SideMenuInjector) generatedComponent())

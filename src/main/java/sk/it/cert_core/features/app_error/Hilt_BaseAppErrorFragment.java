@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class Hilt_BaseAppErrorFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     /**
-     * Volatile so the unlocked read in e() never sees a partly built manager.
+     * Volatile so the unlocked read in generatedComponent() never sees a partly built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;

@@ -34,8 +34,8 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes only when there is no wrapper yet or f.b ties the existing wrapper to this same
-        // activity.
+        // Passes only when there is no wrapper yet or findActivity ties the existing wrapper to
+        // this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -49,8 +49,8 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
     }
 
     public final void initContextWrapper() {
-        // Created once from super.o() and never reset, so later attaches keep the first base
-        // context.
+        // Created once from super.getContext() and never reset, so later attaches keep the first
+        // base context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
@@ -59,8 +59,8 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
 
     public void inject() {
         if (!this.injected) {
-            // Q and R both reach this. Setting the flag first keeps injection to one run, and a
-            // failed injection is not attempted again.
+            // onAttach(Activity) and onAttach(Context) both reach this. Setting the flag first
+            // keeps injection to one run, and a failed injection is not attempted again.
             this.injected = true;
             ((BasePermissionFragment_GeneratedInjector) generatedComponent()).injectBasePermissionFragment((BasePermissionFragment) this);
         }
@@ -72,7 +72,7 @@ public abstract class Hilt_BasePermissionFragment<T extends ViewBinding> extends
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    @Override // b1.a.b.b
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager built under the lock
         // visible to other threads.

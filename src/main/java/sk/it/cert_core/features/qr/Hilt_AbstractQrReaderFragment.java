@@ -30,8 +30,8 @@ public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Holds only when no wrapper exists yet or f.b maps the existing wrapper to this same
-        // activity.
+        // Holds only when no wrapper exists yet or findActivity maps the existing wrapper to this
+        // same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -51,7 +51,7 @@ public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml
     }
 
     public final void initContextWrapper() {
-        // Made once from super.o() and never replaced, so the first base context is kept.
+        // Made once from super.getContext() and never replaced, so the first base context is kept.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
@@ -60,8 +60,9 @@ public abstract class Hilt_AbstractQrReaderFragment extends sk.elnenex.flows_xml
 
     public void injectFragment() {
         if (!this.injected) {
-            // The flag is set before injecting because Q and R both call this. That gives one
-            // injection, and an injector that throws is never retried.
+            // The flag is set before injecting because onAttach(Activity) and onAttach(Context)
+            // both call this. That gives one injection, and an injector that throws is never
+            // retried.
             this.injected = true;
             ((QrReaderFragment_GeneratedInjector) generatedComponent()).injectAbstractQrReaderFragment((AbstractQrReaderFragment) this);
         }

@@ -33,8 +33,8 @@ public abstract class Hilt_BaseResultFragment<T extends ViewBinding> extends App
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes only when there is no wrapper yet or f.b ties the existing wrapper to this same
-        // activity.
+        // Passes only when there is no wrapper yet or findActivity ties the existing wrapper to
+        // this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -48,8 +48,8 @@ public abstract class Hilt_BaseResultFragment<T extends ViewBinding> extends App
     }
 
     public final void initContextWrapper() {
-        // Created once from super.o() and never reset, so later attaches keep the first base
-        // context.
+        // Created once from super.getContext() and never reset, so later attaches keep the first
+        // base context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
@@ -58,8 +58,8 @@ public abstract class Hilt_BaseResultFragment<T extends ViewBinding> extends App
 
     public void injectFragment() {
         if (!this.injected) {
-            // Q and R both reach this. Setting the flag first keeps injection to a single run, and
-            // a throwing injector is not retried.
+            // onAttach(Activity) and onAttach(Context) both reach this. Setting the flag first
+            // keeps injection to a single run, and a throwing injector is not retried.
             this.injected = true;
             ((BaseResultFragment_GeneratedInjector) generatedComponent()).injectBaseResultFragment((BaseResultFragment) this);
         }

@@ -34,8 +34,8 @@ public abstract class Hilt_BaseSideMenuFragment<T extends ViewBinding> extends A
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Holds only when no wrapper exists yet or f.b maps the existing wrapper to this same
-        // activity.
+        // Holds only when no wrapper exists yet or findActivity maps the existing wrapper to this
+        // same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -49,8 +49,8 @@ public abstract class Hilt_BaseSideMenuFragment<T extends ViewBinding> extends A
     }
 
     public final void initContextWrapper() {
-        // Built once from super.o() and never replaced, so the first base context stays for later
-        // attaches.
+        // Built once from super.getContext() and never replaced, so the first base context stays
+        // for later attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
@@ -59,8 +59,9 @@ public abstract class Hilt_BaseSideMenuFragment<T extends ViewBinding> extends A
 
     public void inject() {
         if (!this.injected) {
-            // The flag is set before injecting because Q and R both call this. That limits
-            // injection to one run, and an injector that throws is never retried.
+            // The flag is set before injecting because onAttach(Activity) and onAttach(Context)
+            // both call this. That limits injection to one run, and an injector that throws is
+            // never retried.
             this.injected = true;
             ((BaseSideMenuFragment_GeneratedInjector) generatedComponent()).injectBaseSideMenuFragment((BaseSideMenuFragment) this);
         }
@@ -72,7 +73,7 @@ public abstract class Hilt_BaseSideMenuFragment<T extends ViewBinding> extends A
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
-    @Override // b1.a.b.b
+    @Override // GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (this.componentManager == null) {

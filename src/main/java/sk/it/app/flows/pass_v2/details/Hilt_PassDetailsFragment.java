@@ -35,7 +35,8 @@ public abstract class Hilt_PassDetailsFragment<T extends ViewBinding> extends Ap
         // wrapper resolves to the same activity passed in.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // Q and R both reach inject(). The injected flag turns the later call into a no-op.
+        // onAttach(Activity) and onAttach(Context) both reach inject(). The injected flag turns the
+        // later call into a no-op.
         inject();
     }
 
@@ -48,8 +49,8 @@ public abstract class Hilt_PassDetailsFragment<T extends ViewBinding> extends Ap
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.o(), not o(). o() calls initContextWrapper(), so calling it here would
-            // recurse without end.
+            // Uses super.getContext(), not getContext(). getContext() calls initContextWrapper(),
+            // so calling it here would recurse without end.
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }

@@ -42,7 +42,8 @@ public abstract class Hilt_InfoBeforeExpirationFragment extends BaseSimpleInfoFr
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            // Uses super.getContext(), because o() calls back into this method and would recurse.
+            // Uses super.getContext(), because getContext() calls back into this method and would
+            // recurse.
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
@@ -51,8 +52,8 @@ public abstract class Hilt_InfoBeforeExpirationFragment extends BaseSimpleInfoFr
     @Override
     public void inject() {
         if (!this.injected) {
-            // Set before injecting and never reset, so repeated calls from Q and R inject only
-            // once.
+            // Set before injecting and never reset, so repeated calls from onAttach(Activity) and
+            // onAttach(Context) inject only once.
             this.injected = true;
             InfoBeforeExpirationInjector injector = (InfoBeforeExpirationInjector) generatedComponent();
             injector.inject((InfoBeforeExpirationFragment) this);

@@ -20,7 +20,8 @@ import app.flows.pin.forgot.ForgotPinInjector;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
- * Injects the fragment's members once, from whichever of Q or R runs first.
+ * Injects the fragment's members once, from whichever of onAttach(Activity) or onAttach(Context)
+ * runs first.
  */
 public abstract class Hilt_ForgotPinFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
@@ -40,8 +41,8 @@ public abstract class Hilt_ForgotPinFragment<T extends ViewBinding> extends AppB
 
     @Override
     public void onAttach(Context context) {
-        // Runs first, because the wrapper keeps whatever super.o() returns at that moment and is
-        // never rebuilt.
+        // Runs first, because the wrapper keeps whatever super.getContext() returns at that moment
+        // and is never rebuilt.
         super.onAttach(context);
         ensureContextWrapper();
         inject();

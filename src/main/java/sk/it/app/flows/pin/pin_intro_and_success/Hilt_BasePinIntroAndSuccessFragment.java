@@ -20,7 +20,8 @@ import app.flows.pin.intro.BasePinIntroAndSuccessInjector;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
- * Injects the fragment's members once, from whichever of Q or R runs first.
+ * Injects the fragment's members once, from whichever of onAttach(Activity) or onAttach(Context)
+ * runs first.
  */
 public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
@@ -40,8 +41,8 @@ public abstract class Hilt_BasePinIntroAndSuccessFragment<T extends ViewBinding>
 
     @Override
     public void onAttach(Context context) {
-        // Runs before the wrapper is built, because the wrapper keeps whatever super.o() returns
-        // then and is never rebuilt here.
+        // Runs before the wrapper is built, because the wrapper keeps whatever super.getContext()
+        // returns then and is never rebuilt here.
         super.onAttach(context);
         ensureContextWrapper();
         inject();

@@ -20,7 +20,8 @@ import app.flows.pin.intro.PinChangeSuccessInjector;
 import sk.it.cert_core.base.AppBaseFragment;
 
 /**
- * Injects the fragment's members once, from whichever of Q or R runs first.
+ * Injects the fragment's members once, from whichever of onAttach(Activity) or onAttach(Context)
+ * runs first.
  */
 public abstract class Hilt_PinChangeSuccessFragment<T extends ViewBinding> extends AppBaseFragment<T> implements GeneratedComponentManager<Object> {
 
@@ -33,8 +34,8 @@ public abstract class Hilt_PinChangeSuccessFragment<T extends ViewBinding> exten
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes only when no wrapper exists yet, or when f.b of the existing one is this same
-        // activity.
+        // Passes only when no wrapper exists yet, or when findActivity of the existing one is this
+        // same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -42,8 +43,8 @@ public abstract class Hilt_PinChangeSuccessFragment<T extends ViewBinding> exten
 
     @Override
     public void onAttach(Context context) {
-        // Runs first, because the wrapper keeps whatever super.o() returns at that moment and is
-        // never rebuilt.
+        // Runs first, because the wrapper keeps whatever super.getContext() returns at that moment
+        // and is never rebuilt.
         super.onAttach(context);
         ensureContextWrapper();
         inject();

@@ -13,7 +13,7 @@ import app.flows.pin.intro.PinIntroInjector;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinIntroInjector, which the component from the inherited e() must implement.
+ * PinIntroInjector, which the component from the inherited generatedComponent() must implement.
  */
 public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragment {
 
@@ -33,8 +33,8 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
         ContextWrapper contextWrapper4 = this.contextWrapper4;
         Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper3();
-        // injected9 keeps this injection to one run, even though both super.Q and this line may
-        // call inject().
+        // injected9 keeps this injection to one run, even though both super.onAttach(activity) and
+        // this line may call inject().
         inject();
     }
 
@@ -58,7 +58,6 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-        // super.onGetLayoutInflater is not called, so changes there are not picked up here.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 

@@ -13,7 +13,7 @@ import app.flows.pin.intro.PinSuccessInjector;
 
 /**
  * Keeps its own wrapper and injection flag, separate from the superclass's. It injects through
- * PinSuccessInjector, which the component from the inherited e() must implement.
+ * PinSuccessInjector, which the component from the inherited generatedComponent() must implement.
  */
 public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFragment {
 
@@ -33,8 +33,8 @@ public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFrag
         ContextWrapper contextWrapper5 = this.contextWrapper5;
         Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper4();
-        // injected10 keeps this injection to one run, even though both super.Q and this line may
-        // call inject().
+        // injected10 keeps this injection to one run, even though both super.onAttach(activity) and
+        // this line may call inject().
         inject();
     }
 
@@ -58,7 +58,6 @@ public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFrag
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         LayoutInflater wrappedInflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-        // super.onGetLayoutInflater is not called, so changes there are not picked up here.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(wrappedInflater, this));
     }
 

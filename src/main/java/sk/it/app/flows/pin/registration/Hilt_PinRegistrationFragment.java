@@ -65,8 +65,8 @@ public abstract class Hilt_PinRegistrationFragment extends BasePinCreationFragme
 
     @Override
     public void inject() {
-        // The flag is set before injecting, so Q and R together inject only once, and an injection
-        // that throws is not retried.
+        // The flag is set before injecting, so onAttach(Activity) and onAttach(Context) together
+        // inject only once, and an injection that throws is not retried.
         if (!this.registrationInjected) {
             this.registrationInjected = true;
             ((PinRegistrationInjector) generatedComponent()).inject((PinRegistrationFragment) this);

@@ -28,8 +28,8 @@ public abstract class Hilt_AutoLogoutSettingsFragment extends AppBaseFragment<Fr
     public boolean componentInjected = false;
 
     /**
-     * Creates the wrapper on first use and keeps it. Repeated calls from Q, R and o never replace
-     * it.
+     * Creates the wrapper on first use and keeps it. Repeated calls from onAttach(Activity),
+     * onAttach(Context) and getContext() never replace it.
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
@@ -41,8 +41,9 @@ public abstract class Hilt_AutoLogoutSettingsFragment extends AppBaseFragment<Fr
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true when no wrapper exists yet, or when b1.a.a.c.c.f.b of the existing
-        // wrapper equals this activity. Attaching again to another activity makes it false.
+        // The condition is true when no wrapper exists yet, or when
+        // FragmentComponentManager.findActivity of the existing wrapper equals this activity.
+        // Attaching again to another activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -57,8 +58,8 @@ public abstract class Hilt_AutoLogoutSettingsFragment extends AppBaseFragment<Fr
     }
 
     public void inject() {
-        // Q and R both call this, and the flag is set first, so injection happens at most once per
-        // instance.
+        // onAttach(Activity) and onAttach(Context) both call this, and the flag is set first, so
+        // injection happens at most once per instance.
         if (!componentInjected) {
             this.componentInjected = true;
             ((AutoLogoutSettingsInjector) generatedComponent())

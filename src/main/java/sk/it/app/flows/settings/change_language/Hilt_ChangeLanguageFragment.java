@@ -21,7 +21,8 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
     public boolean componentInjected = false;
 
     /**
-     * Builds the wrapper once. Q, R and o all go through here, so they share one wrapper.
+     * Builds the wrapper once. onAttach(Activity), onAttach(Context) and getContext() all go
+     * through here, so they share one wrapper.
      */
     private void initializeContextWrapper() {
         if (this.contextWrapper == null) {
@@ -33,8 +34,9 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
-        // The condition is true before the first attach, or when b1.a.a.c.c.f.b of the existing
-        // wrapper is this activity. A different activity makes it false.
+        // The condition is true before the first attach, or when
+        // FragmentComponentManager.findActivity of the existing wrapper is this activity. A
+        // different activity makes it false.
         Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
@@ -50,7 +52,8 @@ public abstract class Hilt_ChangeLanguageFragment extends BaseChangeLanguageFrag
 
     @Override
     public void inject() {
-        // The flag is set before injecting, so the second of Q and R skips it.
+        // The flag is set before injecting, so the second of onAttach(Activity) and
+        // onAttach(Context) skips it.
         if (!componentInjected) {
             this.componentInjected = true;
             ((ChangeLanguageInjector) generatedComponent())

@@ -59,8 +59,8 @@ public abstract class Hilt_BaseQrReaderDebugVerificationFragment extends Abstrac
     }
 
     /**
-     * Built once from the first super.o() and never replaced, so later calls return the same
-     * wrapper.
+     * Built once from the first super.getContext() and never replaced, so later calls return the
+     * same wrapper.
      */
     private void createContextWrapper() {
         if (this.contextWrapper == null) {
