@@ -18,22 +18,23 @@ import app.auth.accesscode.AuthCovidPassInjector;
  */
 public abstract class Hilt_AuthCovidPassFragment extends AuthBaseFragment {
 
-  public ContextWrapper componentContext2;
-  public boolean injected5 = false;
+  public ContextWrapper covidPassComponentContext;
+  public boolean covidPassInjected = false;
 
-  private void initComponentContext2() {
-    if (componentContext2 == null) {
-      componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+  private void initCovidPassComponentContext() {
+    if (covidPassComponentContext == null) {
+      covidPassComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Runs first, so the superclass wrapper exists before componentContext2 wraps super.getContext().
+    // Runs first, so the superclass wrapper exists before covidPassComponentContext wraps
+    // super.getContext().
     super.onAttach(activity);
-    ContextWrapper contextWrapper = componentContext2;
+    ContextWrapper contextWrapper = covidPassComponentContext;
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initComponentContext2();
+    initCovidPassComponentContext();
     // If the superclass already called inject(), it dispatched here and this call does nothing.
     inject();
   }
@@ -41,14 +42,14 @@ public abstract class Hilt_AuthCovidPassFragment extends AuthBaseFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initComponentContext2();
+    initCovidPassComponentContext();
     inject();
   }
 
   @Override
   public void inject() {
-    if (!injected5) {
-      injected5 = true;
+    if (!covidPassInjected) {
+      covidPassInjected = true;
       ((AuthCovidPassInjector) generatedComponent()).inject((AuthCovidPassFragment) this);
     }
   }
@@ -66,7 +67,7 @@ public abstract class Hilt_AuthCovidPassFragment extends AuthBaseFragment {
     if (super.getContext() == null) {
       return null;
     }
-    initComponentContext2();
-    return componentContext2;
+    initCovidPassComponentContext();
+    return covidPassComponentContext;
   }
 }

@@ -18,22 +18,23 @@ import app.auth.accesscode.AuthIdInjector;
  */
 public abstract class Hilt_AuthIdFragment extends AuthBaseFragment {
 
-  public ContextWrapper componentContext3;
-  public boolean injected6 = false;
+  public ContextWrapper authIdComponentContext;
+  public boolean authIdInjected = false;
 
-  private void initComponentContext3() {
-    if (componentContext3 == null) {
-      componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+  private void initAuthIdComponentContext() {
+    if (authIdComponentContext == null) {
+      authIdComponentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
-    // Runs first, so the superclass wrapper exists before componentContext3 wraps super.getContext().
+    // Runs first, so the superclass wrapper exists before authIdComponentContext wraps
+    // super.getContext().
     super.onAttach(activity);
-    ContextWrapper contextWrapper = componentContext3;
+    ContextWrapper contextWrapper = authIdComponentContext;
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initComponentContext3();
+    initAuthIdComponentContext();
     // If the superclass already called inject(), it dispatched here and this call does nothing.
     inject();
   }
@@ -41,14 +42,14 @@ public abstract class Hilt_AuthIdFragment extends AuthBaseFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    initComponentContext3();
+    initAuthIdComponentContext();
     inject();
   }
 
   @Override
   public void inject() {
-    if (!injected6) {
-      injected6 = true;
+    if (!authIdInjected) {
+      authIdInjected = true;
       ((AuthIdInjector) generatedComponent()).inject((AuthIdFragment) this);
     }
   }
@@ -66,7 +67,7 @@ public abstract class Hilt_AuthIdFragment extends AuthBaseFragment {
     if (super.getContext() == null) {
       return null;
     }
-    initComponentContext3();
-    return componentContext3;
+    initAuthIdComponentContext();
+    return authIdComponentContext;
   }
 }

@@ -17,38 +17,38 @@ import app.flows.pin.intro.PinIntroInjector;
  */
 public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragment {
 
-    public ContextWrapper contextWrapper4;
-    public boolean injected9 = false;
+    public ContextWrapper introContextWrapper;
+    public boolean introInjected = false;
 
-    private void ensureContextWrapper3() {
-        if (this.contextWrapper4 == null) {
+    private void ensureIntroContextWrapper() {
+        if (this.introContextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = FragmentComponentManager.createContextWrapper(context, this);
+            this.introContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper4 = this.contextWrapper4;
-        Preconditions.checkState(contextWrapper4 == null || FragmentComponentManager.findActivity(contextWrapper4) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper3();
-        // injected9 keeps this injection to one run, even though both super.onAttach(activity) and
-        // this line may call inject().
+        ContextWrapper introContextWrapper = this.introContextWrapper;
+        Preconditions.checkState(introContextWrapper == null || FragmentComponentManager.findActivity(introContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureIntroContextWrapper();
+        // introInjected keeps this injection to one run, even though both super.onAttach(activity)
+        // and this line may call inject().
         inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper3();
+        ensureIntroContextWrapper();
         inject();
     }
 
     @Override
     public void inject() {
-        if (!injected9) {
-            injected9 = true;
+        if (!introInjected) {
+            introInjected = true;
             ((PinIntroInjector) generatedComponent()).inject((PinIntroFragment) this);
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_PinIntroFragment extends BasePinIntroAndSuccessFragme
         if (super.getContext() == null) {
             return null;
         }
-        ensureContextWrapper3();
-        return this.contextWrapper4;
+        ensureIntroContextWrapper();
+        return this.introContextWrapper;
     }
 }

@@ -17,38 +17,38 @@ import app.flows.pin.intro.PinSuccessInjector;
  */
 public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFragment {
 
-    public ContextWrapper contextWrapper5;
-    public boolean injected10 = false;
+    public ContextWrapper successContextWrapper;
+    public boolean successInjected = false;
 
-    private void ensureContextWrapper4() {
-        if (this.contextWrapper5 == null) {
+    private void ensureSuccessContextWrapper() {
+        if (this.successContextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = FragmentComponentManager.createContextWrapper(context, this);
+            this.successContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper5 = this.contextWrapper5;
-        Preconditions.checkState(contextWrapper5 == null || FragmentComponentManager.findActivity(contextWrapper5) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper4();
-        // injected10 keeps this injection to one run, even though both super.onAttach(activity) and
-        // this line may call inject().
+        ContextWrapper successContextWrapper = this.successContextWrapper;
+        Preconditions.checkState(successContextWrapper == null || FragmentComponentManager.findActivity(successContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureSuccessContextWrapper();
+        // successInjected keeps this injection to one run, even though both
+        // super.onAttach(activity) and this line may call inject().
         inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper4();
+        ensureSuccessContextWrapper();
         inject();
     }
 
     @Override
     public void inject() {
-        if (!injected10) {
-            injected10 = true;
+        if (!successInjected) {
+            successInjected = true;
             ((PinSuccessInjector) generatedComponent()).inject((PinSuccessFragment) this);
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_PinSuccessFragment extends BasePinIntroAndSuccessFrag
         if (super.getContext() == null) {
             return null;
         }
-        ensureContextWrapper4();
-        return this.contextWrapper5;
+        ensureSuccessContextWrapper();
+        return this.successContextWrapper;
     }
 }
