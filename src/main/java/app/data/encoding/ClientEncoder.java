@@ -68,7 +68,7 @@ public final class ClientEncoder implements ObjectEncoder {
     }
   }
 
-  @Override // a1.d.d.o.d
+  @Override
   public final void encode(Object obj, Object context) throws IOException {
     // Only SizeKey is accepted. Any other object type fails this cast with a ClassCastException.
     SizeKey sizeKey = (SizeKey) obj;

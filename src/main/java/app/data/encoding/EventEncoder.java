@@ -104,7 +104,7 @@ public final class EventEncoder implements ObjectEncoder {
     }
   }
 
-  @Override // a1.d.d.o.d
+  @Override
   public final void encode(Object obj, Object context) throws IOException {
     // Only NetworkInfo2 is accepted. Any other object type fails this cast with a
     // ClassCastException.

@@ -48,7 +48,7 @@ public final class MetricsEncoder implements ObjectEncoder {
     }
   }
 
-  @Override // a1.d.d.o.d
+  @Override
   public final void encode(Object obj, Object context) throws IOException {
     // Any other object type fails this cast with a ClassCastException.
     MetricsData metricsData = (MetricsData) obj;

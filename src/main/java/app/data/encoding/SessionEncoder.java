@@ -48,7 +48,7 @@ public final class SessionEncoder implements ObjectEncoder {
     }
   }
 
-  @Override // a1.d.d.o.d
+  @Override
   public final void encode(Object obj, Object context) throws IOException {
     // Any other object type fails this cast with a ClassCastException.
     SessionInfo sessionInfo = (SessionInfo) obj;

@@ -86,7 +86,7 @@ public final class TraceEncoder implements ObjectEncoder {
     }
   }
 
-  @Override // a1.d.d.o.d
+  @Override
   public final void encode(Object obj, Object context) throws IOException {
     // Only LogRecord is accepted. Any other object type fails this cast with a ClassCastException.
     LogRecord logRecord = (LogRecord) obj;

@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 class ClearCertsAction(val helper: BaseAppHelper) : () -> Unit {
 
     /**
-     * Returns immediately. The work runs in a coroutine launched on the scope from
-     * a1.d.a.d.x.d.i().
+     * Returns immediately. The work runs in a coroutine launched on a new
+     * CoroutineScope(Dispatchers.IO).
      */
     override fun invoke() {
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {

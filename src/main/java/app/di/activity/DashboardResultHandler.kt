@@ -6,7 +6,8 @@ import sk.it.cert_core.base.BaseDashboardFragment
 class DashboardResultHandler(private val fragment: BaseDashboardFragment<*>) : (PermissionDenial) -> Unit {
 
 	override fun invoke(value: PermissionDenial) {
-		// The fragment is notified only when a() is true. Otherwise the value is ignored.
+		// The fragment is notified only when permanentlyDenied is true. Otherwise the value is
+		// ignored.
 		if (value.permanentlyDenied) {
 			fragment.onResultConfirmed()
 		}

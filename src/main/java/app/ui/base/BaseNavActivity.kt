@@ -124,8 +124,8 @@ abstract class BaseNavActivity : AppCompatActivity(), LifecycleRenderer {
 	}
 
 	/**
-	 * The parent's v() result is combined with AttachBaseContext once, on first use, and then
-	 * reused.
+	 * The super.getDelegate() result is combined with AttachBaseContext once, on first use, and
+	 * then reused.
 	 */
 	private val lazyDelegate = lazy {
 		ViewPumpAppCompatDelegate(super.getDelegate(), this, AttachBaseContext)
