@@ -1,20 +1,20 @@
 package app.debug.helper
 
-import com.pandulapeter.beagle.common.configuration.Behavior as m
-import com.pandulapeter.beagle.modules.AnimationDurationSwitchModule as c
-import com.pandulapeter.beagle.modules.AppInfoButtonModule as d
-import com.pandulapeter.beagle.modules.DeveloperOptionsButtonModule as e
-import com.pandulapeter.beagle.modules.DeviceInfoModule as f
-import com.pandulapeter.beagle.modules.DividerModule as g_2
-import com.pandulapeter.beagle.modules.BugReportButtonModule as h
-import com.pandulapeter.beagle.modules.HeaderModule as i
-import com.pandulapeter.beagle.modules.KeylineOverlaySwitchModule as l
-import com.pandulapeter.beagle.modules.LogListModule as n
-import com.pandulapeter.beagle.modules.NetworkLogListModule as p_2
-import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule as q
-import com.pandulapeter.beagle.modules.SingleSelectionListModule as t
-import com.pandulapeter.beagle.modules.SwitchModule as w
-import com.pandulapeter.beagle.modules.TextModule as x
+import com.pandulapeter.beagle.common.configuration.Behavior
+import com.pandulapeter.beagle.modules.AnimationDurationSwitchModule
+import com.pandulapeter.beagle.modules.AppInfoButtonModule
+import com.pandulapeter.beagle.modules.DeveloperOptionsButtonModule
+import com.pandulapeter.beagle.modules.DeviceInfoModule
+import com.pandulapeter.beagle.modules.DividerModule
+import com.pandulapeter.beagle.modules.BugReportButtonModule
+import com.pandulapeter.beagle.modules.HeaderModule
+import com.pandulapeter.beagle.modules.KeylineOverlaySwitchModule
+import com.pandulapeter.beagle.modules.LogListModule
+import com.pandulapeter.beagle.modules.NetworkLogListModule
+import com.pandulapeter.beagle.modules.ScreenCaptureToolboxModule
+import com.pandulapeter.beagle.modules.SingleSelectionListModule
+import com.pandulapeter.beagle.modules.SwitchModule
+import com.pandulapeter.beagle.modules.TextModule
 import com.pandulapeter.beagle.common.configuration.toText
 import android.app.Application
 import android.content.Context
@@ -48,10 +48,10 @@ abstract class BaseAppHelper(
         beagle.initialize(
             application,
             com.pandulapeter.beagle.common.configuration.Appearance(),
-            m(
-                logBehavior = m.LogBehavior(listOf(com.pandulapeter.beagle.log.BeagleLogger)),
-                networkLogBehavior = m.NetworkLogBehavior(listOf(com.pandulapeter.beagle.logOkHttp.BeagleOkHttpLogger)),
-                bugReportingBehavior = m.BugReportingBehavior(
+            Behavior(
+                logBehavior = Behavior.LogBehavior(listOf(com.pandulapeter.beagle.log.BeagleLogger)),
+                networkLogBehavior = Behavior.NetworkLogBehavior(listOf(com.pandulapeter.beagle.logOkHttp.BeagleOkHttpLogger)),
+                bugReportingBehavior = Behavior.BugReportingBehavior(
                     crashLoggers = emptyList(),
                     buildInformation = {
                         val version =
@@ -80,12 +80,12 @@ abstract class BaseAppHelper(
         // createSection call adds its two entries ahead of that section's items.
         val modules = listOf(
 
-            i(
+            HeaderModule(
                 title = "OverPass",
                 state = "${application.packageManager.getPackageInfo(application.packageName, 0).versionName} ${application.packageManager.getPackageInfo(application.packageName, 0).versionCode}",
                 key = "release"
             ),
-            t(
+            SingleSelectionListModule(
                 title = "Environment",
                 items = configProvider.appConfig.staticConfig().environments().map {
                     // The environment name becomes the title, and the whole environment object is
@@ -98,77 +98,77 @@ abstract class BaseAppHelper(
                 onSelect = EnvironmentChangeHandler(this, application)
             ),
         ) + createSection("Logs") + listOf(
-            w(
+            SwitchModule(
                 title = "ViewModel logs",
                 isActive = LoggingConfig.enabled,
                 onChange = SetLoggingEnabled
             ),
-            n(),
-            p_2(),
-            n(
+            LogListModule(),
+            NetworkLogListModule(),
+            LogListModule(
                 title = "Analytics".toText(),
                 text = LogTag.Analytics.label,
 
                 ),
-            n(
+            LogListModule(
                 title = "Fcm token".toText(),
                 text = LogTag.Fcm.label
             ),
-            x(
+            TextModule(
                 title = "Clear all logs",
                 onClick = NoOpAction
             )
         ) + createSection("UI tools") + listOf(
-            l(),
-            c(),
-            q(),
-            x(
+            KeylineOverlaySwitchModule(),
+            AnimationDurationSwitchModule(),
+            ScreenCaptureToolboxModule(),
+            TextModule(
                 title = "Show layout bounds",
-                type = x.Type.NORMAL,
+                type = TextModule.Type.NORMAL,
                 onClick = ShowLayoutBoundsAction(this)
             ),
         ) + createSection("Business tools") + listOfNotNull(
-            w(
+            SwitchModule(
                 title = "Show String Keys",
                 isActive = persistentAppPreferences.isPinningEnabled,
                 onChange = DebugToggleHandler(this)
             ),
-            x(
+            TextModule(
                 title = "Debug verification",
-                type = x.Type.BUTTON,
+                type = TextModule.Type.BUTTON,
                 onClick = unnamed.NavigateOnIdAction(
                     0,
                     this
                 )
             ),
-            x(
+            TextModule(
                 title = "Import from server",
-                type = x.Type.BUTTON,
+                type = TextModule.Type.BUTTON,
                 onClick = unnamed.NavigateOnIdAction(
                     1,
                     this
                 )
             ),
-            x(
+            TextModule(
                 title = "Clear certs",
-                type = x.Type.BUTTON,
+                type = TextModule.Type.BUTTON,
                 onClick = ClearCertsAction(this)
             ).toNullable(true)
         ) + createSection("Info") + listOf(
-            x(
+            TextModule(
                 title = "Share Device logs",
-                type = x.Type.BUTTON,
+                type = TextModule.Type.BUTTON,
                 onClick = DefaultExtraData
             ),
-            f(
+            DeviceInfoModule(
             ),
-            d(
-                type = x.Type.NORMAL
+            AppInfoButtonModule(
+                type = TextModule.Type.NORMAL
             ),
-            e(
-                type = x.Type.NORMAL
+            DeveloperOptionsButtonModule(
+                type = TextModule.Type.NORMAL
             ),
-            h()
+            BugReportButtonModule()
         )
         // The drawer shows the modules in this order; each entry runs the app's own action.
         beagle.set(*modules.toTypedArray())
@@ -211,10 +211,10 @@ abstract class BaseAppHelper(
      */
     open fun createSection(title: String): List<com.pandulapeter.beagle.common.contracts.module.Module<*>> {
         return listOf(
-            g_2(),
-            x(
+            DividerModule(),
+            TextModule(
                 title = title,
-                type = x.Type.SECTION_HEADER
+                type = TextModule.Type.SECTION_HEADER
             ),
         )
     }
