@@ -1,14 +1,14 @@
 package app.debug.helper
 
-import com.pandulapeter.beagle.common.configuration.Text as s
-import com.pandulapeter.beagle.common.contracts.BeagleListItemContract as d
+import com.pandulapeter.beagle.common.configuration.Text
+import com.pandulapeter.beagle.common.contracts.BeagleListItemContract
 import androidx.navigation.findNavController
 import sk.it.greenpass.R
 
 /**
  * Pairs a title with any payload. As a data class, its equality compares both.
  */
-data class GenericItem<T>(override val title: s, val item: T) : d
+data class GenericItem<T>(override val title: Text, val item: T) : BeagleListItemContract
 
 class NavigateOnIdAction(private val nodeId: Int, private val helper: BaseAppHelper) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package app.debug.qr
 
-import com.pandulapeter.beagle.Beagle as a
+import com.pandulapeter.beagle.Beagle
 import android.content.Context
 import app.cert.storage.CertificateStorage
 import app.cert.storage.clearAll
@@ -12,7 +12,7 @@ import app.trust.settings.TrustSettings
 class GreenPassAppHelper(
     context: Context,
     appActivityManager: ActivityTracker,
-    beagle: a,
+    beagle: Beagle,
     private val certificateStorage: CertificateStorage,
     persistentAppPreferences: TrustSettings,
     configProvider: AppConfigHolder,
