@@ -3,10 +3,10 @@ package sk.it.cert_core.features.cert_parser.data
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import ehn.techiop.hcert.kotlin.chain.Error as h
+import ehn.techiop.hcert.kotlin.chain.Error as ChainError
 import java.io.Serializable
-import org.threeten.bp.Instant as c
-import org.threeten.bp.LocalDate as d
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
 import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
 
 /**
@@ -16,14 +16,14 @@ import sk.it.cert_core.entities.DateOfBirthParser.DateOfBirth
  */
 @Keep
 sealed class Certificate(
-	open val expirationTime: c?,
+	open val expirationTime: Instant?,
 	open val rawCertificate: String,
 	open val firstName: String?,
 	open val lastName: String,
 	open val certificateId: String,
 	open val certificateIssuer: String,
 	open val dateOfBirth: DateOfBirth?,
-	open val dateOfCreation: d,
+	open val dateOfCreation: LocalDate,
 	open val targetDisease: String
 ) : Serializable {
 
@@ -31,7 +31,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Vaccination(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -55,11 +55,11 @@ sealed class Certificate(
 		@Json(name = "producer")
 		val producer: String,
 		@Json(name = "dateOfSubmission")
-		val dateOfSubmission: d,
+		val dateOfSubmission: LocalDate,
 		@Json(name = "country")
 		val country: String,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: d,
+		override val dateOfCreation: LocalDate,
 		@Json(name = "targetDisease")
 		override val targetDisease: String
 	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
@@ -72,7 +72,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Test(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -90,11 +90,11 @@ sealed class Certificate(
 		@Json(name = "isPcrTest")
 		val isPcrTest: Boolean,
 		@Json(name = "dateOfSampleCollection")
-		val dateOfSampleCollection: d,
+		val dateOfSampleCollection: LocalDate,
 		@Json(name = "isNegativeTestResult")
 		val isNegativeTestResult: Boolean,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: d,
+		override val dateOfCreation: LocalDate,
 		@Json(name = "targetDisease")
 		override val targetDisease: String,
 		@Json(name = "typeOfTest")
@@ -116,7 +116,7 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Recovery(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "firstName")
@@ -130,15 +130,15 @@ sealed class Certificate(
 		@Json(name = "dateOfBirth")
 		override val dateOfBirth: DateOfBirth?,
 		@Json(name = "fromDate")
-		val fromDate: d,
+		val fromDate: LocalDate,
 		@Json(name = "toDate")
-		val toDate: d,
+		val toDate: LocalDate,
 		@Json(name = "dateOfCreation")
-		override val dateOfCreation: d,
+		override val dateOfCreation: LocalDate,
 		@Json(name = "validUntil")
-		val validUntil: d,
+		val validUntil: LocalDate,
 		@Json(name = "dateOfFirstPositiveResult")
-		val dateOfFirstPositiveResult: d,
+		val dateOfFirstPositiveResult: LocalDate,
 		@Json(name = "countryOfTest")
 		val countryOfTest: String,
 		@Json(name = "targetDisease")
@@ -154,11 +154,11 @@ sealed class Certificate(
 	@JsonClass(generateAdapter = true)
 	data class Error(
 		@Json(name = "expirationTime")
-		override val expirationTime: c?,
+		override val expirationTime: Instant?,
 		@Json(name = "rawCertificate")
 		override val rawCertificate: String,
 		@Json(name = "error")
-		val error: h?,
+		val error: ChainError?,
 		@Json(name = "firstName")
 		override val firstName: String?,
 		@Json(name = "lastName")
@@ -171,16 +171,16 @@ sealed class Certificate(
 		override val dateOfBirth: DateOfBirth?,
 		@Json(name = "targetDisease")
 		override val targetDisease: String
-	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, d.now(), targetDisease), Serializable
+	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, LocalDate.now(), targetDisease), Serializable
 
 	/**
 	 * The decoder's argument names, in the order of the primary constructors.
 	 */
 	companion object {
 		fun Vaccination(
-			generated: c?, code: String, firstName: String?, lastName: String, disease: String, vaccine: String,
+			generated: Instant?, code: String, firstName: String?, lastName: String, disease: String, vaccine: String,
 			dateOfBirth: DateOfBirth?, targetCode: String, productCode: String, countryCode: String,
-			manufacturerCode: String, doseCode: String, vaccinationDate: d, doseNumber: String, valid: d, issuer: String
+			manufacturerCode: String, doseCode: String, vaccinationDate: LocalDate, doseNumber: String, valid: LocalDate, issuer: String
 		): Vaccination = Certificate.Vaccination(
 			expirationTime = generated, rawCertificate = code, firstName = firstName, lastName = lastName,
 			certificateId = disease, certificateIssuer = vaccine, dateOfBirth = dateOfBirth, manufacturer = targetCode,
@@ -189,8 +189,8 @@ sealed class Certificate(
 		)
 
 		fun Recovery(
-			generated: c?, code: String, firstName: String?, lastName: String, disease: String, infection: String,
-			dateOfBirth: DateOfBirth?, infectionDate: d, validFrom: d, validHard: d, testDate: d, resultDate: d,
+			generated: Instant?, code: String, firstName: String?, lastName: String, disease: String, infection: String,
+			dateOfBirth: DateOfBirth?, infectionDate: LocalDate, validFrom: LocalDate, validHard: LocalDate, testDate: LocalDate, resultDate: LocalDate,
 			targetCode: String, issuer: String
 		): Recovery = Certificate.Recovery(
 			expirationTime = generated, rawCertificate = code, firstName = firstName, lastName = lastName,
@@ -200,9 +200,9 @@ sealed class Certificate(
 		)
 
 		fun Test(
-			generated: c?, code: String, firstName: String?, lastName: String, disease: String, testType: String,
-			dateOfBirth: DateOfBirth?, isRapid: Boolean, isPcr: Boolean, resultDatetime: d, isNegative: Boolean,
-			validFrom: d, testTypeCode: String, resultCode: String, issuer: String?, testCenterCode: String?,
+			generated: Instant?, code: String, firstName: String?, lastName: String, disease: String, testType: String,
+			dateOfBirth: DateOfBirth?, isRapid: Boolean, isPcr: Boolean, resultDatetime: LocalDate, isNegative: Boolean,
+			validFrom: LocalDate, testTypeCode: String, resultCode: String, issuer: String?, testCenterCode: String?,
 			country: String?, testCenter: String
 		): Test = Certificate.Test(
 			expirationTime = generated, rawCertificate = code, firstName = firstName, lastName = lastName,
@@ -213,7 +213,7 @@ sealed class Certificate(
 		)
 
 		fun Error(
-			generated: c?, code: String, message: h?, firstName: String?, lastName: String, disease: String,
+			generated: Instant?, code: String, message: ChainError?, firstName: String?, lastName: String, disease: String,
 			vaccine: String, targetCode: String
 		): Error = Certificate.Error(
 			expirationTime = generated, rawCertificate = code, error = message, firstName = firstName,
