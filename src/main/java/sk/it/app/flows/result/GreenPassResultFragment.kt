@@ -29,7 +29,7 @@ import core.lib.ui.createForm
 import core.lib.ui.toolbar.navigation.setupNavigation
 import app.validation.form.Form
 import dagger.hilt.android.AndroidEntryPoint
-import ehn.techiop.hcert.kotlin.chain.Error as h
+import ehn.techiop.hcert.kotlin.chain.Error
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,16 +126,16 @@ class GreenPassResultFragment : Hilt_GreenPassResultFragment() {
      * Only Error certificates can match, with codes about the signature or COSE structure.
      */
     private fun Certificate.isUnsigned() = this is Certificate.Error && error in listOf(
-        h.SIGNATURE_INVALID,
-        h.COSE_DESERIALIZATION_FAILED,
-        h.UNSUITABLE_PUBLIC_KEY_TYPE
+        Error.SIGNATURE_INVALID,
+        Error.COSE_DESERIALIZATION_FAILED,
+        Error.UNSUITABLE_PUBLIC_KEY_TYPE
     )
 
     private fun Certificate.isUnknown() = this is Certificate.Error && error in listOf(
-        h.GENERAL_ERROR,
-        h.QR_CODE_ERROR,
-        h.USER_CANCELLED,
-        h.SCHEMA_VALIDATION_FAILED
+        Error.GENERAL_ERROR,
+        Error.QR_CODE_ERROR,
+        Error.USER_CANCELLED,
+        Error.SCHEMA_VALIDATION_FAILED
     )
 
     override fun onRetryRequested() {
