@@ -1,7 +1,7 @@
 package sk.it.app.entities.cert_storage
 
 import androidx.annotation.Keep
-import org.threeten.bp.OffsetDateTime as i
+import org.threeten.bp.OffsetDateTime
 import sk.it.cert_core.features.cert_parser.data.Certificate
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
 @Keep
 data class DbCertificateData(
     val dbId: Int,
-    val dateAdded: i,
+    val dateAdded: OffsetDateTime,
     val isVerified: Boolean,
     val certificate: Certificate
 ) : Serializable
