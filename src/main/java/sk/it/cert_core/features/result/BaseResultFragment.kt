@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
-import org.threeten.bp.LocalDate as d
+import org.threeten.bp.LocalDate
 import sk.it.arch.ui.BackHandler
 import sk.it.arch.ui.LoadingEvent
 import sk.it.cert_core.databinding.FragmentResultBinding
@@ -57,7 +57,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
      * Sent as the date of the online check in onPrimaryClick; stays null until a date is picked
      * in the date field.
      */
-    var selectedDate: d? = null
+    var selectedDate: LocalDate? = null
 
     /**
      * Holds the last picker shown so onDestroyView can dismiss it.
@@ -300,7 +300,7 @@ abstract class BaseResultFragment : Hilt_BaseResultFragment<FragmentResultBindin
                 datePicker = MaterialDatePicker.Builder.datePicker().build().also { picker ->
                     // The selection is the picked day's midnight in UTC, in milliseconds.
                     picker.addOnPositiveButtonClickListener { millis ->
-                        selectedDate = d.ofEpochDay(millis / 86_400_000)
+                        selectedDate = LocalDate.ofEpochDay(millis / 86_400_000)
                         fragmentBinding.etDate.setInputText(StringResource.StringValueResource(picker.headerText))
                     }
                     picker.show(childFragmentManager, null)

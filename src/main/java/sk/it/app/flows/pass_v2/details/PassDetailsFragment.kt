@@ -58,7 +58,7 @@ import sk.elnenex.arch_android_ui_xml.helpers.setThrottledClickListener
 import sk.elnenex.arch_android_ui_xml.helpers.setVisibleOrGone
 import sk.elnenex.arch_android_ui_xml.helpers.text.ClickableSpanSpec
 import sk.elnenex.arch_android_ui_xml.helpers.text.SpannableFormatter
-import androidx.lifecycle.LiveData as w
+import androidx.lifecycle.LiveData
 
 @AndroidEntryPoint
 class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>() {
@@ -202,7 +202,7 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
         // Pick the registered stream whose type matches the view state
         val viewStateStream = viewModel.viewStateStreams.toList().firstOrNull { (type, _) ->
             type.java.isAssignableFrom(PassDetailsViewState::class.java) || type == PassDetailsViewState::class
-        }?.second as? w<PassDetailsViewState>
+        }?.second as? LiveData<PassDetailsViewState>
         // A missing stream is only logged, together with every registered type name, to help trace
         // why nothing renders.
         if (viewStateStream == null) {
@@ -250,7 +250,7 @@ class PassDetailsFragment : Hilt_PassDetailsFragment<FragmentPassDetailsBinding>
         // Pick the registered stream whose type matches the event
         val eventStream = viewModel.eventStreams.toList().firstOrNull { (type, _) ->
             type.java.isAssignableFrom(PassDetailsSealed::class.java) || type == PassDetailsSealed::class
-        }?.second as? w<PassDetailsSealed>
+        }?.second as? LiveData<PassDetailsSealed>
         if (eventStream == null) {
             viewModel.log(
                 "EventStream for type ${PassDetailsSealed::class.java.simpleName} not found\nRegistered: " +
