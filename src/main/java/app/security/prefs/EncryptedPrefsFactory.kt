@@ -11,8 +11,8 @@ import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Objects
 import javax.crypto.KeyGenerator
-import androidx.security.crypto.EncryptedSharedPreferences as a
-import androidx.security.crypto.MasterKey.KeyScheme as b
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey.KeyScheme
 
 object EncryptedPrefsFactory {
     fun createEncryptedPrefs(context: Context, keyAlias: String, prefsFileName: String): SharedPreferences {
@@ -51,12 +51,12 @@ object EncryptedPrefsFactory {
            }
         }
 
-        val schemeIn = b.AES256_GCM
+        val schemeIn = KeyScheme.AES256_GCM
 
         // schemeIn is fixed, so build() always runs; requireNonNull only narrows the nullable
         // result.
         val masterKeyIn = when (schemeIn) {
-              b.AES256_GCM -> {
+              KeyScheme.AES256_GCM -> {
                 keyGenParameterSpec.build()
             }
             else -> null
@@ -120,12 +120,12 @@ object EncryptedPrefsFactory {
             }
         }
 
-        val cipher = a.PrefKeyEncryptionScheme.AES256_SIV
-        val mAeadKeyTemplate = a.PrefValueEncryptionScheme.AES256_GCM
+        val cipher = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+        val mAeadKeyTemplate = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
 
         val fileNameIn2 = fileName
         // Keys are encrypted with the deterministic AES-SIV keyset and values with the AES-GCM
         // keyset, both stored in the same file and wrapped by the keystore key.
-        return a.create(fileNameIn2, keyAliasIn, appContext, cipher, mAeadKeyTemplate)
+        return EncryptedSharedPreferences.create(fileNameIn2, keyAliasIn, appContext, cipher, mAeadKeyTemplate)
     }
 }
