@@ -188,7 +188,7 @@ abstract class BaseAppHelper(
     }
 
     /**
-     * Labels are the keys passed to beagle.c. The Logs entries use the same labels, so renaming
+     * Labels are the keys passed to beagle.log. The Logs entries use the same labels, so renaming
      * one must keep both sides in step.
      */
     enum class LogTag(val label: String) {
@@ -206,7 +206,7 @@ abstract class BaseAppHelper(
 
 
     /**
-     * Returns g_2 followed by a SECTION_HEADER row for title. Callers concatenate the result, so
+     * Returns a DividerModule followed by a SECTION_HEADER row for title. Callers concatenate the result, so
      * an override must still return a list.
      */
     open fun createSection(title: String): List<com.pandulapeter.beagle.common.contracts.module.Module<*>> {

@@ -146,7 +146,7 @@ sealed class Certificate(
 	) : Certificate(expirationTime, rawCertificate, firstName, lastName, certificateId, certificateIssuer, dateOfBirth, dateOfCreation, targetDisease), Serializable
 
 	/**
-	 * Error has no dateOfCreation parameter. The base value comes from d.k0() each time an
+	 * Error has no dateOfCreation parameter. The base value comes from LocalDate.now() each time an
 	 * instance is constructed, so it is never read from JSON and is left out of equals, hashCode
 	 * and copy.
 	 */
