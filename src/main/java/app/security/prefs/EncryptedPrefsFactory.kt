@@ -30,9 +30,6 @@ object EncryptedPrefsFactory {
         val keystoreAlias = keyAliasBytes.joinToString("") { "%02X".format(it) }
 
         val appContext: Context = context.applicationContext
-        val fileName = prefsFileName
-        val aeadPrefKey = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
-        val aeadPrefVal = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
 
         // AES-256, GCM, no padding, encrypt and decrypt; the checks below throw if the built spec
         // differs from this.
@@ -65,13 +62,12 @@ object EncryptedPrefsFactory {
                 "KeyGenParameterSpec was null after build() check")
         val keyAliasIn = masterKey.keystoreAlias
 
-        val PRIVATE_KEY_SIZE = 256
         val REQUIRED_KEY_SIZE = 256
         val REQUIRED_PURPOSES = KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
         val REQUIRED_PADDING = KeyProperties.ENCRYPTION_PADDING_NONE
         val REQUIRED_BLOCK_MODE = KeyProperties.BLOCK_MODE_GCM
 
-        if (masterKey.keySize != PRIVATE_KEY_SIZE) {
+        if (masterKey.keySize != REQUIRED_KEY_SIZE) {
             throw IllegalArgumentException("invalid key size, want $REQUIRED_KEY_SIZE bits got " +
                     "${masterKey.keySize} bits")
         }
@@ -120,12 +116,11 @@ object EncryptedPrefsFactory {
             }
         }
 
-        val cipher = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
-        val mAeadKeyTemplate = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        val keyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
+        val valueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
 
-        val fileNameIn2 = fileName
         // Keys are encrypted with the deterministic AES-SIV keyset and values with the AES-GCM
         // keyset, both stored in the same file and wrapped by the keystore key.
-        return EncryptedSharedPreferences.create(fileNameIn2, keyAliasIn, appContext, cipher, mAeadKeyTemplate)
+        return EncryptedSharedPreferences.create(prefsFileName, keyAliasIn, appContext, keyEncryptionScheme, valueEncryptionScheme)
     }
 }
