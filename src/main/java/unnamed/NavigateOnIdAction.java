@@ -14,13 +14,13 @@ import androidx.navigation.Navigation;
 
 /**
  * Debug navigation. Index 0 opens the QR debug destination and index 1 the server import
- * destination. The receiver must be a BaseAppHelper that is also a DebugHelper, or the casts fail.
+ * destination. The receiver is the BaseAppHelper whose appActivityManager gives the current activity.
  */
 public final class NavigateOnIdAction extends Lambda<Unit> implements Function0<Unit> {
     public final int index;
-    public final Object receiver;
+    public final BaseAppHelper receiver;
 
-    public NavigateOnIdAction(int index, Object receiver) {
+    public NavigateOnIdAction(int index, BaseAppHelper receiver) {
         super(0);
         this.index = index;
         this.receiver = receiver;
@@ -31,7 +31,7 @@ public final class NavigateOnIdAction extends Lambda<Unit> implements Function0<
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                BaseActivity activity = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
+                BaseActivity activity = (BaseActivity) this.receiver.getAppActivityManager().getCurrentActivity();
                 // Nothing happens unless appActivityManager has a current activity that exposes a
                 // nav host id.
                 if (activity != null) {
@@ -40,11 +40,11 @@ public final class NavigateOnIdAction extends Lambda<Unit> implements Function0<
                         navHostId.intValue();
                         // Throws NullPointerException when beagle is null, before any navigation
                         // starts.
-                        Objects.requireNonNull(((BaseAppHelper) this.receiver).getBeagle());
+                        Objects.requireNonNull(this.receiver.getBeagle());
                         // The activity is looked up again through activityTracker, and that
                         // activity's own nav host id drives the navigation, not the one checked
                         // above.
-                        BaseActivity current = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
+                        BaseActivity current = (BaseActivity) this.receiver.getAppActivityManager().getCurrentActivity();
                         if (current != null) {
                             Number currentNavHostId = current.getNavHostId();
                             if (currentNavHostId != null) {
@@ -57,13 +57,13 @@ public final class NavigateOnIdAction extends Lambda<Unit> implements Function0<
                 return unit;
             case 1:
                 // Same checks as index 0. Only the destination id differs.
-                BaseActivity activity2 = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
+                BaseActivity activity2 = (BaseActivity) this.receiver.getAppActivityManager().getCurrentActivity();
                 if (activity2 != null) {
                     Number navHostId2 = activity2.getNavHostId();
                     if (navHostId2 != null) {
                         navHostId2.intValue();
-                        Objects.requireNonNull(((BaseAppHelper) this.receiver).getBeagle());
-                        BaseActivity current2 = (BaseActivity) ((BaseAppHelper) this.receiver).getAppActivityManager().getCurrentActivity();
+                        Objects.requireNonNull(this.receiver.getBeagle());
+                        BaseActivity current2 = (BaseActivity) this.receiver.getAppActivityManager().getCurrentActivity();
                         if (current2 != null) {
                             Number currentNavHostId2 = current2.getNavHostId();
                             if (currentNavHostId2 != null) {
