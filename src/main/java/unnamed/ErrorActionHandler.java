@@ -32,8 +32,8 @@ public final class ErrorActionHandler extends Lambda implements Function1 {
      * Other kinds throw NullPointerException.
      */
     public final int kind;
-    public final Object holder;
-    public final Object error;
+    public final ErrorHolder holder;
+    public final MissingKeysViewState error;
 
     @Override
     public final Object invoke(final Object val1) {
@@ -44,11 +44,11 @@ public final class ErrorActionHandler extends Lambda implements Function1 {
             case 1: {
                 final View it = (View)val1;
                 Intrinsics.checkNotNullParameter(it, "it");
-                final AppError currentError = ((MissingKeysViewState)this.error).currentError;
+                final AppError currentError = this.error.currentError;
                 // A mandatory update opens the store listing for this app's own package name. With
                 // no host activity, the click does nothing.
                 if (currentError instanceof AppError.MandatoryUpdateAvailable) {
-                    final Activity hostActivity = ((ErrorHolder)this.holder).this$0.getHostActivity();
+                    final Activity hostActivity = this.holder.this$0.getHostActivity();
                     if (hostActivity != null) {
                         Intrinsics.checkNotNullParameter(hostActivity, "$this$openPlayStore");
                         try {
@@ -76,26 +76,26 @@ public final class ErrorActionHandler extends Lambda implements Function1 {
                     }
                 }
                 else if (currentError instanceof AppError.MissingConfig) {
-                    final BaseAppErrorFragment fragment = ((ErrorHolder)this.holder).this$0;
+                    final BaseAppErrorFragment fragment = this.holder.this$0;
                     // Missing config and outdated keys clear the current error. Any other error is
                     // set again as the current error.
                     fragment.getViewModel().setCurrentError(null);
                 }
                 else if (currentError instanceof AppError.OutDatedKeys) {
-                    final BaseAppErrorFragment fragment2 = ((ErrorHolder)this.holder).this$0;
+                    final BaseAppErrorFragment fragment2 = this.holder.this$0;
                     fragment2.getViewModel().setCurrentError(null);
                 }
                 else {
-                    final BaseAppErrorFragment fragment3 = ((ErrorHolder)this.holder).this$0;
-                    fragment3.getViewModel().setCurrentError(((MissingKeysViewState)this.error).currentError);
+                    final BaseAppErrorFragment fragment3 = this.holder.this$0;
+                    fragment3.getViewModel().setCurrentError(this.error.currentError);
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
                 final View it2 = (View)val1;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                final AppErrorViewModel viewModel4 = ((ErrorHolder)this.holder).this$0.getViewModel();
-                final AppError currentError2 = ((MissingKeysViewState)this.error).currentError;
+                final AppErrorViewModel viewModel4 = this.holder.this$0.getViewModel();
+                final AppError currentError2 = this.error.currentError;
                 Objects.requireNonNull(viewModel4);
                 // Outdated keys are never added to the ignore list. Any other error is appended to
                 // a copy of the stored list, and the copy is saved back.
@@ -118,7 +118,7 @@ public final class ErrorActionHandler extends Lambda implements Function1 {
         }
     }
 
-    public ErrorActionHandler(final int kind, final Object holder, final Object error) {
+    public ErrorActionHandler(final int kind, final ErrorHolder holder, final MissingKeysViewState error) {
         super(1);
         this.kind = kind;
         this.holder = holder;
