@@ -221,7 +221,8 @@ class ImportCertApiImpl(
                     continuation.resumeWithException(IllegalStateException("Failed downloading"))
                 }
             }
-            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+            // Once the download has resumed the caller, this receiver has nothing left to wait for.
+            if (!continuation.isActive) {
                 runSafely { outer.context.unregisterReceiver(this@DownloadCompleteReceiver) }
             }
             cursor.close()
