@@ -21,6 +21,10 @@ interface BiometricPromptManager {
     fun isSupported(): Boolean
     suspend fun clearValues(full: Boolean = false)
     suspend fun reset(force: Boolean) = clearValues(force)
+    /**
+     * The delete-error option has no prompt setting here, so it is not passed on as
+     * confirmation-required; confirmation keeps its default.
+     */
     fun buildPromptInfo(titleResource: StringResource, subtitleResource: StringResource, cancelResource: StringResource, addDeleteErrorOption: Boolean = false): BiometricPrompt.PromptInfo =
-        buildPrompt(titleResource, subtitleResource, cancelResource, addDeleteErrorOption)
+        buildPrompt(titleResource, subtitleResource, cancelResource)
 }

@@ -119,7 +119,7 @@ object PinSteps {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> promptCall(app: AppHarness, name: String): T {
+    fun <T> promptCall(app: AppHarness, name: String): T {
         val model = ViewModelProvider(app.activity)[BiometricViewModel::class.java]
         return BiometricViewModel::class.java.getDeclaredMethod(name).apply { isAccessible = true }.invoke(model) as T
     }

@@ -6,6 +6,7 @@ import androidx.biometric.BiometricPrompt
 import app.di.AppComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +78,7 @@ class PinLoginTest {
     fun biometricLoginFailsAndSucceedsThroughThePromptCallback() {
         PinSteps.biometricsAvailable()
         PinSteps.createPinAndReachDashboard(app.launch(), enrollFinger = true)
+        assertFalse(PinSteps.promptCall<Boolean>(app, "isConfirmationRequired"))
         app.controller.pause().stop().destroy()
         app.launch().waitFor("pinLoginFragment").idle(1000)
         PinSteps.promptError(app, BiometricPrompt.ERROR_LOCKOUT)
