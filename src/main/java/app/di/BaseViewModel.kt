@@ -5,8 +5,12 @@ import app.arch.viewmodel.emit.ArchBaseViewModel
 abstract class BaseViewModel<VIEWSTATE : Any>(
     initialState: VIEWSTATE, isLoggingEnabled: Boolean
 ): ArchBaseViewModel<VIEWSTATE>(initialState, isLoggingEnabled) {
+    private val viewStateType = initialState::class
+
     /**
-     * Fixed to the constructor's initial state; later emitted states never replace it.
+     * The current state: the value of the stream registered for the initial state's type.
      */
-    val viewState = initialState
+    @Suppress("UNCHECKED_CAST")
+    val viewState: VIEWSTATE
+        get() = dataFlows[viewStateType]?.value as VIEWSTATE
 }
