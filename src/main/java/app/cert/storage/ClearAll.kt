@@ -1,6 +1,6 @@
 package app.cert.storage
 
-/** Deletes every stored certificate. */
-suspend fun CertificateStorage.clearAll(@Suppress("UNUSED_PARAMETER") keepVerified: Boolean) {
-    getAll().forEach { deleteByDbId(it.dbId) }
+/** Deletes every stored certificate, except the verified ones when keepVerified is true. */
+suspend fun CertificateStorage.clearAll(keepVerified: Boolean) {
+    getAll().filterNot { keepVerified && it.isVerified }.forEach { deleteByDbId(it.dbId) }
 }
