@@ -13,6 +13,10 @@ fun Toolbar.setupToolbar(buttons: List<ToolbarButton>, onBackPressed: () -> Unit
     buttons.forEach { button ->
         val view = TextView(context).apply {
             text = (button as? ToolbarButton.ToolbarActionButton)?.text?.resolve(context)
+            (button as? ToolbarButton.ToolbarImageButton)?.let {
+                setCompoundDrawablesWithIntrinsicBounds(it.icon, 0, 0, 0)
+                contentDescription = it.contentDescription.resolve(context)
+            }
             tag = button.tag
             val padding = (12 * resources.displayMetrics.density).toInt()
             setPadding(padding, padding, padding, padding)
